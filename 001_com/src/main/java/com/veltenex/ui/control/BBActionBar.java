@@ -147,9 +147,9 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 		if (this.titleView != null) {
 			if (TextUtils.isEmpty(charSequence)) {
 				// 8 is GONE and 0 is VISIBLE; an empty or null title hides the view.
-				this.titleView.setVisibility(8);
+				this.titleView.setVisibility(View.GONE);
 			} else {
-				this.titleView.setVisibility(0);
+				this.titleView.setVisibility(View.VISIBLE);
 				this.titleView.setText(charSequence);
 			}
 		}
@@ -290,11 +290,11 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	{
 	  if (TextUtils.isEmpty(badge.getBadgeString()))
 	  {
-	    badgeView.setVisibility(8);
+	    badgeView.setVisibility(View.GONE);
 	    return;
 	  }
 	  
-	  badgeView.setVisibility(0);
+	  badgeView.setVisibility(View.VISIBLE);
 	  badgeView.setText(badge.getBadgeString());
 	}
 	}

@@ -1,5 +1,7 @@
 package com.veltenex.ui.control;
 
+import android.view.View;
+
 final class TitleSearchModeListener implements SearchModeListener
 {
     final BBActionBar bar;
@@ -17,11 +19,11 @@ final class TitleSearchModeListener implements SearchModeListener
         switch(i)
         {
         case 0:
-            bar.titleContainer.setVisibility(0);
+            bar.titleContainer.setVisibility(View.VISIBLE);
             break;
 
         case 1:
-            bar.titleContainer.setVisibility(8);
+            bar.titleContainer.setVisibility(View.GONE);
             break;
         }
     }

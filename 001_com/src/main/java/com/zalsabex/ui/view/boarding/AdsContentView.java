@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.boarding;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -29,7 +30,7 @@ final class AdsContentView extends BBBaseCloseActionView {
         super(context);
         this.activity = bTAdsActivity;
         // Visibility 8 is View.GONE, so the action bar takes no space.
-        this.m_actionBar.setVisibility(8);
+        this.m_actionBar.setVisibility(View.GONE);
     }
 
     AdsContentView(BTAdsActivity bTAdsActivity, Context context, byte b) {

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.boarding;
 
 import android.text.Editable;
+import android.view.View;
 
 import com.veltenex.ui.control.SimpleTextWatcher;
 
@@ -19,7 +20,7 @@ final class FirstStepTextWatcher extends SimpleTextWatcher {
     public final void afterTextChanged(Editable editable) {
         boolean enabled = true;
         // Visibility 0 is View.VISIBLE; a hidden password field is not required.
-        if (this.registrationView.passwordField.getVisibility() == 0) {
+        if (this.registrationView.passwordField.getVisibility() == View.VISIBLE) {
             if (this.registrationView.phoneNumberField.getText().length() <= 0 || this.registrationView.passwordField.getText().length() <= 0) {
                 enabled = false;
             }

@@ -1,5 +1,7 @@
 package com.zalsabex.ui.view.boarding;
 
+import android.view.View;
+
 import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.login.LoginManager;
 import com.veltenex.media.ReconnectBackoff;
@@ -16,7 +18,7 @@ final class PostLoginRunnable implements Runnable {
     public final void run() {
         // The value 8 is View.GONE.
         if(parent.activity.loadingImage != null)
-            parent.activity.loadingImage.setVisibility(8);
+            parent.activity.loadingImage.setVisibility(View.GONE);
         // Enables reconnect and fake login before logging in with the account info.
         LoginManager.getInstance().setFakeLoginEnabled(true);
         ReconnectBackoff.getInstance().enableReconnect();

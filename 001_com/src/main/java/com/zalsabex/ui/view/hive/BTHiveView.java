@@ -382,8 +382,8 @@ public class BTHiveView extends BTHomeTabView {
             }
          }
       } else {
-         userAvatar.setVisibility(8);
-         barAvatar.setVisibility(8);
+         userAvatar.setVisibility(View.GONE);
+         barAvatar.setVisibility(View.GONE);
       }
    }
 

@@ -23,11 +23,11 @@ final class SelectedItemsSource implements ListDataSource {
         int size = this.owner.selectedItems.size();
         // show the placeholder and disable confirming while nothing is selected
         if (size == 0) {
-            this.owner.placeholderView.setVisibility(0);
+            this.owner.placeholderView.setVisibility(View.VISIBLE);
             this.owner.confirmButton.setEnabled(false);
         } else {
             // 4 is INVISIBLE, so the placeholder keeps its space in the layout.
-            this.owner.placeholderView.setVisibility(4);
+            this.owner.placeholderView.setVisibility(View.INVISIBLE);
             this.owner.confirmButton.setEnabled(true);
         }
         // Label shows the count, for example "(3)" when three items are selected.

@@ -82,8 +82,8 @@ public class BBTabMenu extends LinearLayout {
     if (canShowStatus() && NetworkUtils.isConnected() && !TcpManager.getInstance().isConnected()) {
       // Slides and fades in only when not already visible (0 is VISIBLE), so repeat calls don't
       // restart the animation.
-      if (statusView.getVisibility() != 0) {
-        statusView.setVisibility(0);
+      if (statusView.getVisibility() != View.VISIBLE) {
+        statusView.setVisibility(View.VISIBLE);
         statusView.setText(R.string.label_connecting);
         // Starts one full height above its place; the height is 0 if the view has not been laid
         // out yet.
@@ -99,7 +99,7 @@ public class BBTabMenu extends LinearLayout {
       return;
     } 
     // 8 is GONE.
-    statusView.setVisibility(8);
+    statusView.setVisibility(View.GONE);
     statusView.clearAnimation();
   }
 
@@ -108,7 +108,7 @@ public class BBTabMenu extends LinearLayout {
   }
 
   public final void hideStatus() {
-    statusView.setVisibility(8);
+    statusView.setVisibility(View.GONE);
   }
 
   /**
@@ -117,7 +117,7 @@ public class BBTabMenu extends LinearLayout {
    */
   public final void showConnectedStatus() {
     if (canShowStatus()) {
-      statusView.setVisibility(0);
+      statusView.setVisibility(View.VISIBLE);
       statusView.setText(R.string.label_connected);
       TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -statusView.getHeight());
       AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
@@ -165,7 +165,7 @@ public class BBTabMenu extends LinearLayout {
       BTHomeTabView btHomeTabView = currentTabView;
       if (tabViewCache.containsKey(Integer.valueOf(i))) {
         obj = currentTabView = tabViewCache.get(Integer.valueOf(i));
-        obj.setVisibility(0);
+        obj.setVisibility(View.VISIBLE);
       } else {
         // Indexes outside 0-5 fall back to the settings page and are cached under that index.
         switch (i) {
@@ -196,7 +196,7 @@ public class BBTabMenu extends LinearLayout {
         tabViewCache.put(Integer.valueOf(i), currentTabView);
       }
       if (btHomeTabView != null) {
-        btHomeTabView.setVisibility(8);
+        btHomeTabView.setVisibility(View.GONE);
         btHomeTabView.onHideView();
       }
       obj = currentTabView;
@@ -277,7 +277,7 @@ public class BBTabMenu extends LinearLayout {
     if (Math.abs(j - l) > 100 && l > 0) {
       if (j < l) {
         // 4 is INVISIBLE; GONE follows in a post, to avoid relayout during this size pass.
-        tabMenuView.setVisibility(4);
+        tabMenuView.setVisibility(View.INVISIBLE);
         post(new HideTabMenuViewTask(this));
         return;
       }

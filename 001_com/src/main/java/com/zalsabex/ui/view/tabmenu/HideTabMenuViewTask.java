@@ -1,5 +1,7 @@
 package com.zalsabex.ui.view.tabmenu;
 
+import android.view.View;
+
 /**
  * Posted so that GONE is applied after the current layout pass; it skips the work if the tabs were
  * released meanwhile.
@@ -13,7 +15,7 @@ final class HideTabMenuViewTask implements Runnable {
 
   public final void run() {
     if (tabMenu.tabMenuView != null) {
-      tabMenu.tabMenuView.setVisibility(8);
+      tabMenu.tabMenuView.setVisibility(View.GONE);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.zalsabex.ui.view.tabmenu;
 
+import android.view.View;
+
 /**
  * Restores the menu once the keyboard closes; it skips the work if the tabs were released.
  */
@@ -12,7 +14,7 @@ final class ShowTabMenuViewTask implements Runnable {
 
   public final void run() {
     if (tabMenu.tabMenuView != null) {
-      tabMenu.tabMenuView.setVisibility(0);
+      tabMenu.tabMenuView.setVisibility(View.VISIBLE);
     }
   }
 }

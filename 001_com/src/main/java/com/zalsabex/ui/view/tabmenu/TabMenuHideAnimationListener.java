@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.tabmenu;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class TabMenuHideAnimationListener implements Animation.AnimationListener {
@@ -15,7 +16,7 @@ final class TabMenuHideAnimationListener implements Animation.AnimationListener 
 
   @Override
   public final void onAnimationEnd(Animation animation) {
-    tabMenu.statusView.setVisibility(8);
+    tabMenu.statusView.setVisibility(View.GONE);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.webview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -54,7 +55,7 @@ final class UrlOverrideWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         actionView.showErrorPage(actionView.navigatingBack);
-        actionView.progressBar.setVisibility(8);
+        actionView.progressBar.setVisibility(View.GONE);
         actionView.onPageFinished(view);
     }
 

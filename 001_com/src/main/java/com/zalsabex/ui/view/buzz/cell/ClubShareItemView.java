@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.buzz.cell;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -47,15 +48,15 @@ final class ClubShareItemView extends BBDLBaseDailyItemView
         // here rather than on each bind.
         labelView3.setText(ResourceHelper.getString(R.string.label_shared_club));
         // 8 is View.GONE and 0 is View.VISIBLE.
-        previewImage.setVisibility(8);
-        avatarView2.setVisibility(0);
+        previewImage.setVisibility(View.GONE);
+        avatarView2.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void bind()
     {
         super.bind();
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         titleView.setText(clubName);
         descriptionView.setText(clubDescription);
         avatarView2.setAvatarId(avatarId);

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.buzz.cell;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -60,7 +61,7 @@ final class WebLinkItemView extends BBDLBaseDailyItemView
     public final void bind()
     {
         super.bind();
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         // When the title is not valid, the url is shown as the title instead.
         if(UrlUtils.isValidTitle(title))
             titleView.setText(title);
@@ -83,9 +84,9 @@ final class WebLinkItemView extends BBDLBaseDailyItemView
         // The play icon is set on every bind so that a recycled view does not keep the previous
         // item's state.
         if(isVideo)
-            playIcon.setVisibility(0);
+            playIcon.setVisibility(View.VISIBLE);
         else
-            playIcon.setVisibility(8);
+            playIcon.setVisibility(View.GONE);
         layout.setOnClickListener(new WebLinkClickListener(this));
     }
 

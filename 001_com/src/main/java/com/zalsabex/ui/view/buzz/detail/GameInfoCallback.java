@@ -31,7 +31,7 @@ final class GameInfoCallback implements DataCallback<GameData> {
             // The ranking entry appears only when the game is not installed; an installed game
             // hides it with GONE (8).
             boolean isInstalled = PackageHelper.isAppInstalled(gData.getPackageName());
-            ViewHelper.setVisibility(detailView, R.id.game_info_tag, 0);
+            ViewHelper.setVisibility(detailView, R.id.game_info_tag, View.VISIBLE);
             View assignAvatar = detailView;
             ImageLoader loader = ImageCache.getInstance().getImageLoader();
             String url = gData.getIconUri();
@@ -43,10 +43,10 @@ final class GameInfoCallback implements DataCallback<GameData> {
             ViewHelper.setText2(detailView, R.id.game_txt, gData.getName());
             ViewHelper.setOnClick(detailView, R.id.game_info_tag, new GameOpenClickListener(this, gData));
             if (isInstalled) {
-                ViewHelper.setVisibility(detailView, R.id.game_rank_tag, 8);
+                ViewHelper.setVisibility(detailView, R.id.game_rank_tag, View.GONE);
                 return;
             }
-            ViewHelper.setVisibility(detailView, R.id.game_rank_tag, 0);
+            ViewHelper.setVisibility(detailView, R.id.game_rank_tag, View.VISIBLE);
             ViewHelper.setOnClick(detailView, R.id.game_rank_tag, new GameRankClickListener(this, gData));
         }
     }

@@ -1,5 +1,7 @@
 package com.zalsabex.ui.view.buzz.post;
 
+import android.view.View;
+
 import com.zalsabex.app.mm.R;
 import com.veltenex.call.VoiceNoteRecorder;
 import com.veltenex.loop.MainThread;
@@ -40,7 +42,7 @@ final class VoiceMagnitudeMeterRunnable implements Runnable
             // Once the content view is null, the pending repeats are cancelled.
             MainThread.getInstance().cancel(this);
         }
-        else if (view.m_contentView.getVisibility() == 0)
+        else if (view.m_contentView.getVisibility() == View.VISIBLE)
         {
             switch (amplitude)
             {

@@ -84,7 +84,7 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
                     // finishes.
                     if (!view.isEnabled && view.isCanceled && !view.isStopping)
                     {
-                        if (view.deletionArea.getVisibility() == 0 && view.isPointInView(view.deletionArea, (int) event.getRawX(), (int) event.getRawY()))
+                        if (view.deletionArea.getVisibility() == View.VISIBLE && view.isPointInView(view.deletionArea, (int) event.getRawX(), (int) event.getRawY()))
                         {
                             view.cancelRecording();
                             ToastManager.getInstance().showToastRes(R.string.hud_voice_cancelled);
@@ -105,9 +105,9 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
                 if (view.isCanceled)
                 {
                     // The deletion area appears on the first move of a drag.
-                    if (view.deletionArea.getVisibility() != 0)
+                    if (view.deletionArea.getVisibility() != View.VISIBLE)
                     {
-                        view.deletionArea.setVisibility(0);
+                        view.deletionArea.setVisibility(View.VISIBLE);
                     }
                     int currentX = Math.round(event.getRawX());
                     int currentY = Math.round(event.getRawY());

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.buddy.mselection.cell;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.zalsabex.ui.view.contact.item.BuddyItem;
 import com.veltenex.bean.BBUserInfo;
@@ -28,9 +29,9 @@ final class AvatarRefreshTask implements Runnable {
 			String signature = userInfo.getSignature();
 			if (TextUtils.isEmpty(signature)) {
 				// 8 is View.GONE and 0 is View.VISIBLE.
-				item.cellRef.get().signatureLabel.setVisibility(8);
+				item.cellRef.get().signatureLabel.setVisibility(View.GONE);
 			} else {
-				item.cellRef.get().signatureLabel.setVisibility(0);
+				item.cellRef.get().signatureLabel.setVisibility(View.VISIBLE);
 				item.cellRef.get().signatureLabel.setText(signature);
 			}
 		}

@@ -57,9 +57,9 @@ public class SelectableBuddyItem extends BaseSelectCell {
 		String signature = buddyInfo.getUserInfo().getSignature();
 		if (TextUtils.isEmpty(signature)) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            cell.signatureLabel.setVisibility(8);
+            cell.signatureLabel.setVisibility(View.GONE);
         } else {
-            cell.signatureLabel.setVisibility(0);
+            cell.signatureLabel.setVisibility(View.VISIBLE);
             cell.signatureLabel.setText(signature);
         }
 

@@ -74,10 +74,10 @@ public final class CircleListItem extends BaseItem<BBDailyCircleInfo> {
         circleItemHolder.memberList.populateViews();
         // A circle with no members hides the avatar strip entirely.
         if (this.memberIds.size() > 0) {
-            circleItemHolder.memberList.setVisibility(0);
+            circleItemHolder.memberList.setVisibility(View.VISIBLE);
         }
         else {
-            circleItemHolder.memberList.setVisibility(8);
+            circleItemHolder.memberList.setVisibility(View.GONE);
         }
     }
 }

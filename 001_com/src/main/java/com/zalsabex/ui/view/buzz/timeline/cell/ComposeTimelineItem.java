@@ -82,10 +82,10 @@ public final class ComposeTimelineItem extends BaseItem<Integer>
         if (timelineVisible)
         {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden background takes no space.
-            holder.background.setVisibility(0);
+            holder.background.setVisibility(View.VISIBLE);
         } else
         {
-            holder.background.setVisibility(8);
+            holder.background.setVisibility(View.GONE);
         }
     }
 
@@ -107,10 +107,10 @@ public final class ComposeTimelineItem extends BaseItem<Integer>
                 ComposeViewHolder holder = (ComposeViewHolder)view.getTag();
                 if (timelineVisible)
                 {
-                    holder.background.setVisibility(0);
+                    holder.background.setVisibility(View.VISIBLE);
                 } else
                 {
-                    holder.background.setVisibility(8);
+                    holder.background.setVisibility(View.GONE);
                 }
             }
         }

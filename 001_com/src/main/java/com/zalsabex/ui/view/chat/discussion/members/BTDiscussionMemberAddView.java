@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.discussion.members;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -61,8 +62,8 @@ public class BTDiscussionMemberAddView extends BBBaseCloseActionView {
         buddySelection = new DiscussionBuddyListModel(discussionInfo);
         buddySelection.attach(listView, this);
         // 8 is View.GONE; this screen does not offer group or club import.
-        ViewHelper.setVisibility(this, R.id.import_group, 8);
-        ViewHelper.setVisibility(this, R.id.import_club, 8);
+        ViewHelper.setVisibility(this, R.id.import_group, View.GONE);
+        ViewHelper.setVisibility(this, R.id.import_club, View.GONE);
         ViewHelper.setOnClick(this, R.id.confirm_btn, new MemberAddConfirmClickListener(this));
         BuddyUiEvents.getInstance().getBuddySelectionUpdate().addListener(memberListener);
         // Both join and leave events go to the same handler, and onDestroy must unsubscribe both.

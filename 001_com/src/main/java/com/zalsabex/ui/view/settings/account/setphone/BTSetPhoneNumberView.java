@@ -80,7 +80,7 @@ public class BTSetPhoneNumberView extends BBBaseCloseActionView
         registerActivityForResultCallback(BTRegistrationAreaCodeActivity.REQUEST_CODE, new CountryPickedCallback(this));
 
         // hide password field
-        ViewHelper.setVisibility(this, R.id.bt_edit_password_field, 8);
+        ViewHelper.setVisibility(this, R.id.bt_edit_password_field, View.GONE);
         // Keeps only digits unless the country watcher reports raw input.
         PhoneNumberInputFilter phoneFilter = new PhoneNumberInputFilter(this);
         phoneNumberField.setFilters(new InputFilter[] { phoneFilter });

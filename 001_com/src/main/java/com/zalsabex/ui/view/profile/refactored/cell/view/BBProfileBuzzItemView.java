@@ -226,7 +226,7 @@ public class BBProfileBuzzItemView extends BBProfileBaseItemView implements View
                 final BTBarThreadExternalImageView imageView = new BTBarThreadExternalImageView(view.getContext());
                 imageView.setImageWithWithForumShareInfo(forumShareInfo);
                 view.viewHolder.subtitleView.setText(forumShareInfo.getTitle());
-                view.viewHolder.subtitleView.setVisibility(0);
+                view.viewHolder.subtitleView.setVisibility(View.VISIBLE);
                 view.viewHolder.footerView.setText(forumShareInfo.getContent());
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(BBProfileBuzzItemView.iconSize, BBProfileBuzzItemView.iconSize);
                 layoutParams.setMargins(0, 0, DimensionConstants.sizeFive, 0);

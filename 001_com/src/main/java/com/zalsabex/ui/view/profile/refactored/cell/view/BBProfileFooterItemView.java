@@ -67,7 +67,7 @@ public class BBProfileFooterItemView extends BBProfileBaseItemView {
         view.greetingCallback = view.greetingCallback != null ? view.greetingCallback : new FooterRequestCallback(view, (byte) 0);
         popup.setCallBack(view.greetingCallback);
         popup.showAtTop(view.getContentView());
-        view.controlPanel.setVisibility(4);
+        view.controlPanel.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -139,40 +139,40 @@ public class BBProfileFooterItemView extends BBProfileBaseItemView {
     public void setMeMode() {
         this.addButton.setText(R.string.bt_buzz);
         this.addButton.setOnClickListener(this.buzzListener);
-        this.addButton.setVisibility(0);
-        this.msgControlPanel.setVisibility(8);
-        this.flipPanel.setVisibility(8);
-        this.reportButton.setVisibility(8);
+        this.addButton.setVisibility(View.VISIBLE);
+        this.msgControlPanel.setVisibility(View.GONE);
+        this.flipPanel.setVisibility(View.GONE);
+        this.reportButton.setVisibility(View.GONE);
     }
 
     public void setBuddyMode() {
         // Any pending buddy-request unread entry for this user is cleared once they are a buddy.
         UnreadManager.getInstance().clearSession(UnreadManager.buddyReqKey + this.userId);
-        this.addPanel.setVisibility(8);
-        this.msgControlPanel.setVisibility(0);
-        this.flipPanel.setVisibility(8);
+        this.addPanel.setVisibility(View.GONE);
+        this.msgControlPanel.setVisibility(View.VISIBLE);
+        this.flipPanel.setVisibility(View.GONE);
     }
 
     public void setDefaultMode() {
         // If this user is the first flip candidate, all three panels stay hidden.
         final BBUserInfo userInfoAt = FlipManager.getInstance().getUserInfoAt(0);
         if (userInfoAt != null && this.userId == userInfoAt.getUserId()) {
-            this.msgControlPanel.setVisibility(8);
-            this.addPanel.setVisibility(8);
-            this.flipPanel.setVisibility(8);
+            this.msgControlPanel.setVisibility(View.GONE);
+            this.addPanel.setVisibility(View.GONE);
+            this.flipPanel.setVisibility(View.GONE);
             return;
         }
-        this.flipPanel.setVisibility(8);
+        this.flipPanel.setVisibility(View.GONE);
         this.addButton.setText(R.string.bt_add);
         this.addButton.setOnClickListener(this.addListener);
-        this.msgControlPanel.setVisibility(8);
-        this.addButton.setVisibility(0);
+        this.msgControlPanel.setVisibility(View.GONE);
+        this.addButton.setVisibility(View.VISIBLE);
         this.addButton.setEnabled(true);
         this.reportButton.setText(R.string.bt_report);
-        this.reportButton.setVisibility(0);
+        this.reportButton.setVisibility(View.VISIBLE);
         this.reportButton.setEnabled(true);
         this.reportButton.setOnClickListener(this.reportListener);
-        this.addPanel.setVisibility(0);
+        this.addPanel.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -181,28 +181,28 @@ public class BBProfileFooterItemView extends BBProfileBaseItemView {
     public void setShakeLimitedMode() {
         final BBUserInfo userInfoAt = FlipManager.getInstance().getUserInfoAt(0);
         if (userInfoAt != null && this.userId == userInfoAt.getUserId()) {
-            this.msgControlPanel.setVisibility(8);
-            this.addPanel.setVisibility(8);
-            this.flipPanel.setVisibility(8);
+            this.msgControlPanel.setVisibility(View.GONE);
+            this.addPanel.setVisibility(View.GONE);
+            this.flipPanel.setVisibility(View.GONE);
             return;
         }
-        this.flipPanel.setVisibility(8);
+        this.flipPanel.setVisibility(View.GONE);
         this.addButton.setText(R.string.bt_add);
         this.addButton.setOnClickListener(this.shakeAddListener);
-        this.msgControlPanel.setVisibility(8);
-        this.addButton.setVisibility(0);
+        this.msgControlPanel.setVisibility(View.GONE);
+        this.addButton.setVisibility(View.VISIBLE);
         this.addButton.setEnabled(true);
         this.reportButton.setText(R.string.bt_report);
-        this.reportButton.setVisibility(0);
+        this.reportButton.setVisibility(View.VISIBLE);
         this.reportButton.setEnabled(true);
         this.reportButton.setOnClickListener(this.reportListener);
-        this.addPanel.setVisibility(0);
+        this.addPanel.setVisibility(View.VISIBLE);
     }
 
     public void setFlipMode() {
-        this.msgControlPanel.setVisibility(8);
-        this.addPanel.setVisibility(8);
-        this.flipPanel.setVisibility(0);
+        this.msgControlPanel.setVisibility(View.GONE);
+        this.addPanel.setVisibility(View.GONE);
+        this.flipPanel.setVisibility(View.VISIBLE);
         ViewHelper.setOnClick(this.flipPanel, R.id.zalsabex_flip_like_btn_on_profile, this.flipLikeListener);
         ViewHelper.setOnClick(this.flipPanel, R.id.zalsabex_flip_dislike_btn_on_profile, this.flipDislikeListener);
     }
@@ -212,29 +212,29 @@ public class BBProfileFooterItemView extends BBProfileBaseItemView {
      */
     public void setPendingSentMode() {
         this.addButton.setText(R.string.bt_friend_request_sent);
-        this.msgControlPanel.setVisibility(8);
-        this.addButton.setVisibility(0);
+        this.msgControlPanel.setVisibility(View.GONE);
+        this.addButton.setVisibility(View.VISIBLE);
         this.addButton.setEnabled(false);
         this.reportButton.setText(R.string.bt_report);
-        this.reportButton.setVisibility(0);
+        this.reportButton.setVisibility(View.VISIBLE);
         this.reportButton.setEnabled(true);
         this.reportButton.setOnClickListener(this.reportListener);
-        this.addPanel.setVisibility(0);
-        this.flipPanel.setVisibility(8);
+        this.addPanel.setVisibility(View.VISIBLE);
+        this.flipPanel.setVisibility(View.GONE);
     }
 
     public void setPendingReceivedMode() {
         this.addButton.setText(R.string.label_accept_buddy_request);
         this.addButton.setOnClickListener(this.acceptListener);
-        this.msgControlPanel.setVisibility(8);
-        this.addButton.setVisibility(0);
+        this.msgControlPanel.setVisibility(View.GONE);
+        this.addButton.setVisibility(View.VISIBLE);
         this.addButton.setEnabled(true);
         this.reportButton.setText(R.string.bt_report);
-        this.reportButton.setVisibility(0);
+        this.reportButton.setVisibility(View.VISIBLE);
         this.reportButton.setEnabled(true);
         this.reportButton.setOnClickListener(this.reportListener);
-        this.addPanel.setVisibility(0);
-        this.flipPanel.setVisibility(8);
+        this.addPanel.setVisibility(View.VISIBLE);
+        this.flipPanel.setVisibility(View.GONE);
     }
 
     /**
@@ -242,16 +242,16 @@ public class BBProfileFooterItemView extends BBProfileBaseItemView {
      * be missing from the layout, hence the null checks.
      */
     public void setFollowedPublicAccountMode() {
-        this.addButton.setVisibility(8);
-        this.reportButton.setVisibility(8);
-        this.flipPanel.setVisibility(8);
+        this.addButton.setVisibility(View.GONE);
+        this.reportButton.setVisibility(View.GONE);
+        this.flipPanel.setVisibility(View.GONE);
         final View viewById = this.msgControlPanel.findViewById(R.id.call_btn);
         if (viewById != null) {
-            viewById.setVisibility(8);
+            viewById.setVisibility(View.GONE);
         }
         final View viewById2 = this.msgControlPanel.findViewById(R.id.btn_buzz);
         if (viewById2 != null) {
-            viewById2.setVisibility(8);
+            viewById2.setVisibility(View.GONE);
         }
         final View viewById3 = this.msgControlPanel.findViewById(R.id.btn_chat);
         if (viewById3 != null) {
@@ -263,16 +263,16 @@ public class BBProfileFooterItemView extends BBProfileBaseItemView {
      * The chat button is relabelled as follow and its tap goes to the unfollow listener field.
      */
     public void setUnFollowedPublicAccountMode() {
-        this.addButton.setVisibility(8);
-        this.reportButton.setVisibility(8);
-        this.flipPanel.setVisibility(8);
+        this.addButton.setVisibility(View.GONE);
+        this.reportButton.setVisibility(View.GONE);
+        this.flipPanel.setVisibility(View.GONE);
         final View viewById = this.msgControlPanel.findViewById(R.id.call_btn);
         if (viewById != null) {
-            viewById.setVisibility(8);
+            viewById.setVisibility(View.GONE);
         }
         final View viewById2 = this.msgControlPanel.findViewById(R.id.btn_buzz);
         if (viewById2 != null) {
-            viewById2.setVisibility(8);
+            viewById2.setVisibility(View.GONE);
         }
         final View viewById3 = this.msgControlPanel.findViewById(R.id.btn_chat);
         if (viewById3 != null) {

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.profile.refactored.cell.view;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public class BBProfileNonBuddyChatItemView extends BBProfileBaseItemView {
         this.requestPanel.addView(this.listView, 0);
         ((Button)this.requestPanel.findViewById(R.id.reply_btn)).setOnClickListener(new GreetingClickListener(this));
         if (this.adapter.getCount() == 0) {
-            this.requestPanel.setVisibility(8);
+            this.requestPanel.setVisibility(View.GONE);
         }
     }
 
@@ -73,7 +74,7 @@ public class BBProfileNonBuddyChatItemView extends BBProfileBaseItemView {
         super.onShowView();
         NonBuddyChatAdapter.loadMessages(this.adapter);
         if (this.adapter.getCount() != 0) {
-            this.requestPanel.setVisibility(0);
+            this.requestPanel.setVisibility(View.VISIBLE);
         }
         this.listView.populateViews();
     }
