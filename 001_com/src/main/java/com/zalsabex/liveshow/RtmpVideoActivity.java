@@ -10,6 +10,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -73,9 +74,9 @@ public class RtmpVideoActivity
    */
   static void showStreamEnded(RtmpVideoActivity activity)
   {
-    activity.viewPager.setVisibility(4);
-    activity.offlineView.setVisibility(4);
-    activity.endStreamWatcher.setVisibility(0);
+    activity.viewPager.setVisibility(View.INVISIBLE);
+    activity.offlineView.setVisibility(View.INVISIBLE);
+    activity.endStreamWatcher.setVisibility(View.VISIBLE);
     activity.chatRoomManager.onStreamEnded();
     if (activity.streamService != null) {
       activity.endStreamWatcher.showSummary(activity.streamService.getStreamDuration(), activity.streamService.getSingerName(), activity.streamService.getViewerCount());
@@ -83,7 +84,7 @@ public class RtmpVideoActivity
     if (activity.streamService == null || activity.streamService.getSingerName() == null) {
       activity.endStreamWatcher.setSingerName(activity.singerName);
     }
-    activity.backgroundImage.setVisibility(8);
+    activity.backgroundImage.setVisibility(View.GONE);
     Participant singer = activity.chatRoomManager.getSinger();
     String avatar;
     if (singer != null) {
@@ -103,8 +104,8 @@ public class RtmpVideoActivity
   {
     // Only a hidden offline view restarts the timer, so repeated pauses do not push the timeout
     // back.
-    if (activity.offlineView.getVisibility() != 0) {
-      activity.offlineView.setVisibility(0);
+    if (activity.offlineView.getVisibility() != View.VISIBLE) {
+      activity.offlineView.setVisibility(View.VISIBLE);
       activity.offlineView.setLoadingTip(activity.getString(PluginStrings.tt_live_show_pause_tip));
       // Restart the two-minute pause timeout
       activity.handler.removeCallbacks(activity.pauseTimeoutRunnable);
@@ -114,7 +115,7 @@ public class RtmpVideoActivity
   
   static void onVideoStarted(RtmpVideoActivity activity)
   {
-    activity.videoView.setVisibility(0);
+    activity.videoView.setVisibility(View.VISIBLE);
     activity.chatRoomManager.setLoading(false);
     activity.offlineView.hideLoading();
   }

@@ -51,7 +51,7 @@ public final class FacebookShareController
         if ((activityRef.get() == null) || (viewRef.get() == null)) return;
         // 8 is View.GONE, so the control is hidden when Facebook is disabled in the app config.
         if (!AppConfig.facebookEnabled) {
-            ViewHelper.setVisibility(viewRef.get(), controlId, 8);
+            ViewHelper.setVisibility(viewRef.get(), controlId, View.GONE);
             return;
         }
         // Sharing starts enabled only when the stored preference is on, a session is open and
@@ -69,7 +69,7 @@ public final class FacebookShareController
         checkBox.setChecked(facebookShareEnabled);
 
         // 0 is View.VISIBLE.
-        ViewHelper.setVisibility(viewRef.get(), controlId, 0);
+        ViewHelper.setVisibility(viewRef.get(), controlId, View.VISIBLE);
         ViewHelper.setOnClick(viewRef.get(), controlId, new FacebookShareClickListener(this));
     }
 

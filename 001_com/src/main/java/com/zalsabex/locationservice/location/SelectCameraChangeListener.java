@@ -1,5 +1,7 @@
 package com.zalsabex.locationservice.location;
 
+import android.view.View;
+
 import com.zalsabex.locationservice.LocationServiceStringIds;
 import com.veltenex.loop.WorkerTasks;
 import com.veltenex.util.ResourceHelper;
@@ -21,8 +23,8 @@ final class SelectCameraChangeListener implements GoogleMap.OnCameraChangeListen
     public void onCameraChange(CameraPosition cameraposition) {
         if (!view.animatingCamera) {
             if (view.suppressCameraUpdate) {
-                view.currentLocationTitle.setVisibility(8);
-                view.locationItem.setVisibility(8);
+                view.currentLocationTitle.setVisibility(View.GONE);
+                view.locationItem.setVisibility(View.GONE);
             }
             if (view.selectedLocation != null) {
                 view.selectedLocation.latitude = (float) cameraposition.target.latitude;

@@ -1,5 +1,7 @@
 package com.zalsabex.locationservice.location;
 
+import android.view.View;
+
 import com.zalsabex.locationservice.LocationServiceStringIds;
 import com.google.android.gms.maps.GoogleMap;
 
@@ -16,15 +18,15 @@ final class SelectMyLocationListener implements GoogleMap.OnMyLocationButtonClic
     }
 
     public boolean onMyLocationButtonClick() {
-        view.currentLocationTitle.setVisibility(0);
-        view.locationItem.setVisibility(0);
+        view.currentLocationTitle.setVisibility(View.VISIBLE);
+        view.locationItem.setVisibility(View.VISIBLE);
         view.currentLocation.setText(LocationServiceStringIds.hud_loading);
         view.nearbyList.setAdapter(new LocationListAdapter(view, new ArrayList()));
         view.suppressCameraUpdate = false;
         view.selectionEnabled = true;
         BBMapLocationSelectView.selectIndex(view, -1);
         // The indicator is set to INVISIBLE, not GONE, so the layout keeps its space.
-        view.selectIndicator.setVisibility(4);
+        view.selectIndicator.setVisibility(View.INVISIBLE);
         // Returning false lets the map still carry out its default move to the user's location.
         return false;
     }

@@ -55,17 +55,17 @@ extends BaseViewHost<BTBarMemberLikeInfo> {
         if (this.mBtBarMemberLikeInfo.isFirst()) {
             likeHolder.mRoleLabel.setText(ResourceUtil.getString(R.string.label_bar_role_thread_starter));
             likeHolder.mRoleLabel.setBackgroundResource(R.color.bar_post_start);
-            likeHolder.mRoleLabel.setVisibility(0);
+            likeHolder.mRoleLabel.setVisibility(View.VISIBLE);
         } else if (this.mBtBarMemberLikeInfo.isOwner()) {
             likeHolder.mRoleLabel.setText(ResourceUtil.getString(R.string.label_bar_role_owner));
             likeHolder.mRoleLabel.setBackgroundResource(R.color.bar_post_owner);
-            likeHolder.mRoleLabel.setVisibility(0);
+            likeHolder.mRoleLabel.setVisibility(View.VISIBLE);
         } else if (this.mBtBarMemberLikeInfo.isAdmin()) {
             likeHolder.mRoleLabel.setText(ResourceUtil.getString(R.string.label_bar_role_admin));
             likeHolder.mRoleLabel.setBackgroundResource(R.color.bar_post_mod);
-            likeHolder.mRoleLabel.setVisibility(0);
+            likeHolder.mRoleLabel.setVisibility(View.VISIBLE);
         } else {
-            likeHolder.mRoleLabel.setVisibility(8);
+            likeHolder.mRoleLabel.setVisibility(View.GONE);
         }
         likeHolder.mNameLabel.setText(this.mBtBarMemberLikeInfo.getDisplayName());
         likeHolder.mLevelLabel.setText(this.mBtBarMemberLikeInfo.getLevel());

@@ -1,6 +1,7 @@
 package com.zalsabex.buzz.ui.post;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.veltenex.image.BBLocalImageView2;
 
@@ -20,7 +21,7 @@ final class BitmapApplyRunnable implements Runnable {
         // Checks the tag again on the main thread, since the view may have been rebound while the
         // bitmap was loading; it only applies when VISIBLE (0).
         if ((view != null) && (view.getTag().equals(this.task.key))
-                && (view.getVisibility() == 0)) {
+                && (view.getVisibility() == View.VISIBLE)) {
             view.setImageBitmapOnLoad(this.bitmap);
         }
     }

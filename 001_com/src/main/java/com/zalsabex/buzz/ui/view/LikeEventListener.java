@@ -1,5 +1,7 @@
 package com.zalsabex.buzz.ui.view;
 
+import android.view.View;
+
 import com.zalsabex.buzz.event.BuzzEvent;
 import com.zalsabex.buzz.event.EventListener;
 
@@ -18,7 +20,7 @@ final class LikeEventListener implements EventListener {
     public final void onEvent(BuzzEvent buzzEvent) {
         // Event data is compared with equals, so it must be the same type as postId.
         if (buzzEvent.data.equals(this.itemView.postId)) {
-            this.itemView.commentSection.setVisibility(0);
+            this.itemView.commentSection.setVisibility(View.VISIBLE);
             this.itemView.likeList.setLikes(this.itemView.item.getLikes());
         }
     }

@@ -205,12 +205,12 @@ extends ProfileCellItem {
         this.rootView = LayoutInflater.from(context).inflate(R.layout.bt_bar_user_profile_widget, root);
         // The widget starts hidden (8 is View.GONE) and only becomes visible once updateUI finds
         // bars or activity.
-        this.rootView.setVisibility(8);
+        this.rootView.setVisibility(View.GONE);
         this.forumTitle = (TextView)this.rootView.findViewById(R.id.bar_title);
         this.joinedForums = (LinearLayout)this.rootView.findViewById(R.id.joined_forums);
         this.joinedForumsTitle = (TextView)this.rootView.findViewById(R.id.joined_forums_title);
         this.profileViewAllInTitle = (TextView)this.rootView.findViewById(R.id.profile_view_all_in_title);
-        this.profileViewAllInTitle.setVisibility(8);
+        this.profileViewAllInTitle.setVisibility(View.GONE);
         this.profileViewAll = (TextView)this.rootView.findViewById(R.id.profile_view_all);
         this.statsView = (LinearLayout)this.rootView.findViewById(R.id.bar_user_stats);
         this.threadsNum = (TextView)this.rootView.findViewById(R.id.threads_num);
@@ -286,19 +286,19 @@ extends ProfileCellItem {
             int userActivityFlag = userActivityCount > 0 ? 1 : 0;
             // The whole item hides only when there are no bars and all four counts are zero; 8 is
             // View.GONE and 0 is View.VISIBLE.
-            this.rootView.setVisibility(this.joinedBars.isEmpty() && userActivityFlag == 0 ? 8 : 0);
+            this.rootView.setVisibility(this.joinedBars.isEmpty() && userActivityFlag == 0 ? View.GONE : View.VISIBLE);
             if (userActivityFlag != 0) {
                 this.forumTitle.setText(R.string.bt_bar_title);
             } else {
                 this.forumTitle.setText(ResourceHelper.getFormattedString(R.string.bt_bar_title_with_number, this.joinedBars.size()));
             }
-            this.joinedForumsTitle.setVisibility(!this.joinedBars.isEmpty() && userActivityFlag != 0 ? 0 : 8);
+            this.joinedForumsTitle.setVisibility(!this.joinedBars.isEmpty() && userActivityFlag != 0 ? View.VISIBLE : View.GONE);
             this.joinedForumsTitle.setText(ResourceHelper.getFormattedString(R.string.bt_bar_forums_joined, this.joinedBars.size()));
             // The view-all link appears only beyond six bars, in the footer when stats are shown
             // and in the title otherwise, so at most one of the two is visible.
-            this.profileViewAll.setVisibility(this.joinedBars.size() > 6 && userActivityFlag != 0 ? 0 : 8);
-            this.profileViewAllInTitle.setVisibility(this.joinedBars.size() > 6 && userActivityFlag == 0 ? 0 : 8);
-            this.joinedForums.setVisibility(this.joinedBars.isEmpty() ? 8 : 0);
+            this.profileViewAll.setVisibility(this.joinedBars.size() > 6 && userActivityFlag != 0 ? View.VISIBLE : View.GONE);
+            this.profileViewAllInTitle.setVisibility(this.joinedBars.size() > 6 && userActivityFlag == 0 ? View.VISIBLE : View.GONE);
+            this.joinedForums.setVisibility(this.joinedBars.isEmpty() ? View.GONE : View.VISIBLE);
             // Old rows are removed first, since updateUI runs on each response and would otherwise
             // stack duplicates.
             this.joinedForums.removeAllViews();
@@ -315,7 +315,7 @@ extends ProfileCellItem {
                 barInfoWidget.onBindData(view);
                 this.joinedForums.addView(view);
             }
-            this.statsView.setVisibility(userActivityFlag != 0 ? 0 : 8);
+            this.statsView.setVisibility(userActivityFlag != 0 ? View.VISIBLE : View.GONE);
             this.threadsNum.setText(NumberFormatUtils.format(this.threadCount));
             this.postsNum.setText(NumberFormatUtils.format(this.postCount));
             this.commentsNum.setText(NumberFormatUtils.format(this.commentCount));

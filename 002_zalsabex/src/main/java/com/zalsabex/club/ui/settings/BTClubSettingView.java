@@ -337,17 +337,17 @@ public class BTClubSettingView extends BBBaseCloseActionView {
         	
             if(mClubInfo.isOwnerMe()){
                     // show invisible mode
-                    ViewHelper.setVisibility(this, R.id.invisible_mode_setting, 0);
+                    ViewHelper.setVisibility(this, R.id.invisible_mode_setting, View.VISIBLE);
                     // The switch shows "invisible", which is the inverse of isModeVisible. The
                     // listener negates it back when building the options.
                     ViewHelper.setupSwitch(this, R.id.invisible_mode_setting, R.id.invisible_mode_switch, !mClubInfo.isModeVisible(), mInvisibleModeChanged);
 
-                    ViewHelper.setVisibility(this, R.id.recruit_mode_setting, 0);
+                    ViewHelper.setVisibility(this, R.id.recruit_mode_setting, View.VISIBLE);
                     ViewHelper.setupSwitch(this, R.id.recruit_mode_setting, R.id.recruit_mode_switch, mClubInfo.appliedRecruiting(), mRecruitModeChanged);
             }else{
                     // hide invisible mode
-                    ViewHelper.setVisibility(this, R.id.invisible_mode_setting, 8);
-                    ViewHelper.setVisibility(this, R.id.recruit_mode_setting, 8);
+                    ViewHelper.setVisibility(this, R.id.invisible_mode_setting, View.GONE);
+                    ViewHelper.setVisibility(this, R.id.recruit_mode_setting, View.GONE);
             }
             
             boolean notificationOff = !mClubInfo.isMyNotificationOn();
@@ -454,7 +454,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
                 @Override
                 public Void then(Task<Boolean> task) {
                     if (!task.isFaulted()) {
-                        ViewHelper.setVisibility(BTClubSettingView.this, R.id.bt_image_gallery, task.getResult().booleanValue() ? 0 : 8);
+                        ViewHelper.setVisibility(BTClubSettingView.this, R.id.bt_image_gallery, task.getResult().booleanValue() ? View.VISIBLE : View.GONE);
                     }
                     return null;
                 }
@@ -463,15 +463,15 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             // Transfer is offered only when the owner has at least one other member to hand over
             // to.
             if(mClubInfo.isOwnerMe() && (mClubInfo.getMemberIds().size()) > 1){
-                    ViewHelper.setVisibility(this, R.id.transfer_ownership, 0);
+                    ViewHelper.setVisibility(this, R.id.transfer_ownership, View.VISIBLE);
                     ViewHelper.setOnClick(this, R.id.transfer_ownership, mOnTransferOwnership);
             }else{
-                    ViewHelper.setVisibility(this, R.id.transfer_ownership, 8);
+                    ViewHelper.setVisibility(this, R.id.transfer_ownership, View.GONE);
             }
             
             // visible for club member who didn't own this club or didn't become admin
             if(!mClubInfo.isOwnerMe() && !mClubInfo.isAdminMe()){
-                ViewHelper.setVisibility(this, R.id.reprot_club, 0);
+                ViewHelper.setVisibility(this, R.id.reprot_club, View.VISIBLE);
                 ViewHelper.setText(this, R.id.reprot_club, R.string.bt_report);
                 ViewHelper.setOnClick(this, R.id.reprot_club, mOnReport);
             }

@@ -34,7 +34,7 @@ class BTBarPostInfoUrlItemHost$BTBarPostInfoUrlItemView extends BTBarPostInfoBas
       // child of mAttachments.
       this.mUrlAttachmentView = LayoutInflater.from(context).inflate(R.layout.bt_bar_post_content_url_attachment_item, this.mAttachments, false);
       this.mPostImageThumbView = (BTBarPostImageUrlThumbView)this.mUrlAttachmentView.findViewById(R.id.bar_url_image);
-      this.mPostImageThumbView.setVisibility(0);
+      this.mPostImageThumbView.setVisibility(View.VISIBLE);
       this.mTitleTextView = (TextView)this.mUrlAttachmentView.findViewById(R.id.bar_url_title);
       this.mDescriptionTextView = (TextView)this.mUrlAttachmentView.findViewById(R.id.bar_url_content);
       this.mAttachments.addView(this.mUrlAttachmentView);
@@ -47,16 +47,16 @@ class BTBarPostInfoUrlItemHost$BTBarPostInfoUrlItemView extends BTBarPostInfoBas
       if(urlAttachment == null) {
          // Views are reused, so every branch must set visibility explicitly to clear state left by
          // an earlier post.
-         this.mUrlAttachmentView.setVisibility(8);
+         this.mUrlAttachmentView.setVisibility(View.GONE);
       } else {
-         this.mUrlAttachmentView.setVisibility(0);
+         this.mUrlAttachmentView.setVisibility(View.VISIBLE);
          if(!TextUtils.isEmpty(urlAttachment.getThumbUrl())) {
-            this.mPostImageThumbView.setVisibility(0);
+            this.mPostImageThumbView.setVisibility(View.VISIBLE);
             this.mPostImageThumbView.setImageUrl(urlAttachment.getThumbUrl());
             // With a thumbnail the title gets one line; without one it may use two.
             this.mTitleTextView.setMaxLines(1);
          } else {
-            this.mPostImageThumbView.setVisibility(8);
+            this.mPostImageThumbView.setVisibility(View.GONE);
             this.mTitleTextView.setMaxLines(2);
          }
 
@@ -64,11 +64,11 @@ class BTBarPostInfoUrlItemHost$BTBarPostInfoUrlItemView extends BTBarPostInfoBas
          if(!TextUtils.isEmpty(text)) {
             text = text.replaceAll("\n", " ");
             this.mTitleTextView.setText(text);
-            this.mTitleTextView.setVisibility(0);
+            this.mTitleTextView.setVisibility(View.VISIBLE);
          } else {
             // INVISIBLE (4) rather than GONE keeps the row height, so the card layout stays the
             // same when the title is missing.
-            this.mTitleTextView.setVisibility(4);
+            this.mTitleTextView.setVisibility(View.INVISIBLE);
          }
 
          // Show only the host part of the url.
@@ -76,9 +76,9 @@ class BTBarPostInfoUrlItemHost$BTBarPostInfoUrlItemView extends BTBarPostInfoBas
          if(!TextUtils.isEmpty(text)) {
             text = text.replace("http://", "").replace("https://", "").split("/")[0];
             this.mDescriptionTextView.setText(text);
-            this.mDescriptionTextView.setVisibility(0);
+            this.mDescriptionTextView.setVisibility(View.VISIBLE);
          } else {
-            this.mDescriptionTextView.setVisibility(4);
+            this.mDescriptionTextView.setVisibility(View.INVISIBLE);
          }
 
          // A new listener is set on every bind; the previous one is replaced, not stacked.
