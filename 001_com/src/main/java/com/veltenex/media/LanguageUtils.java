@@ -1,5 +1,6 @@
 package com.veltenex.media;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -90,7 +91,7 @@ public final class LanguageUtils {
         LanguageSupport language;
         // These codes must stay in step with saveLanguage and getLanguageCode. They are persisted,
         // so renumbering one breaks saved choices.
-        switch (AppInitializer.getApplication().getSharedPreferences("lang", 0).getInt("lang_code",
+        switch (AppInitializer.getApplication().getSharedPreferences("lang", Context.MODE_PRIVATE).getInt("lang_code",
                 -1)) {
         case -1:
             language = LanguageSupport.LANG_SUPPORT_UNKNOWN;
@@ -156,7 +157,7 @@ public final class LanguageUtils {
      */
     public static void saveLanguage(LanguageSupport lang) {
         SharedPreferences.Editor editor = AppInitializer.getApplication()
-                .getSharedPreferences("lang", 0)
+                .getSharedPreferences("lang", Context.MODE_PRIVATE)
                 .edit();
         int lang_code = -1;
         switch (lang) {
@@ -346,7 +347,7 @@ public final class LanguageUtils {
      * Keeps only the country part; resolveLocale pairs it with the current language.
      */
     public static void saveCountry(Locale locale) {
-        SharedPreferences pref = AppInitializer.getApplication().getSharedPreferences("mylocale", 0);
+        SharedPreferences pref = AppInitializer.getApplication().getSharedPreferences("mylocale", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("country", locale.getCountry());
         editor.commit();
@@ -357,7 +358,7 @@ public final class LanguageUtils {
      * stored country even if the timezone changes.
      */
     public static Locale resolveLocale() {
-        SharedPreferences pref = AppInitializer.getApplication().getSharedPreferences("mylocale", 0);
+        SharedPreferences pref = AppInitializer.getApplication().getSharedPreferences("mylocale", Context.MODE_PRIVATE);
         String locate_country = pref.getString("country", "");
         Locale result = LanguageUtils.getLocale();
         if (TextUtils.isEmpty(locate_country)) {
@@ -390,7 +391,7 @@ public final class LanguageUtils {
     }
 
     public static void saveTimezone(String timezone) {
-        SharedPreferences pref = AppInitializer.getApplication().getSharedPreferences("timezone", 0);
+        SharedPreferences pref = AppInitializer.getApplication().getSharedPreferences("timezone", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("timezone_code", timezone);
         // apply() writes asynchronously, but the in-memory value is visible to getTimezone at
@@ -399,7 +400,7 @@ public final class LanguageUtils {
     }
 
     public static String getTimezone() {
-        SharedPreferences pref = AppInitializer.getApplication().getSharedPreferences("timezone", 0);
+        SharedPreferences pref = AppInitializer.getApplication().getSharedPreferences("timezone", Context.MODE_PRIVATE);
         // Falls back to the device timezone ID when none has been saved.
         return pref.getString("timezone_code", TimeZone.getDefault().getID());
     }

@@ -1,5 +1,6 @@
 package com.veltenex.media;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.veltenex.app.AppConfig;
@@ -59,7 +60,7 @@ public class LogoutController {
     public final void logout() {
         PasscodeManager.getInstance().clearPasscode();
         SharedPreferences.Editor privateSettings =
-                AppInitializer.getApplication().getSharedPreferences("myinfo", 0).edit();
+                AppInitializer.getApplication().getSharedPreferences("myinfo", Context.MODE_PRIVATE).edit();
         privateSettings.remove("value");
         privateSettings.commit();
         MyUserInfoManager.getInstance().resetCache();

@@ -3,6 +3,7 @@ package com.renvemex.imagefilter.controls;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -33,7 +34,7 @@ public class BBImageFilterControl extends RelativeLayout {
     filterView = new BBFilterImageView(getContext());
     RelativeLayout.LayoutParams params = new LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
     addView(filterView, params);
-    setBackgroundColor(0xff000000);
+    setBackgroundColor(Color.BLACK);
   }
   
   

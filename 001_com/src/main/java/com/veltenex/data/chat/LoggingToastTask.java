@@ -25,6 +25,6 @@ final class LoggingToastTask
   {
     AppLog.debug("BBToastManager:%s", new Object[] { this.message });
     // 0 is Toast.LENGTH_SHORT; the application context keeps the toast from holding an activity.
-    Toast.makeText(AppInitializer.getApplication(), this.message, 0).show();
+    Toast.makeText(AppInitializer.getApplication(), this.message, Toast.LENGTH_SHORT).show();
   }
 }

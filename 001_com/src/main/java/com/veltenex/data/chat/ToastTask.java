@@ -22,6 +22,6 @@ final class ToastTask
   public final void run()
   {
     // 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(AppInitializer.getApplication(), message, 0).show();
+    Toast.makeText(AppInitializer.getApplication(), message, Toast.LENGTH_SHORT).show();
   }
 }

@@ -3,6 +3,8 @@ package com.veltenex.ui.control;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +70,7 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 		// Low-density screens of 240 dpi or less get an 18 sp title (unit 2 is SP) in place of the
 		// layout size.
 		if (DisplayUtil.getDensityDpi() <= 240)
-			this.titleView.setTextSize(2, 18.0F);
+			this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 	}
 
 	public void setTitleIcon(int res) {
@@ -160,7 +162,7 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 		// Asymmetric padding (five left, fifteen right) leaves space at the end of the background;
 		// gravity 16 centers vertically.
 		this.titleView.setPadding(DimensionConstants.sizeFive, 0, DimensionConstants.sizeFifteen, 0);
-		this.titleView.setGravity(16);
+		this.titleView.setGravity(Gravity.CENTER_VERTICAL);
 	}
 
 	public final void clearTitleBackground() {
@@ -250,7 +252,7 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	this.titleView.setOnClickListener(null);
 	this.titleView.setBackgroundDrawable(null);
 	this.titleView.setPadding(DimensionConstants.sizeFive, 0, DimensionConstants.sizeFive, 0);
-	this.titleView.setGravity(16);
+	this.titleView.setGravity(Gravity.CENTER_VERTICAL);
 	this.titleView.setCompoundDrawables(null, null, null, null);
 	}
 
@@ -389,7 +391,7 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 			DisplayUtil.getInstance();
 			// Low-density screens get a 12 sp subtitle.
 			if (DisplayUtil.getDensityDpi() <= 240) {
-				this.subtitleView.setTextSize(2, 12.0F);
+				this.subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
 			}
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					-2, -2);
@@ -413,6 +415,6 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	 */
 	public final void applySubtitleTextSize(int size) {
 		if (this.subtitleView != null)
-			this.subtitleView.setTextSize(2, 12.0F);
+			this.subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
 	}
 }

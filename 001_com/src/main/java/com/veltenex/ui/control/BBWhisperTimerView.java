@@ -1,6 +1,7 @@
 package com.veltenex.ui.control;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -70,13 +71,13 @@ public class BBWhisperTimerView extends RelativeLayout implements TickListener {
             timeText.setTextColor(0xFF333333);
         } else {
             iconView.setImageDrawable(ResourceHelper.getDrawable(DrawableIds.timer_w_black));
-            timeText.setTextColor(0xFFFFFFFF);
+            timeText.setTextColor(Color.WHITE);
         }
     }
 
     private void setRedColor() {
         iconView.setImageDrawable(ResourceHelper.getDrawable(DrawableIds.timer_w_red));
-        timeText.setTextColor(0xFFFFFFFF);
+        timeText.setTextColor(Color.WHITE);
     }
 
     public void setTimeCount(int count) {

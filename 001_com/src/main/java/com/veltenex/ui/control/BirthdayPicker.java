@@ -1,6 +1,7 @@
 package com.veltenex.ui.control;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public class BirthdayPicker {
 		dialog = new PopupDialog(context);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Color 0 is fully transparent, so only the inflated layout is visible.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(popupView);
 		dialog.setOnShowListener(new SlideInOnShowListener(this, context));
 		

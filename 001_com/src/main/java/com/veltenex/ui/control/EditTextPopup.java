@@ -1,6 +1,7 @@
 package com.veltenex.ui.control;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.text.InputFilter.LengthFilter;
@@ -68,7 +69,7 @@ public class EditTextPopup {
 		popup = new PopupDialog(context);
 		popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// A transparent background lets the inflated layout draw its own frame.
-		popup.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		popup.setContentView(popupDialogView);
 		// Any dismissal, including touching outside, reports onCancel to the callback.
 		popup.setDismissCallback(new EditTextPopupCancelListener(this));

@@ -38,10 +38,10 @@ public class BTButtonTextView extends TextView {
         super(context, attrs);
         this.context = context;
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.BTButtonTextView);
-        iconResId = array.getResourceId(0, iconResId);
+        iconResId = array.getResourceId(StyleableIds.BTButtonTextView_text_resource_id, iconResId);
         // The value is read as a resource id and later resolved with ResourceHelper.getColor, so
         // the default 0x33000000 is also treated as an id.
-        pressedColor = array.getResourceId(1, pressedColor);
+        pressedColor = array.getResourceId(StyleableIds.BTButtonTextView_text_pressed_color, pressedColor);
 
         if (iconResId != unsetValue)
             setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(iconResId), null, null, null);

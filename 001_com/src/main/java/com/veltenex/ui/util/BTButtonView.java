@@ -37,7 +37,7 @@ public class BTButtonView extends ImageView {
         this.context = context;
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.BTButtonView);
         // Unlike BTButtonTextView, this value is used directly as an ARGB colour.
-        pressedColor = array.getResourceId(0, pressedColor);
+        pressedColor = array.getResourceId(StyleableIds.BTButtonView_pressed_color, pressedColor);
 
         if (GoogleServices.isApi21OrLater()) {
             TypedArray a = this.context.obtainStyledAttributes(new int[]{ android.R.attr.selectableItemBackgroundBorderless });

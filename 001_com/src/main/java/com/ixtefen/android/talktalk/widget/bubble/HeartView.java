@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.PointF;
@@ -91,7 +92,7 @@ public class HeartView extends SurfaceView implements SurfaceHolder.Callback {
         // Drawn above the window with a transparent format so only the hearts are visible over
         // content beneath.
         setZOrderOnTop(true);
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
         holder = getHolder();
         holder.setFormat(PixelFormat.TRANSLUCENT);
         holder.addCallback(this);
