@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.boarding;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public class BTBoardingActivity extends BBBaseActionActivity {
      */
     void clearDeviceId() {
         AppLog.logDebug("SharedPreference - Clear Device ID");
-        SharedPreferences.Editor editor = AppInitializer.getApplication().getSharedPreferences("myinfo", 0).edit();
+        SharedPreferences.Editor editor = AppInitializer.getApplication().getSharedPreferences("myinfo", Context.MODE_PRIVATE).edit();
         editor.remove("deviceid");
         editor.commit();
         AccountPrefs.saveRegistrationState((Bundle) null);

@@ -4,6 +4,7 @@ import LocalApp.AuthCache.LocalUserExtraInfo;
 import LocalApp.AuthCache.LocalUserExtraInfo$Builder;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -107,7 +108,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
             myInfo = new BBMyInfo();
         }
         EditText nicknameInput = (EditText) findViewById(R.id.nick_name);
-        nicknameInput.setInputType(1);
+        nicknameInput.setInputType(InputType.TYPE_CLASS_TEXT);
         String name = user.getName();
         // Cuts the Facebook name to at most 16 characters; for example, a 20-character name keeps
         // its first 16.

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.contact;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ final class IndexLetterView extends RelativeLayout {
       this.label = new TextView(context);
       this.label.setTextAppearance(this.getContext(), R.style.contact_navigation_index_letter);
       // 17 is Gravity.CENTER; rule 13 below is CENTER_IN_PARENT.
-      this.label.setGravity(17);
+      this.label.setGravity(Gravity.CENTER);
       LayoutParams layout = new LayoutParams(-1, -2);
       layout.addRule(13);
       this.addView(this.label, layout);
@@ -30,7 +31,7 @@ final class IndexLetterView extends RelativeLayout {
    @Override
    public final boolean onInterceptTouchEvent(MotionEvent ev) {
       // Only logs move events; interception is left to the parent class.
-      if(ev.getAction() == 2) {
+      if(ev.getAction() == MotionEvent.ACTION_MOVE) {
          AppLog.debug("move");
       }
 

@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.doodle;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -128,7 +129,7 @@ public class BBDoodleImageView extends View implements DoodleItemHost {
       this.strokePaint.setStrokeJoin(Paint.Join.ROUND);
       this.strokePaint.setStrokeCap(Paint.Cap.ROUND);
       this.eraserPaint = new Paint();
-      this.eraserPaint.setColor(-1);
+      this.eraserPaint.setColor(Color.WHITE);
       this.eraserPaint.setAntiAlias(true);
       this.eraserPaint.setDither(true);
       this.eraserPaint.setStyle(Paint.Style.STROKE);
@@ -151,9 +152,8 @@ public class BBDoodleImageView extends View implements DoodleItemHost {
       this.layerPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
       this.borderPaint = new Paint();
       this.borderPaint.setStyle(Paint.Style.FILL);
-      // -16777216 is opaque black (0xFF000000), used for the letterbox bars around a scaled
-      // background.
-      this.borderPaint.setColor(-16777216);
+      // Opaque black, used for the letterbox bars around a scaled background.
+      this.borderPaint.setColor(Color.BLACK);
       this.currentPath = new Path();
    }
 
@@ -633,8 +633,8 @@ public class BBDoodleImageView extends View implements DoodleItemHost {
    }
 
    public final void clear() {
-      // eraseColor(0) makes every pixel fully transparent, so the background shows through again.
-      doodleBitmap.eraseColor(0);
+      // Erasing to transparent clears every pixel, so the background shows through again.
+      doodleBitmap.eraseColor(Color.TRANSPARENT);
       if(backgroundBitmap != null) {
          if(!backgroundBitmap.isRecycled()) {
             backgroundBitmap.recycle();
@@ -675,7 +675,7 @@ public class BBDoodleImageView extends View implements DoodleItemHost {
             // strokes are replayed from strokeIndices.
             this.strokeIndices.remove(this.strokeIndices.size() - 1);
             int strokeCount = this.strokeIndices.size();
-            this.doodleBitmap.eraseColor(0);
+            this.doodleBitmap.eraseColor(Color.TRANSPARENT);
             int replayFrom;
             // start from the saved snapshot when it still covers the remaining strokes
             if(this.snapshot != null) {

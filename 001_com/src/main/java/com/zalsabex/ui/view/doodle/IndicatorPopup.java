@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.doodle;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ public class IndicatorPopup {
       this.rootView = rootView;
       this.popupWindow = new BBBasePopupWindow(rootView, -1, -2, false);
       this.popupWindow.setOutsideTouchable(true);
-      this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+      this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       this.popupWindow.setTouchInterceptor(new PopupTouchListener(this));
       // The arrow image must be inside rootView, otherwise indicatorImage stays null and showAt
       // fails.

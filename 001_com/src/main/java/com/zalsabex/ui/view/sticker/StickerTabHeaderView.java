@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.sticker;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.app.mm.R;
@@ -19,7 +20,7 @@ final class StickerTabHeaderView extends GBaseTabHeaderView {
     super(context);
     setMinimumHeight(DimensionConstants.sizeTen * 2);
     // 17 is Gravity.CENTER.
-    setGravity(17);
+    setGravity(Gravity.CENTER);
     setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.bt_club_tab_header_bg));
     NetworkImageView networkimageview = new NetworkImageView(getContext());
     networkimageview.setImageUrl(StickerCatalog.getPackageIconUrl(url, ""), ImageCache.getInstance().getThumbnailLoader());

@@ -53,7 +53,7 @@ public class BBTabMenu extends LinearLayout {
     super(context);
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; orientation 1 is VERTICAL.
     setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -1));
-    setOrientation(1);
+    setOrientation(VERTICAL);
     this.actionBar = new BBActionBar(context);
     LayoutParams layout = new android.widget.LinearLayout.LayoutParams(-1, -2);
     layout.weight = 0.0F;

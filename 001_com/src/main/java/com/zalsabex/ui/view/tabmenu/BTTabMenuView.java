@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.tabmenu;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,9 +53,9 @@ public class BTTabMenuView extends BBBaseView {
       DisplayUtil.getInstance();
       // Screens at 240dpi or less get 9sp labels; denser screens get 12sp.
       if (DisplayUtil.getDensityDpi() <= 240) {
-        textview.setTextSize(2, 9F);
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9F);
       } else {
-        textview.setTextSize(2, 12F);
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F);
       }
       // onTabSelected and updateItemViews find items by this Integer tag.
       itemView.setTag(Integer.valueOf(i));

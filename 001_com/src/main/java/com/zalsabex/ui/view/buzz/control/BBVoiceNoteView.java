@@ -6,6 +6,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -54,10 +55,10 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
         // calls that use them would throw.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.VoiceNoteView);
-            if (a.hasValue(0)) {
+            if (a.hasValue(StyleableIds.VoiceNoteView_viewType)) {
                 // Style attribute value 1 selects LEFT and 2 selects RIGHT; any other value, or no
                 // value, gives NORMAL.
-                switch (a.getInteger(0, 0)) {
+                switch (a.getInteger(StyleableIds.VoiceNoteView_viewType, 0)) {
                     case 1:
                         style = VoiceNoteStyle.LEFT;
                         inflate(context, R.layout.bt_buzz_voice_left, this);
@@ -77,16 +78,15 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
             }
             lengthText = (TextView) findViewById(R.id.voice_length);
             iconView = (ImageView) findViewById(R.id.voice_icon);
-            if (a.hasValue(1)) {
-                defaultText = a.getString(1);
+            if (a.hasValue(StyleableIds.VoiceNoteView_text)) {
+                defaultText = a.getString(StyleableIds.VoiceNoteView_text);
             }
-            if (a.hasValue(2)) {
-                // Unit 0 means raw pixels; 12 is the fallback used when the dimension cannot be
-                // read.
-                lengthText.setTextSize(0, (float) a.getDimensionPixelSize(2, 12));
+            if (a.hasValue(StyleableIds.VoiceNoteView_textSize)) {
+                // 12 is the fallback used when the dimension cannot be read.
+                lengthText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) a.getDimensionPixelSize(StyleableIds.VoiceNoteView_textSize, 12));
             }
-            if (a.hasValue(3)) {
-                Drawable background = a.getDrawable(3);
+            if (a.hasValue(StyleableIds.VoiceNoteView_vnBackground)) {
+                Drawable background = a.getDrawable(StyleableIds.VoiceNoteView_vnBackground);
                 if (background != null) {
                     ViewCompat.setBackground(this, background);
                 }

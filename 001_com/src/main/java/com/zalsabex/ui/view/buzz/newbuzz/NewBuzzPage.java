@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.buzz.newbuzz;
 
 import android.app.Activity;
 import android.widget.AbsListView;
+import android.widget.LinearLayout;
 
 import com.zalsabex.buzz.ui.BBBuzzLoadMoreView;
 import com.zalsabex.contact.VoiceNotePlayer;
@@ -124,7 +125,7 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
         this.pullRefreshList = this._getAttachedView();
         this.headerList = new BBNoScrollListView(notificationHost);
         this.headerList.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-        this.headerList.setOrientation(1);
+        this.headerList.setOrientation(LinearLayout.VERTICAL);
         this.headerAdapter = new PendingPostAdapter(this, (byte) 0);
         this.headerList.setAdapter(this.headerAdapter);
         this.adapter = new BuzzTimelineAdapter(this, notificationHost);

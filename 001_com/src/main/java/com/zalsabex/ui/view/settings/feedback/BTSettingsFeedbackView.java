@@ -79,7 +79,7 @@ public class BTSettingsFeedbackView extends BBBaseActionView
         setSendEnabled(false);
         
         // Get stored values
-        SharedPreferences preferences = AppInitializer.getApplication().getSharedPreferences("myFeedback", 0);
+        SharedPreferences preferences = AppInitializer.getApplication().getSharedPreferences("myFeedback", Context.MODE_PRIVATE);
         HashMap<String, String> values = new HashMap<String, String>();
         values.put("feedback_email", preferences.getString("feedback_email", ""));
         values.put("feedback_title", preferences.getString("feedback_title", ""));

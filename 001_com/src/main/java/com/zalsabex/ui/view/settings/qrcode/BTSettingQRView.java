@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
@@ -104,7 +105,7 @@ public class BTSettingQRView extends BBBaseCloseActionView
             paint = new Paint();
             paint.setAntiAlias(true);
             paint.setStyle(android.graphics.Paint.Style.STROKE);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             // The ring stroke is 5% of the scaled logo height, for example 4 px on a 90 px logo.
             paint.setStrokeWidth((int)((float)bitmap1.getHeight() * 0.05F));
             // The radius is trimmed by the stroke width so the ring stays inside the logo bounds.

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.buzz.circle.group;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,10 +32,10 @@ final class GroupItemView extends LinearLayout
         super(context);
         this.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
         // 3 is Gravity.LEFT and orientation 1 is vertical; the inner row uses 0, horizontal.
-        this.setGravity(3);
-        this.setOrientation(1);
+        this.setGravity(Gravity.LEFT);
+        this.setOrientation(VERTICAL);
         final LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setPadding(DimensionConstants.sizeFive, DimensionConstants.sizeFive, DimensionConstants.sizeFive, DimensionConstants.sizeFive);
         (this.avatarView = new BBGroupAvatarControl(context)).setId(R.id.avatarID);
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(avatarSize, avatarSize);
@@ -45,7 +46,7 @@ final class GroupItemView extends LinearLayout
         this.nameView.setEllipsize(TextUtils.TruncateAt.END);
         final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -1);
         // 16 is Gravity.CENTER_VERTICAL, centering the name against the avatar's height.
-        this.nameView.setGravity(16);
+        this.nameView.setGravity(Gravity.CENTER_VERTICAL);
         this.nameView.setTextAppearance(context, R.style.buddyitem_title);
         linearLayout.addView(this.nameView, layoutParams2);
         this.addView(linearLayout);

@@ -12,7 +12,7 @@ final class ImageTouchListener implements View.OnTouchListener {
 
     public final boolean onTouch(View v, MotionEvent event) {
         // Only a down event (0) on a ready image shows it; every touch is consumed regardless.
-        if (this.view.imageReady && event.getAction() == 0) {
+        if (this.view.imageReady && event.getAction() == MotionEvent.ACTION_DOWN) {
             view.showWhisperImage();
         }
 

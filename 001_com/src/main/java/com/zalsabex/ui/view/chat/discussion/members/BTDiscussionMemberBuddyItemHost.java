@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.discussion.members;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils.TruncateAt;
 import android.view.Gravity;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class BTDiscussionMemberBuddyItemHost
             ImageButton btn = new ImageButton(getContext());
             btn.setId(R.id.deleteBtnID);
             // Transparent background, so only the icon is drawn over the avatar.
-            btn.setBackgroundColor(0);
+            btn.setBackgroundColor(Color.TRANSPARENT);
             btn.setImageDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_delete_btn_small));
             // Avatar clicks are disabled while deleting so taps reach the button.
             avatar.setClickable(false);

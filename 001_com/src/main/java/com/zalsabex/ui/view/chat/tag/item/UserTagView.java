@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.chat.tag.item;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ extends
         nameView.setEllipsize(android.text.TextUtils.TruncateAt.END);
         LayoutParams nameParams = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT, android.widget.LinearLayout.LayoutParams.FILL_PARENT);
         // 16 is Gravity.CENTER_VERTICAL.
-        nameView.setGravity(16);
+        nameView.setGravity(Gravity.CENTER_VERTICAL);
         nameView.setTextAppearance(context, R.style.usertag_title);
         lr2.addView(nameView, nameParams);
 

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.publicaccount;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
@@ -27,8 +28,8 @@ public class BBChatPublicAccountItemUIView extends LinearLayout
         AbsListView.LayoutParams layoutparams = new AbsListView.LayoutParams(-1, -2);
         setLayoutParams(layoutparams);
         // Right gravity, vertical children.
-        setGravity(5);
-        setOrientation(1);
+        setGravity(Gravity.RIGHT);
+        setOrientation(VERTICAL);
         contentLayout = new RelativeLayout(context);
         android.widget.LinearLayout.LayoutParams layoutparams1 = new android.widget.LinearLayout.LayoutParams(-2, -2);
         DisplayUtil.getInstance();
@@ -57,7 +58,7 @@ public class BBChatPublicAccountItemUIView extends LinearLayout
         timeLabel = new TextView(context);
         timeLabel.setTextColor(ResourceHelper.getColor(R.color.time_font_style_color));
         timeLabel.setTextSize(10F);
-        timeLabel.setGravity(17);
+        timeLabel.setGravity(Gravity.CENTER);
         // The time label is added first so it sits above the card.
         addView(timeLabel);
         addView(contentLayout, layoutparams1);

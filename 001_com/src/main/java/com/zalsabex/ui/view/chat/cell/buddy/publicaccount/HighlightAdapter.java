@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.chat.cell.buddy.publicaccount;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,9 +46,9 @@ final class HighlightAdapter
         DisplayUtil.getInstance();
         int padding = DisplayUtil.dpToPx(5);
         LinearLayout linearlayout = new LinearLayout(owner.getContext());
-        linearlayout.setOrientation(1);
+        linearlayout.setOrientation(LinearLayout.VERTICAL);
         linearlayout.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_list_cell_bg));
-        linearlayout.setGravity(1);
+        linearlayout.setGravity(Gravity.CENTER_HORIZONTAL);
         ImageView imageview = new ImageView(owner.getContext());
         // A divider heads every row, the first one included.
         imageview.setImageDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_list_item_divider));
@@ -55,7 +56,7 @@ final class HighlightAdapter
         layoutparams.bottomMargin = padding * 2;
         linearlayout.addView(imageview, layoutparams);
         LinearLayout linearlayout1 = new LinearLayout(owner.getContext());
-        linearlayout1.setOrientation(0);
+        linearlayout1.setOrientation(LinearLayout.HORIZONTAL);
         PublicAccountLink publicaccountlink = owner.items.get(position);
         TextView textview = new TextView(owner.getContext());
         textview.setTextAppearance(owner.getContext(), R.style.mid_font_style);

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.publicaccount;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -45,8 +46,8 @@ final class PublicAccountHighlightView extends BBChatPublicAccountItemUIView
     {
         LinearLayout linearlayout = new LinearLayout(context);
         itemContainer = linearlayout;
-        linearlayout.setOrientation(1);
-        itemContainer.setGravity(1);
+        linearlayout.setOrientation(LinearLayout.VERTICAL);
+        itemContainer.setGravity(Gravity.CENTER_HORIZONTAL);
         int screenWidth = ResourceHelper.getScreenWidth();
         // For a 1080 px wide screen: small is 259, large is 712, giving a 971 px column.
         int smallWidth = (int)((float)screenWidth * 0.24);
@@ -80,7 +81,7 @@ final class PublicAccountHighlightView extends BBChatPublicAccountItemUIView
         itemContainer.addView(framelayout, layoutparams1);
         BBNoScrollListView bbnoscrolllistview = new BBNoScrollListView(context);
         listView = bbnoscrolllistview;
-        bbnoscrolllistview.setOrientation(1);
+        bbnoscrolllistview.setOrientation(LinearLayout.VERTICAL);
         // The adapter reads items and itemContainer from this view when it builds rows.
         listView.setAdapter(new HighlightAdapter(this, smallWidth, largeWidth));
         android.widget.LinearLayout.LayoutParams layoutparams2 = new android.widget.LinearLayout.LayoutParams(-1, -2);

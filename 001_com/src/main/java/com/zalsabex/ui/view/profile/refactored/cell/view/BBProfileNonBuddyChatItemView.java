@@ -45,7 +45,7 @@ public class BBProfileNonBuddyChatItemView extends BBProfileBaseItemView {
         this.listener = new GreetingCallback(this);
         this.userId = userId;
         this.listView = new BBNoScrollListView(this.getContext());
-        this.listView.setOrientation(1);
+        this.listView.setOrientation(LinearLayout.VERTICAL);
         this.listView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
         this.adapter = new NonBuddyChatAdapter(this, this.userId, (byte)0);
         this.listView.setAdapter(this.adapter);
