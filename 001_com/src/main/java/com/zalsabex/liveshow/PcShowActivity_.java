@@ -72,7 +72,7 @@ public final class PcShowActivity_
   public final boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Before API level 5 the back key does not reach onBackPressed() by itself
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

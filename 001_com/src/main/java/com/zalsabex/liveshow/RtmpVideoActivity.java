@@ -2,6 +2,7 @@ package com.zalsabex.liveshow;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -131,7 +132,7 @@ public class RtmpVideoActivity
     {
       // Draw the content behind a transparent status bar
       getWindow().getDecorView().setSystemUiVisibility(1280);
-      getWindow().setStatusBarColor(0);
+      getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
     // The service starts with the current field values, so subclasses must set them before calling
     // super.onCreate.

@@ -1,5 +1,6 @@
 package com.zalsabex.locationservice.location;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -55,7 +56,7 @@ final class CompatAddressAdapter extends BaseAdapter {
             DisplayUtil.getInstance();
             checkedtextview.setMinHeight(DisplayUtil.dpToPx(50));
             // Gravity 16 means vertical centring.
-            checkedtextview.setGravity(16);
+            checkedtextview.setGravity(Gravity.CENTER_VERTICAL);
             checkedtextview.setCheckMarkDrawable(null);
             checkedtextview.setTextAppearance(view.getContext(), StyleIds.whisper_text_light);
             checkedtextview.setBackgroundDrawable(ResourceHelper.getDrawable(DrawableIds.address_item_bg_style));

@@ -2,6 +2,7 @@ package com.zalsabex.bars.ui.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Pair;
@@ -271,7 +272,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView
         m_host = new BTBarsHomeListViewHost();
         m_host.attach(m_view, this);
         m_view.setDividerHeight(0);
-        m_view.setSelector(new ColorDrawable(0));
+        m_view.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
         // Cached joined bars from the database fill the list at once so rows show before any
         // network reply.

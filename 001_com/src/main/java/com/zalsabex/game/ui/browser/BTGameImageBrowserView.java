@@ -1,6 +1,7 @@
 package com.zalsabex.game.ui.browser;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Pair;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public class BTGameImageBrowserView  extends BBBaseCloseActionView {
     @Override
     protected View _createContentView(Context context) {
         mImageBrowser = new GImageBrowserView(context);
-        mImageBrowser.setBackgroundColor(0xFF000000);
+        mImageBrowser.setBackgroundColor(Color.BLACK);
         return mImageBrowser;
     }
 

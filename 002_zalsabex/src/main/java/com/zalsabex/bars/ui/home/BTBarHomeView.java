@@ -2,6 +2,7 @@ package com.zalsabex.bars.ui.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Pair;
 import android.view.View;
@@ -273,7 +274,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
         this.m_host = new BTBarsHomeListViewHost();
         this.m_host.attach(m_view, this);
         this.m_view.setDividerHeight(0);
-        this.m_view.setSelector(new ColorDrawable(0));
+        this.m_view.setSelector(new ColorDrawable(Color.TRANSPARENT));
         
         // prepare membership list
         this.mDBMemberInfoList =  DatabaseManager.getInstance().getBarMemberDao().getMyBars();

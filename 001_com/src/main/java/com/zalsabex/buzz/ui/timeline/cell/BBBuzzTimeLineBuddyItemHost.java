@@ -1,6 +1,7 @@
 package com.zalsabex.buzz.ui.timeline.cell;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -347,7 +348,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
             	uiView.mUnsupportedView.setVisibility(View.GONE);
             	// The forum type uses a plain white background instead of the timeline drawable.
             	// The forum thumbnail view is left for updateForumSharingUI to make visible.
-            	uiView.contentView.setBackgroundColor(0xFFFFFFFF); //force white background for forum type
+            	uiView.contentView.setBackgroundColor(Color.WHITE); //force white background for forum type
                 uiView.photoInfo.setVisibility(View.GONE);
                 uiView.coverImage.setOnClickListener(null);
                 uiView.coverImage.setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public class BTBarCommentTextView extends TextView
 
     private void init()
     {
-        setTextSize(2, 13F);
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F);
         setTextColor(ResourceHelper.getColor(com.zalsabex.bars.R.color.opacity_87_black));
         setBackgroundColor(ResourceHelper.getColor(com.zalsabex.bars.R.color.zalsabex_common_white_bg));
     }

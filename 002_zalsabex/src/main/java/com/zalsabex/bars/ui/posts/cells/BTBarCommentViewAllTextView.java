@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.posts.cells;
 
+import android.util.TypedValue;
 import android.view.View;
 import com.zalsabex.bars.ui.comments.BTBarCommentsActivity;
 import android.annotation.SuppressLint;
@@ -29,7 +30,7 @@ public class BTBarCommentViewAllTextView extends TextView
     // Called from setData so the label shows the current count and the click listener is replaced.
     private void init()
     {
-        setTextSize(2, 11F);
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 11F);
         setTextColor(ResourceHelper.getColor(com.zalsabex.bars.R.color.bar_post_author_name_text));
         setBackgroundColor(ResourceHelper.getColor(com.zalsabex.bars.R.color.zalsabex_common_white_bg));
         setText(ResourceHelper.getFormattedString(com.zalsabex.bars.R.string.bt_bar_view_all_comments, new Object[] {

@@ -3,6 +3,7 @@ package com.zalsabex.bars.ui.posts.cells;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageButton;
@@ -110,7 +111,7 @@ public class BTBarImageGridRemoteGridItemHost implements ElementGridItem {
         public void enterDeleteMode()
         {
             mDeleteButton = new ImageButton(this.getContext());
-            mDeleteButton.setBackgroundColor(0);
+            mDeleteButton.setBackgroundColor(Color.TRANSPARENT);
             mDeleteButton.setImageDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_delete_btn_small));
             // The callback is read at this moment; setting it after entering delete mode has no
             // effect on the shown button.

@@ -1,6 +1,7 @@
 package com.zalsabex.club.ui.buzz.image;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
@@ -42,7 +43,7 @@ public BTClubBuzzImageBrowserView(Context context, String postKey) {
 	protected View _createContentView(Context context) {
 		mImageBrowser = new GImageBrowserView(context);
 		// Opaque black behind the images.
-		mImageBrowser.setBackgroundColor(0xff000000);
+		mImageBrowser.setBackgroundColor(Color.BLACK);
 		return mImageBrowser;
 	}
 

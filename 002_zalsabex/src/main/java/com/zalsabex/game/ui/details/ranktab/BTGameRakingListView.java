@@ -1,6 +1,7 @@
 package com.zalsabex.game.ui.details.ranktab;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public class BTGameRakingListView extends GBaseTabContentView implements DataRef
         inflate(context, R.layout.bt_game_ranking_view, this);
         ListView listView = (ListView)findViewById(R.id.listView); 
         
-        listView.setSelector(new ColorDrawable(0));
+        listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         listView.setEmptyView(findViewById(R.id.empty_item_view));
         listView.setAdapter(mRankAdapter);
 
