@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.boarding;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -38,9 +39,8 @@ final class CountryItemClickListener implements AdapterView.OnItemClickListener 
             intent.putExtra(BTRegistrationAreaCodeActivity.EXTRA_COUNTRY_NAME, region.getRegionName());
             intent.putExtra(BTRegistrationAreaCodeActivity.EXTRA_DIAL_PREFIX, region.getCountryCode());
             intent.putExtra(BTRegistrationAreaCodeActivity.EXTRA_COUNTRY_CODE, region.getRegionCode());
-            // -1 is Activity.RESULT_OK; the name, dial prefix and region code go back to the
-            // caller.
-            this.parent.host.getActivity().setResult(-1, intent);
+            // The name, dial prefix and region code go back to the caller.
+            this.parent.host.getActivity().setResult(Activity.RESULT_OK, intent);
             this.parent.host.finishActivity();
         }
 

@@ -43,7 +43,7 @@ final class PluginResultCallback implements ActivityResultCallback {
 
     private void runRichContent(int resultCode, Object dataObj) {
         AppLog.info("Rich Content click result: %d", resultCode);
-        if (resultCode == 0xFFFFFFFF) {
+        if (resultCode == Activity.RESULT_OK) {
             Intent data = (Intent) dataObj;
             RichContentItem item = new RichContentItem();
             item.fromTransferString(data.getStringExtra("message_text"));

@@ -1,6 +1,8 @@
 package com.zalsabex.ui.view.club;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.zalsabex.club.data.BTClubInfo;
@@ -31,15 +33,15 @@ final class OverlaySetupTask implements Runnable
                 // The menu is created only inside this branch, so it is never built when the
                 // button already exists.
                 if(this.chatView.floatingButton == null) {
-                    FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(-1, -2);
+                    FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     buttonParams.topMargin = this.chatView.m_actionBar.getMeasuredHeight();
                     // Gravity 48 is Gravity.TOP; the button sits directly under the action bar.
-                    buttonParams.gravity = 48;
+                    buttonParams.gravity = Gravity.TOP;
                     this.chatView.floatingButton = new BTClubFloatingButton(this.chatView.getContext());
                     this.chatView.floatingButton.setData(this.chatView.chatSession);
                     parent.addView(this.chatView.floatingButton, buttonParams);
-                    FrameLayout.LayoutParams menuParams = new FrameLayout.LayoutParams(-1, -1);
-                    menuParams.gravity = 48;
+                    FrameLayout.LayoutParams menuParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    menuParams.gravity = Gravity.TOP;
                     // The menu starts 2.2 action-bar heights down, e.g. a 100 px bar gives a 220
                     // px top margin.
                     menuParams.topMargin = ((int)(((double)this.chatView.m_actionBar.getMeasuredHeight()) * 2.2));

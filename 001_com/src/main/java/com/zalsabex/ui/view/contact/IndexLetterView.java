@@ -23,8 +23,8 @@ final class IndexLetterView extends RelativeLayout {
       this.label.setTextAppearance(this.getContext(), R.style.contact_navigation_index_letter);
       // 17 is Gravity.CENTER; rule 13 below is CENTER_IN_PARENT.
       this.label.setGravity(Gravity.CENTER);
-      LayoutParams layout = new LayoutParams(-1, -2);
-      layout.addRule(13);
+      LayoutParams layout = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+      layout.addRule(CENTER_IN_PARENT);
       this.addView(this.label, layout);
    }
 

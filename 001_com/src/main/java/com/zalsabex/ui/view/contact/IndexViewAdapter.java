@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.contact;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.veltenex.ui.control.ListDataSource;
@@ -35,7 +36,7 @@ final class IndexViewAdapter implements ListDataSource {
       // The tag carries the entry index that the click and touch listeners read back.
       view.setTag(Integer.valueOf(index));
       view.setOnClickListener(new IndexClickListener(this));
-      view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+      view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       return view;
    }
 }

@@ -2,7 +2,9 @@ package com.zalsabex.ui.view.doodle;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -16,12 +18,12 @@ public class IndicatorPopup {
    protected ImageView indicatorImage;
 
    /**
-    * The window spans the full width (-1) and wraps its content height (-2). A transparent
+    * The window spans the full width and wraps its content height. A transparent
     * background is set so that outside touches reach the interceptor.
     */
    public IndicatorPopup(View rootView) {
       this.rootView = rootView;
-      this.popupWindow = new BBBasePopupWindow(rootView, -1, -2, false);
+      this.popupWindow = new BBBasePopupWindow(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
       this.popupWindow.setOutsideTouchable(true);
       this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       this.popupWindow.setTouchInterceptor(new PopupTouchListener(this));
@@ -70,7 +72,7 @@ public class IndicatorPopup {
       params.setMargins(indicatorLeft, 0, 0, 0);
       this.indicatorImage.setLayoutParams(params);
       BBBasePopupWindow window = this.popupWindow;
-      int gravity = 0;
+      int gravity = Gravity.NO_GRAVITY;
       int x = 0;
       // Adding the arrow height back lowers the popup so the arrow sits over the anchor's top
       // edge.

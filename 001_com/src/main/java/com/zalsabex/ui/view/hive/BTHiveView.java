@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.hive;
 import android.content.Context;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -158,7 +159,7 @@ public class BTHiveView extends BTHomeTabView {
             Context context = view.getContext();
             View itemView = host.createUI(context);
             host.onBindData(itemView);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             view.threadsContainer.addView(itemView, params);
          }
       }

@@ -153,7 +153,7 @@ public class BTProxyAuthActivity extends BBBaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         resultReceived = true;
-        if (this.requestCode.intValue() == requestCode && resultCode == -1)
+        if (this.requestCode.intValue() == requestCode && resultCode == RESULT_OK)
         {
             launchPermissionAuth(this.getIntent());
         }

@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.proxyauth;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.veltenex.p.gameauth.GameAuthCallback;
@@ -20,7 +21,7 @@ final class PermissionResultListener
     {
         Intent intent = new Intent();
         intent.putExtra("gg_token_value", token);
-        view.getActivity().setResult(0xFFFFFFFF, intent);
+        view.getActivity().setResult(Activity.RESULT_OK, intent);
         view.timeoutRunnable.cancelRunnable();
         view.finishActivity();
     }

@@ -30,7 +30,7 @@ public class BTRecentChatEmptyView extends LinearLayout
         this.textResId = R.string.text_recent_chat_start_chat;
         this.iconResId = R.drawable.empty_chat;
 
-        LayoutParams main = new LayoutParams(-1, -1);
+        LayoutParams main = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         this.setOrientation(LinearLayout.VERTICAL);
         
         LayoutParams layout1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -54,12 +54,12 @@ public class BTRecentChatEmptyView extends LinearLayout
         vgroup.setGravity(Gravity.CENTER);
 
         ImageView img = new ImageView(context);
-        LinearLayout.LayoutParams imageLayout = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams imageLayout = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         imageLayout.gravity = Gravity.RIGHT;
         img.setPadding(0,0,DimensionConstants.sizeTen, 0);
         img.setImageDrawable(ResourceHelper.getDrawable(iconResId));
 
-        // Fills the parent in both directions, since -1 is MATCH_PARENT.
+        // Fills the parent in both directions.
         setLayoutParams(main);
         addView(img, imageLayout);
         addView(vgroup, vLayoutParam);

@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.sticker;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -28,14 +29,13 @@ final class StickerGridContentView extends GBaseTabContentView implements Adapte
     // 0.
     gridView.setAdapter(new StickerGridAdapter((List) selectionView.stickerNamesByGroup.get(position), (byte) 0));
     gridView.setOnItemClickListener(this);
-    addView(gridView, new ViewGroup.LayoutParams(-1, -1));
+    addView(gridView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
   }
 
   public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
     Intent intent = new Intent();
     intent.putExtra("STICKER_NAME", (String) gridView.getItemAtPosition(i));
-    // -1 is Activity.RESULT_OK.
-    selectionView.getActivity().setResult(-1, intent);
+    selectionView.getActivity().setResult(Activity.RESULT_OK, intent);
     selectionView.finishActivity();
   }
 }

@@ -52,16 +52,16 @@ public class BBTabMenu extends LinearLayout {
   public BBTabMenu(Context context) {
     super(context);
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; orientation 1 is VERTICAL.
-    setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -1));
+    setLayoutParams(new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     setOrientation(VERTICAL);
     this.actionBar = new BBActionBar(context);
-    LayoutParams layout = new android.widget.LinearLayout.LayoutParams(-1, -2);
+    LayoutParams layout = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     layout.weight = 0.0F;
     actionBar.setId(ACTION_BAR_ID);
     addView(actionBar, layout);
     this.tabMenuView = new BTTabMenuView(context);
     DisplayUtil.getInstance();
-    layout = new android.widget.LinearLayout.LayoutParams(-1, DisplayUtil.dpToPx(50));
+    layout = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(50));
     layout.weight = 0.0F;
     // Inflating with this as root adds the content before the menu, which is added next and so
     // sits at the bottom.

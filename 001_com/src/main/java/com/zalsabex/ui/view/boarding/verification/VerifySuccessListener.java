@@ -1,11 +1,12 @@
 package com.zalsabex.ui.view.boarding.verification;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.veltenex.event.Listener;
 
 /**
- * Any auth success finishes the activity with result -1, which is RESULT_OK.
+ * Any auth success finishes the activity with RESULT_OK.
  */
 final class VerifySuccessListener
   implements Listener
@@ -26,7 +27,7 @@ final class VerifySuccessListener
       this.activity.verifyView.cancelVerifyRequest();
     }
     Intent localIntent = new Intent();    
-    this.activity.setResult(-1, localIntent);
+    this.activity.setResult(Activity.RESULT_OK, localIntent);
     this.activity.finish();
   }
 }

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.buzz.comment;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalsabex.app.mm.R;
@@ -76,8 +77,8 @@ public final class CommentSectionView {
 					// not enough view to hold all the data, let's add some more
 					View splitLine = new View(textContainer.getContext());
 					splitLine.setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_main_bg));
-					// Width -1 is MATCH_PARENT; the height is one pixel.
-					textContainer.addView(splitLine, new LinearLayout.LayoutParams(-1, 1));
+					// Full width; the height is one pixel.
+					textContainer.addView(splitLine, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
 					textContainer.addView(textAdapter.getView(i/2,null,null));
 				}
 			}

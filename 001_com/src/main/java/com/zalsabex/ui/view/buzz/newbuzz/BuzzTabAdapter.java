@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.buzz.newbuzz;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalsabex.app.mm.R;
@@ -30,9 +31,8 @@ public final class BuzzTabAdapter extends TabAdapter {
     public final View getDividerView(Context context) {
         LinearLayout divider = new LinearLayout(context);
         divider.setBackgroundResource(R.drawable.bt_buzz_tab_border);
-        // Width is DimensionConstants.sizeTwo; -1 is MATCH_PARENT, so the divider fills the
-        // height.
-        divider.setLayoutParams(new LinearLayout.LayoutParams(DimensionConstants.sizeTwo, -1));
+        // Width is DimensionConstants.sizeTwo; the divider fills the height.
+        divider.setLayoutParams(new LinearLayout.LayoutParams(DimensionConstants.sizeTwo, ViewGroup.LayoutParams.MATCH_PARENT));
         return divider;
     }
     

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.buzz.newbuzz;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 
@@ -124,7 +125,7 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
                 notificationHost));
         this.pullRefreshList = this._getAttachedView();
         this.headerList = new BBNoScrollListView(notificationHost);
-        this.headerList.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        this.headerList.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.headerList.setOrientation(LinearLayout.VERTICAL);
         this.headerAdapter = new PendingPostAdapter(this, (byte) 0);
         this.headerList.setAdapter(this.headerAdapter);

@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.buzz.post;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.veltenex.ui.base.ActivityResultCallback;
@@ -7,7 +8,7 @@ import com.veltenex.ui.base.ActivityResultCallback;
 import java.util.ArrayList;
 
 /**
- * Applies tagged buddies on a -1 result, which is Activity.RESULT_OK.
+ * Applies tagged buddies on an Activity.RESULT_OK result.
  */
 final class BuddySelectCallback implements ActivityResultCallback {
     final BTBuzzPostActivity activity;
@@ -18,7 +19,7 @@ final class BuddySelectCallback implements ActivityResultCallback {
 
     @Override
     public final void run(int resultCode, Object data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             Intent i = (Intent) data;
             // Ids come from the "buddies" extra and may be null when absent.
             ArrayList<Integer> ids = i.getIntegerArrayListExtra("buddies");

@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.buzz.post;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zalsabex.app.mm.R;
@@ -25,13 +26,13 @@ final class DoodleSaveResultCallback implements ActivityResultCallback
     {
         // The busy indicator is hidden before either outcome.
         view._hideOp();
-        // Success here is code 0, while the result passed back is -1, which is RESULT_OK.
+        // Success here is code 0, while the result passed back is RESULT_OK.
         if (resultCode == 0)
         {
             String fileId = (String) data;
             Intent result = new Intent();
             result.putExtra("doodle_file_id", fileId);
-            view.getActivity().setResult(-1, result);
+            view.getActivity().setResult(Activity.RESULT_OK, result);
             view.getActivity().finish();
         }
         else

@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.buzz.post;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -20,7 +21,7 @@ final class ImageResultCallback implements ActivityResultCallback {
 
     @Override
     public final void run(int resultCode, Object data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             Intent i = (Intent) data;
             if (activity.postView != null) {
                 // new File throws NullPointerException if the path extra is missing.
@@ -30,7 +31,7 @@ final class ImageResultCallback implements ActivityResultCallback {
             return;
         }
 
-        // Any non -1 result is treated as a failure that may carry a reason.
+        // Any result other than RESULT_OK is treated as a failure that may carry a reason.
         Intent i = (Intent) data;
         if ((i != null) && (activity.postView != null)) {
             BTBuzzPostImageView view = (BTBuzzPostImageView) activity.postView;

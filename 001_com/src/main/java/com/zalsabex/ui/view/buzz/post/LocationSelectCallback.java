@@ -1,12 +1,13 @@
 package com.zalsabex.ui.view.buzz.post;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.ui.base.ActivityResultCallback;
 
 /**
- * Rebuilds a location from its transfer string on a -1 result, which is Activity.RESULT_OK.
+ * Rebuilds a location from its transfer string on an Activity.RESULT_OK result.
  */
 final class LocationSelectCallback implements ActivityResultCallback {
     final BTBuzzPostActivity activity;
@@ -17,7 +18,7 @@ final class LocationSelectCallback implements ActivityResultCallback {
 
     @Override
     public final void run(int resultCode, Object data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             
             Intent i = (Intent) data;
             GeoPoint location = new GeoPoint();

@@ -58,9 +58,9 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
                         // The opposite margin is the negative of this one, so the button keeps its
                         // width when moved.
                         param.rightMargin = -param.leftMargin;
-                        // Rule 14 is removed so the left margin takes effect instead of horizontal
-                        // centring.
-                        param.addRule(14, 0);
+                        // CENTER_HORIZONTAL is removed so the left margin takes effect instead of
+                        // horizontal centring.
+                        param.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
                         view.talkButton.setLayoutParams(param);
                         android.widget.RelativeLayout.LayoutParams param2 = (android.widget.RelativeLayout.LayoutParams) amplitudeLayer.getLayoutParams();
                         param2.bottomMargin = savedMargin;

@@ -3,7 +3,9 @@ package com.zalsabex.ui.view.chat.discussion;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.zalsabex.app.mm.R;
@@ -213,7 +215,7 @@ public abstract class BTGroupChatView
         // Measuring the panel first is what makes getMeasuredHeight valid for the margin below.
         measureChild(topicPanel, AppConfig.screenWidth, AppConfig.screenHeight);
         dateItemView = new BBDateItemUIView(getContext());
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (topicPanel.getVisibility() == View.VISIBLE) {
           topicPanelVisible = true;
           // The header sits below the action bar, plus the topic panel when that is visible.
@@ -223,7 +225,7 @@ public abstract class BTGroupChatView
           params.topMargin = m_actionBar.getMeasuredHeight();
         }
         // 48 is Gravity.TOP.
-        params.gravity = 48;
+        params.gravity = Gravity.TOP;
         listParent.addView(dateItemView, params);
         dateItemView.setVisibility(View.GONE);
       }
@@ -477,9 +479,9 @@ public abstract class BTGroupChatView
       if (listParent == null) {
         return;
       }
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       params.topMargin = ctl.m_actionBar.getMeasuredHeight();
-      params.gravity = 48;
+      params.gravity = Gravity.TOP;
       ctl.topicPanel = new BBTopicPanelView(ctl.getContext(), session.getTopicIcon());
       listParent.addView(ctl.topicPanel, params);
       ctl.topicPanel.setTopicPanelCallBack(ctl);

@@ -1,5 +1,7 @@
 package com.zalsabex.ui.view.chat.discussion;
 
+import android.app.Activity;
+
 import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.media.RecentChatManager;
 import com.veltenex.media.UnreadManager;
@@ -27,8 +29,8 @@ final class ConfigLeaveHandler extends MainThreadSubscriber {
                 UnreadManager.getInstance().clearSession(UnreadManager.groupPrefix + this.view.discussion.getGroupId());
                 BBSettingsConfigManager.getInstance().removeGroupConfig(this.view.discussion.getGroupId());
                 RecentChatManager.getInstance().deleteDiscussionRecent(Long.valueOf(id));
-                // -1 is Activity.RESULT_OK, reporting the leave to the caller.
-                this.view.getActivity().setResult(-1);
+                // RESULT_OK reports the leave to the caller.
+                this.view.getActivity().setResult(Activity.RESULT_OK);
             }
 
             this.view.finishActivity();

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.profile.refactored;
 
 import LocalApp.AuthCache.LocalUserExtraInfo;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -571,7 +572,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 			Intent intent = new Intent();
 			intent.putExtra("flip_like", z);
 			intent.putExtra("flip_like_uid", this.userId);
-			this.getActivity().setResult(-1, intent);
+			this.getActivity().setResult(Activity.RESULT_OK, intent);
 			this.finishActivity();
 		}
 	}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -39,13 +40,13 @@ final class SelectableBuddyCell extends BTContactBaseItemUIView {
 
 		RelativeLayout contentLayout = new RelativeLayout(context);
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-		params = new LinearLayout.LayoutParams(-1, -2);
+		params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.setMargins(this.spacingLarge, this.spacingMedium, this.spacingLarge, this.spacingMedium);
 		contentLayout.setLayoutParams(params);
 
 		//check box add
 		checkBox = new CheckBox(context);
-		relativeParams = new RelativeLayout.LayoutParams(-2, -2);
+		relativeParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		relativeParams.rightMargin = spacingLarge;
 		relativeParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		checkBox.setId(R.id.checkboxID);
@@ -74,7 +75,7 @@ final class SelectableBuddyCell extends BTContactBaseItemUIView {
 
 		nameLabel = new TextView(context);
 		nameLabel.setId(R.id.nameID);
-		relativeParams = new RelativeLayout.LayoutParams(-2, -2);
+		relativeParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		relativeParams.addRule(RelativeLayout.RIGHT_OF, R.id.avatarID);
 		// Keeps the name from running under the signature bubble, which uses timeLabelID.
 		relativeParams.addRule(RelativeLayout.LEFT_OF, R.id.timeLabelID);
@@ -93,7 +94,7 @@ final class SelectableBuddyCell extends BTContactBaseItemUIView {
 		signatureLabel.setGravity(Gravity.CENTER_VERTICAL);
 		signatureLabel.setTextAppearance(context, R.style.small_font_style);
 		signatureLabel.setMaxLines(2);
-		relativeParams = new RelativeLayout.LayoutParams(-2, -2);
+		relativeParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		relativeParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		relativeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		contentLayout.addView(signatureLabel, relativeParams);

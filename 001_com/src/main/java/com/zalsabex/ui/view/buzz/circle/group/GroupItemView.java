@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.buzz.circle.group;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ final class GroupItemView extends LinearLayout
     
     public GroupItemView(final Context context) {
         super(context);
-        this.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        this.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 3 is Gravity.LEFT and orientation 1 is vertical; the inner row uses 0, horizontal.
         this.setGravity(Gravity.LEFT);
         this.setOrientation(VERTICAL);
@@ -44,7 +45,7 @@ final class GroupItemView extends LinearLayout
         (this.nameView = new TextView(context)).setId(R.id.nameID);
         this.nameView.setSingleLine();
         this.nameView.setEllipsize(TextUtils.TruncateAt.END);
-        final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -1);
+        final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 16 is Gravity.CENTER_VERTICAL, centering the name against the avatar's height.
         this.nameView.setGravity(Gravity.CENTER_VERTICAL);
         this.nameView.setTextAppearance(context, R.style.buddyitem_title);

@@ -125,7 +125,7 @@ public class BBLikeCellListView extends TableLayout implements View.OnClickListe
 			if( i==1 ) {
 				// add the see more button if in second row
 				View moreView = getExpandButton();
-				TableRow.LayoutParams moreParams = new TableRow.LayoutParams(-1, -1);
+				TableRow.LayoutParams moreParams = new TableRow.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 				moreParams.setMargins(itemMargin + columnPadding, itemMargin, itemMargin + DimensionConstants.sizeFive, itemMargin);
 				moreParams.span = 2;
 				tableRow.addView(moreView, moreParams);

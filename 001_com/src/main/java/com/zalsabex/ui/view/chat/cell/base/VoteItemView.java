@@ -10,6 +10,7 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ final class VoteItemView extends BBBaseUpdateItemUIView {
       DisplayUtil.init();
       // The row is a fixed 240dp wide and wraps its content in height.
       int width = DisplayUtil.dpToPx(240);
-      RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(width, -2);
+      RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
       this.rootView = LayoutInflater.from(context).inflate(R.layout.bt_group_vote_chat_item, null);
       this.rootView.setLayoutParams(param);
       this.subtextView = (TextView)this.rootView.findViewById(R.id.subtext_title);

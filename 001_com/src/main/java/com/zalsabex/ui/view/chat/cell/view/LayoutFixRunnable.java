@@ -18,7 +18,7 @@ final class LayoutFixRunnable implements Runnable {
     public final void run() {
        // Short content: place the status view to the right of view 4097
        if (item.contentLayout.getHeight() < 4 * DimensionConstants.sizeTen && item.allowSideStatus) {
-            ((RelativeLayout.LayoutParams)this.item.sendStatusView.getLayoutParams()).addRule(1, 4097);
+            ((RelativeLayout.LayoutParams)this.item.sendStatusView.getLayoutParams()).addRule(RelativeLayout.RIGHT_OF, 4097);
             // The new layout rule takes effect only on the next layout pass, so one is requested
             // here.
             this.item.contentLayout.requestLayout();

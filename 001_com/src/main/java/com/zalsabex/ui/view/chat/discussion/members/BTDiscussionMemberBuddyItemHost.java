@@ -62,9 +62,9 @@ public final class BTDiscussionMemberBuddyItemHost
             // Avatar clicks are disabled while deleting so taps reach the button.
             avatar.setClickable(false);
             btn.setOnClickListener(new GridItemClickListener(this));
-            LayoutParams childLayoutParam = new LayoutParams(-2, -2);
+            LayoutParams childLayoutParam = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Rule 13 is CENTER_IN_PARENT, which puts the button over the avatar.
-            childLayoutParam.addRule(13);
+            childLayoutParam.addRule(CENTER_IN_PARENT);
             addView(btn, childLayoutParam);
         }
 
@@ -83,8 +83,8 @@ public final class BTDiscussionMemberBuddyItemHost
             int btnSize = DisplayUtil.dpToPx(55);
             LayoutParams avatarParams = new LayoutParams(btnSize, btnSize);
             // Rules 10 and 14 mean top of parent and centered horizontally.
-            avatarParams.addRule(10);
-            avatarParams.addRule(14);
+            avatarParams.addRule(ALIGN_PARENT_TOP);
+            avatarParams.addRule(CENTER_HORIZONTAL);
             addView(avatar, avatarParams);
             nameView = new TextView(context);
             nameView.setSingleLine();
@@ -93,9 +93,9 @@ public final class BTDiscussionMemberBuddyItemHost
             nameView.setTextAppearance(context, R.style.group_buddy_name_text_style);
             // The name is capped at the 55dp avatar width and ends with an ellipsis.
             nameView.setMaxWidth(btnSize);
-            LayoutParams nameParams = new LayoutParams(-2, -2);
+            LayoutParams nameParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             nameParams.addRule(BELOW, R.id.avatarID);
-            nameParams.addRule(14);
+            nameParams.addRule(CENTER_HORIZONTAL);
             addView(nameView, nameParams);
         }
     }

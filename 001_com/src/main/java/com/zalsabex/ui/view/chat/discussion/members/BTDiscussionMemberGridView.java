@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.chat.discussion.members;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
@@ -66,7 +67,7 @@ public class BTDiscussionMemberGridView
         super(context);
         setOrientation(LinearLayout.VERTICAL);
         container = new LinearLayout(context);
-        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         container.setLayoutParams(containerParams);
         container.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.rounded_panel_bg_white));
         DisplayUtil.init();
@@ -76,16 +77,16 @@ public class BTDiscussionMemberGridView
         // The top padding includes the extra 10dp margin.
         container.setPadding(padding, margin + padding, padding, padding);
         container.setGravity(Gravity.CENTER_HORIZONTAL);
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(container);
         table = new TableLayout(context);
-        LinearLayout.LayoutParams tableParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams tableParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         container.addView(table, tableParams);
         items = new ArrayList<>();
         DiscussionEventHub.getInstance().getUiEvent().addListener(memberListener);
         EventBus2.getInstance().subscribe("grp_mem_join", groupEventListener);
         EventBus2.getInstance().subscribe("grp_mem_leave", groupEventListener);
-        LinearLayout.LayoutParams countNoticeLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams countNoticeLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         countNoticeLayoutParams.setMargins(0, padding, 0, 0);
         countNotice = new TextView(context);
         countNotice.setPadding(margin, 0, margin, 0);
@@ -183,7 +184,7 @@ public class BTDiscussionMemberGridView
             TableRow row = new TableRow(getContext());
             int column = 0;
             while (index < items.size() && column < columnCount) {
-                TableRow.LayoutParams itemParams = new TableRow.LayoutParams(itemWidth, -2);
+                TableRow.LayoutParams itemParams = new TableRow.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // column never equals columnCount inside the loop, so every cell gets a right
                 // margin.
                 if(column != columnCount)
@@ -192,7 +193,7 @@ public class BTDiscussionMemberGridView
                 ++index;
                 ++column;
             }
-            TableLayout.LayoutParams rowParams = new TableLayout.LayoutParams(-1, -2);
+            TableLayout.LayoutParams rowParams = new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rowParams.gravity = Gravity.CENTER_HORIZONTAL;
             // Likewise, every row gets a bottom margin, including the last one.
             if(rowIndex != rowCount)

@@ -30,7 +30,7 @@ public final class BTDiscussionMemberMinusItemHost
             int btnSize = DisplayUtil.dpToPx(55);
             LayoutParams btnParams = new LayoutParams(btnSize, btnSize);
             // Rule 13 is CENTER_IN_PARENT; 55dp matches the avatar size so the cells line up.
-            btnParams.addRule(13);
+            btnParams.addRule(CENTER_IN_PARENT);
             addView(button, btnParams);
             button.setOnClickListener(new MinusItemClickListener(this));
         }

@@ -35,7 +35,7 @@ public final class BTDiscussionMemberPlusItemHost
             int btnSize = DisplayUtil.dpToPx(55);
             LayoutParams btnParams = new LayoutParams(btnSize, btnSize);
             // Rule 13 centers the button; 55dp keeps it the same size as the member avatars.
-            btnParams.addRule(13);
+            btnParams.addRule(CENTER_IN_PARENT);
             addView(button, btnParams);
             button.setOnClickListener(new PlusItemClickListener(this));
         }

@@ -105,7 +105,7 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
         optionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(R.drawable.vote_option_circle_grey), null, null,
                 null);
         optionView.setCompoundDrawablePadding(optionDrawablePadding);
-        optionView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        optionView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         optionView.setVisibility(VISIBLE);
         optionView.setOnClickListener(new AddOptionClickListener(view));
         return optionView;
@@ -406,7 +406,7 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
             int availableHeight = this.parentHeight - location[1] - timeView.getHeight();
             if (availableHeight > MIN_WHEEL_HEIGHT)
             {
-                LinearLayout.LayoutParams topViewParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams topViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 topViewParams.height = availableHeight;
                 this.wheelView.setLayoutParams(topViewParams);
                 this.wheelHeight = availableHeight;
@@ -423,7 +423,7 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
         if (this.wheelView.getParent() == null)
         {
             FrameLayout parent = (FrameLayout) this.getParent();
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.BOTTOM;
             lp.height = this.wheelHeight;
             parent.addView(this.wheelView, lp);

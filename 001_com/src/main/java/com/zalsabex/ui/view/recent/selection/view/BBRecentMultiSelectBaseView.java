@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.recent.selection.view;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,23 +35,21 @@ public abstract class BBRecentMultiSelectBaseView extends BTBaseMultipleSelectio
         // Fixed 50dp square avatar, converted to pixels for the current screen density.
         int avatarSize = DisplayUtil.dpToPx(50);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(avatarSize, avatarSize);
-        // Rule 1 places the avatar to the right of the checkbox, so the checkbox must carry that
-        // id.
-        lp.addRule(1, R.id.checkboxID);
+        // The avatar sits to the right of the checkbox, so the checkbox must carry that id.
+        lp.addRule(RelativeLayout.RIGHT_OF, R.id.checkboxID);
         lp.rightMargin = this.MEDIUM_MARGIN;
         rlLayout.addView(this.avatarView, lp);
         this.nameView = new TextView(context);
         this.nameView.setId(R.id.nameID);
-        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(-2, -2);
-        // Name sits right of the avatar and left of the time label, and is centred vertically by
-        // rule 15.
-        lp2.addRule(1, R.id.avatarID);
-        lp2.addRule(0, R.id.timeLabelID);
+        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Name sits right of the avatar and left of the time label, and is centred vertically.
+        lp2.addRule(RelativeLayout.RIGHT_OF, R.id.avatarID);
+        lp2.addRule(RelativeLayout.LEFT_OF, R.id.timeLabelID);
         this.nameView.setTextAppearance(context, R.style.buddyitem_title);
         // Long names wrap to two lines and then end with an ellipsis.
         this.nameView.setMaxLines(2);
         this.nameView.setEllipsize(TextUtils.TruncateAt.END);
-        lp2.addRule(15);
+        lp2.addRule(RelativeLayout.CENTER_VERTICAL);
         rlLayout.addView(this.nameView, lp2);
         return rlLayout;
     }

@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.chat.cell.buddy.publicaccount;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -25,13 +26,13 @@ public class BBChatPublicAccountItemUIView extends LinearLayout
     {
         super(context);
         // Full width, height wraps the content.
-        AbsListView.LayoutParams layoutparams = new AbsListView.LayoutParams(-1, -2);
+        AbsListView.LayoutParams layoutparams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setLayoutParams(layoutparams);
         // Right gravity, vertical children.
         setGravity(Gravity.RIGHT);
         setOrientation(VERTICAL);
         contentLayout = new RelativeLayout(context);
-        android.widget.LinearLayout.LayoutParams layoutparams1 = new android.widget.LinearLayout.LayoutParams(-2, -2);
+        android.widget.LinearLayout.LayoutParams layoutparams1 = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         DisplayUtil.getInstance();
         int horizontalMargin = DisplayUtil.dpToPx(10);
         DisplayUtil.getInstance();
@@ -40,7 +41,7 @@ public class BBChatPublicAccountItemUIView extends LinearLayout
         int bottomMargin = DisplayUtil.dpToPx(10);
         // Ten dp on every side of the card.
         layoutparams1.setMargins(horizontalMargin, verticalMargin, horizontalMargin, bottomMargin);
-        layoutparams1.gravity = 17;
+        layoutparams1.gravity = Gravity.CENTER;
         contentLayout.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.bg_white_rounded_shadow_style));
         contentLayout.setFocusable(true);
         // Called from this constructor, so a subclass override runs before the subclass's own
@@ -50,9 +51,9 @@ public class BBChatPublicAccountItemUIView extends LinearLayout
         {
             // The content gets id 1 so siblings in the RelativeLayout can be placed against it.
             view.setId(1);
-            android.widget.RelativeLayout.LayoutParams layoutparams2 = new android.widget.RelativeLayout.LayoutParams(-1, -2);
+            android.widget.RelativeLayout.LayoutParams layoutparams2 = new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Centred vertically in the card.
-            layoutparams2.addRule(15);
+            layoutparams2.addRule(RelativeLayout.CENTER_VERTICAL);
             contentLayout.addView(view, layoutparams2);
         }
         timeLabel = new TextView(context);

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.chat.cell.buddy.publicaccount;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ final class HighlightAdapter
         ImageView imageview = new ImageView(owner.getContext());
         // A divider heads every row, the first one included.
         imageview.setImageDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_list_item_divider));
-        android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+        android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutparams.bottomMargin = padding * 2;
         linearlayout.addView(imageview, layoutparams);
         LinearLayout linearlayout1 = new LinearLayout(owner.getContext());
@@ -65,8 +66,8 @@ final class HighlightAdapter
         textview.setTypeface(null, 1);
         textview.setPadding(padding, padding, padding * 3, padding);
         // The title leaves 100 px of the column for the 100 px square image beside it.
-        android.widget.LinearLayout.LayoutParams layoutparams1 = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth - 100, -2);
-        layoutparams1.gravity = 16;
+        android.widget.LinearLayout.LayoutParams layoutparams1 = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth - 100, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutparams1.gravity = Gravity.CENTER_VERTICAL;
         linearlayout1.addView(textview, layoutparams1);
         NetworkImageView networkimageview = new NetworkImageView(owner.getContext());
         networkimageview.setImageUrl(publicaccountlink.image, ImageCache.getInstance().getImageLoader());
@@ -74,13 +75,13 @@ final class HighlightAdapter
         networkimageview.setDefaultImageResId(R.drawable.image_preload);
         networkimageview.setErrorImageResId(R.drawable.image_preload);
         android.widget.LinearLayout.LayoutParams layoutparams2 = new android.widget.LinearLayout.LayoutParams(100, 100);
-        layoutparams2.gravity = 16;
+        layoutparams2.gravity = Gravity.CENTER_VERTICAL;
         linearlayout1.addView(networkimageview, layoutparams2);
         // Each row opens its own link's URL.
         linearlayout.setOnClickListener(new HighlightItemClickListener(this, publicaccountlink));
         // Set again on every row built; it is the same listener each time.
         owner.itemContainer.setOnTouchListener(owner.touchListener);
-        android.widget.LinearLayout.LayoutParams layoutparams3 = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth, -2);
+        android.widget.LinearLayout.LayoutParams layoutparams3 = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutparams3.bottomMargin = padding * 2;
         linearlayout.addView(linearlayout1, layoutparams3);
         return linearlayout;

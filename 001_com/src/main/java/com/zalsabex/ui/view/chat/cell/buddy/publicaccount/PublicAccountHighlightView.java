@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.chat.cell.buddy.publicaccount;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -65,9 +66,9 @@ final class PublicAccountHighlightView extends BBChatPublicAccountItemUIView
         titleView = textview;
         textview.setTextAppearance(context, R.style.public_account_highlight_item_white_title);
         titleView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_public_account_highlight_text_bg));
-        FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Bottom gravity lays the title over the lower edge of the cover.
-        layoutparams.gravity = 80;
+        layoutparams.gravity = Gravity.BOTTOM;
         DisplayUtil.getInstance();
         int padding = DisplayUtil.dpToPx(5);
         titleView.setPadding(padding, padding, padding, padding);
@@ -75,7 +76,7 @@ final class PublicAccountHighlightView extends BBChatPublicAccountItemUIView
         // Cover at index 0 and title at index 1, so the title draws on top.
         framelayout.addView(coverImage, 0);
         framelayout.addView(titleView, 1, layoutparams);
-        android.widget.LinearLayout.LayoutParams layoutparams1 = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth, -2);
+        android.widget.LinearLayout.LayoutParams layoutparams1 = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         DisplayUtil.getInstance();
         layoutparams1.topMargin = DisplayUtil.dpToPx(10);
         itemContainer.addView(framelayout, layoutparams1);
@@ -84,7 +85,7 @@ final class PublicAccountHighlightView extends BBChatPublicAccountItemUIView
         bbnoscrolllistview.setOrientation(LinearLayout.VERTICAL);
         // The adapter reads items and itemContainer from this view when it builds rows.
         listView.setAdapter(new HighlightAdapter(this, smallWidth, largeWidth));
-        android.widget.LinearLayout.LayoutParams layoutparams2 = new android.widget.LinearLayout.LayoutParams(-1, -2);
+        android.widget.LinearLayout.LayoutParams layoutparams2 = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutparams2.topMargin = padding * 2;
         layoutparams2.bottomMargin = padding * 2;
         itemContainer.addView(listView, layoutparams2);

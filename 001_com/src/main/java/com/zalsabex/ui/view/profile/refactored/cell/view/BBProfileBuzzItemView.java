@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -269,7 +270,7 @@ public class BBProfileBuzzItemView extends BBProfileBaseItemView implements View
     @Override
     protected void onCreate(final Context context) {
         // Match parent width, wrap content height.
-        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.addView(this.inflate(context, R.layout.bb_profile_buzz_item_view, null), layoutParams);
         (this.viewHolder = new BuzzItemViewHolder((byte) 0)).titleView = (TextView) this.findViewById(R.id.label);
         this.viewHolder.footerView = (TextView) this.findViewById(R.id.content);

@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.profile.refactored.cell.view;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -126,7 +127,7 @@ public class BBProfileFooterItemView extends BBProfileBaseItemView {
 
     @Override
     protected void onCreate(final Context context) {
-        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.addView(this.inflate(context, R.layout.bb_profile_footer_item_view, null), layoutParams);
         this.controlPanel = (LinearLayout)this.findViewById(R.id.control_panel);
         this.addButton = (Button)this.findViewById(R.id.zalsabex_profile_add_btn);

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.profile.refactored.cell.view;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ public class BBProfileNonBuddyChatItemView extends BBProfileBaseItemView {
         this.userId = userId;
         this.listView = new BBNoScrollListView(this.getContext());
         this.listView.setOrientation(LinearLayout.VERTICAL);
-        this.listView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        this.listView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.adapter = new NonBuddyChatAdapter(this, this.userId, (byte)0);
         this.listView.setAdapter(this.adapter);
         this.listView.populateViews();
@@ -59,7 +60,7 @@ public class BBProfileNonBuddyChatItemView extends BBProfileBaseItemView {
 
     @Override
     protected void onCreate(final Context context) {
-        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, DimensionConstants.sizeTen, 0, 0);
         this.addView(this.inflate(context, R.layout.bb_request_greetings, null), layoutParams);
         this.requestPanel = (LinearLayout)this.findViewById(R.id.panel_request_root);
