@@ -59,8 +59,7 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	private void init(Context context) {
 		this.inflater = LayoutInflater.from(context);
 		this.rootView = ((LinearLayout) this.inflater.inflate(LayoutIds.bbactionbar, null));
-		// -1 is MATCH_PARENT for both width and height.
-		addView(this.rootView, (new LinearLayout.LayoutParams(-1, -1)));
+		addView(this.rootView, (new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)));
 		this.actionsContainer = ((LinearLayout) this.rootView.findViewById(ResourceIds.actionbar_actions));
 		this.titleView = ((TextView) findViewById(ResourceIds.actionbar_title_lab));
 		this.homeButton = ((LinearLayout) findViewById(ResourceIds.actionbar_home_btn));
@@ -211,11 +210,11 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	// 1 is VERTICAL: the title wraps its height, otherwise it fills the container height.
 	if (1 == orientation)
 	{
-	 this.titleView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+	 this.titleView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	 return;
 	}
 	
-	this.titleView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+	this.titleView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
 	public final void addActionView(View view, int index)
@@ -318,7 +317,7 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	public final void showSearchView()
 	{
 	this.searchView = new BBSearchView(this.inflater.getContext());
-	((LinearLayout)this.rootView.findViewById(ResourceIds.actionbar_bg)).addView(this.searchView, new ViewGroup.LayoutParams(-1, -1));
+	((LinearLayout)this.rootView.findViewById(ResourceIds.actionbar_bg)).addView(this.searchView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	this.searchView.setSearchModeListener(new TitleSearchModeListener(this));
 	
 	}
@@ -394,8 +393,8 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 				this.subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
 			}
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-					-2, -2);
-			layoutParams.gravity = 16;
+					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			layoutParams.gravity = Gravity.CENTER_VERTICAL;
 			layoutParams.leftMargin = DimensionConstants.sizeFive;
 			this.subtitleView.setLayoutParams(layoutParams);
 			this.subtitleView.setPadding(0, 0, 0, 0);

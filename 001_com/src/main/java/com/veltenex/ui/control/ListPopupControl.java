@@ -2,8 +2,10 @@ package com.veltenex.ui.control;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
@@ -37,8 +39,8 @@ public final class ListPopupControl {
         container.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         this.listView = (ListView) root.findViewById(ResourceIds.list_container);
         this.listView.setOnItemClickListener(new ListPopupItemClickListener(this));
-        // -1 is MATCH_PARENT for both sizes; true makes the window focusable.
-        this.popupWindow = new BBBasePopupWindow(root, -1, -1, true);
+        // true makes the window focusable.
+        this.popupWindow = new BBBasePopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         this.popupWindow.setBackgroundDrawable(new ColorDrawable(ResourceHelper.getColor(ColorResources.zalsabex_profile_controle_panel_over_lapping)));
         // On dismissal the callback clears the window, adapter and list view, so this control
         // cannot be shown again afterwards.
@@ -62,7 +64,7 @@ public final class ListPopupControl {
     public final void show(View anchor) {
         this.popupWindow.setAnimationStyle(AnimRes.popup_full_window_in);
         // 17 is Gravity.CENTER.
-        this.popupWindow.showAtLocation(anchor, 17, 0, 0);
+        this.popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
     }
 
     public final void setSelectedItem(int idx) {
