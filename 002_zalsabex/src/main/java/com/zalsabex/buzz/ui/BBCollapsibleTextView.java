@@ -11,6 +11,7 @@ import android.util.Pair;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalsabex.buzz.R;
@@ -80,8 +81,8 @@ public class BBCollapsibleTextView extends LinearLayout implements View.OnClickL
         descOp.setTextColor(Color.parseColor("#3167bb"));
         descOp.setTypeface(null, Typeface.ITALIC);
         descOp.setVisibility(View.GONE);
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, -2);
-        LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         param1.topMargin= DimenValues.smallMargin;
         addView(desc, param);
         addView(descOp, param1);

@@ -246,12 +246,12 @@ public class BTBarTabContent extends GBaseTabContentView {
 		// separate line
 		View view = new View(context);
 		view.setBackgroundResource(R.color.opacity_12_black);
-		// -1 is MATCH_PARENT; this gives a full-width divider one pixel high.
-		addView(view, new ViewGroup.LayoutParams(-1, 1));
+		// A full-width divider one pixel high.
+		addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
 
 		// no result view
 		noResultView = inflate(context, R.layout.bt_bar_search_no_result, null);
-		addView(noResultView, new ViewGroup.LayoutParams(-1, -1));
+		addView(noResultView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		// bar search button
 		Button button = (Button) noResultView.findViewById(R.id.apply_button);

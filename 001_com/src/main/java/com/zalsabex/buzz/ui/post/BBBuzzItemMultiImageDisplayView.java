@@ -3,6 +3,7 @@ package com.zalsabex.buzz.ui.post;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -40,7 +41,7 @@ public class BBBuzzItemMultiImageDisplayView extends TableLayout {
     }
 
     private void initLayout() {
-        setLayoutParams(new TableLayout.LayoutParams(-1, -1));
+        setLayoutParams(new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setPhotoInfo(Collection<BBDailyMediaInfo> list) {
@@ -62,7 +63,7 @@ public class BBBuzzItemMultiImageDisplayView extends TableLayout {
         for (BBDailyMediaInfo info : list) {
             // A new row starts at index 0, 3, 6 and so on; seven images give rows of 3, 3 and 1.
             if (i % 3 == 0) {
-                TableLayout.LayoutParams rowParams = new TableLayout.LayoutParams(-2, -2);
+                TableLayout.LayoutParams rowParams = new TableLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 rowParams.bottomMargin = ITEM_SPACING;
                 row = new TableRow(getContext());
                 addView(row, rowParams);

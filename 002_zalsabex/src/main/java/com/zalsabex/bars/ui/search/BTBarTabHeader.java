@@ -3,6 +3,7 @@ package com.zalsabex.bars.ui.search;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalsabex.bars.R;
@@ -32,7 +33,7 @@ public class BTBarTabHeader extends GBaseTabHeaderView {
 		view.setTextColor(ResourceHelper.getColor(R.color.opacity_54_black));
 		
 		// Width -1 fills the parent; height is four dimension units.
-		addView(view, new LinearLayout.LayoutParams(-1, DimenValues.UNIT * 4));
+		addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenValues.UNIT * 4));
 	}
 	
 	public void setTitle(String title) {

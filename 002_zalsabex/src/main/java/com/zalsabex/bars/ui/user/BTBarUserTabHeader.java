@@ -28,7 +28,7 @@ public class BTBarUserTabHeader extends GBaseTabHeaderView {
         this.setOrientation(LinearLayout.VERTICAL);
         // Fixed height of five gaps: one gap above the number, one below the title, with the text
         // between them.
-        this.setLayoutParams(new LinearLayout.LayoutParams(-1, 5*DimenValues.gap));
+        this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 5*DimenValues.gap));
 
         numberView = new BTextView(context);
         numberView.setGravity(Gravity.CENTER);

@@ -1,6 +1,7 @@
 package com.zalsabex.buzz.ui.comment;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalsabex.buzz.R;
@@ -109,7 +110,7 @@ public class BBBuzzCommentListViewHost
                 {
                     View v = new View(m_viewText.getContext());
                     v.setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_main_bg));
-                    m_viewText.addView(v, new LinearLayout.LayoutParams(-1, 1));
+                    m_viewText.addView(v, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
                     m_viewText.addView(m_commentAdapter.getView(i / 2, null, null));
                 }
             }

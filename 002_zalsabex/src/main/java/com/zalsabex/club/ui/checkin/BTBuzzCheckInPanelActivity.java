@@ -49,10 +49,10 @@ public class BTBuzzCheckInPanelActivity extends BBBaseActivity
     @Override
     public void onBackPressed()
     {
-        // Back returns result code 0 with an empty intent, so the caller can tell a dismissal
+        // Back returns RESULT_CANCELED with an empty intent, so the caller can tell a dismissal
         // apart from a chosen check-in.
         Intent intentConfig = new Intent();
-        setResult(0, intentConfig);
+        setResult(RESULT_CANCELED, intentConfig);
         finish();
     }
 

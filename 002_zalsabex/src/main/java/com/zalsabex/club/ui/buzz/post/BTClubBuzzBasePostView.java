@@ -1,9 +1,11 @@
 package com.zalsabex.club.ui.buzz.post;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -92,9 +94,8 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
     private LocationUpdateListener mTagUserCallback = new LocationUpdateListener() {
         @Override
         public void run(int resultCode, Object data) {
-            // -1 is Activity.RESULT_OK; cancelled or failed picks leave the current tags
-            // untouched.
-            if (resultCode == -1) {
+            // Cancelled or failed picks leave the current tags untouched.
+            if (resultCode == Activity.RESULT_OK) {
                 Intent intent = (Intent) data;
                 // Reads the same "buddies" key that onTagOptionClick sends, so the picker hands
                 // back the edited tag list.
@@ -110,7 +111,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         public void run(int resultCode, Object data) {
             // Only an OK result replaces the location; the extra holds a transfer string that
             // GeoPoint parses.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Intent intent = (Intent) data;
                 GeoPoint locationInfo = new GeoPoint();
                 locationInfo.fromTransferString(intent.getStringExtra("location"));
@@ -156,7 +157,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
 
     /**
      * Puts the subclass content view into the post_content frame. If it has no layout params, it
-     * fills the width and wraps its height (-1 is MATCH_PARENT, -2 is WRAP_CONTENT).
+     * fills the width and wraps its height.
      */
     protected View _createContentView(Context context) {
         View base = super._createContentView(context);
@@ -164,7 +165,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         if (postContentView != null) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) postContentView.getLayoutParams();
             if (params == null) {
-                params = new FrameLayout.LayoutParams(-1, -2);
+                params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             ((FrameLayout) base.findViewById(R.id.post_content)).addView(postContentView, params);

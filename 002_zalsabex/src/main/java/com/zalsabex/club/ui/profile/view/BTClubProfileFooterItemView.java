@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -148,7 +149,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
 
     protected void onCreate(Context context) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height set by the content.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = inflate(context, R.layout.bt_club_profile_footer_item_view, null);
         addView(view, params);
         mContainer = (LinearLayout) findViewById(R.id.control_panel);
