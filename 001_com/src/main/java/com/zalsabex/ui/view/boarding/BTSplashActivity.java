@@ -178,10 +178,9 @@ public class BTSplashActivity extends BBBaseActivity {
             mybundle.putInt("current_user", ((Integer) pair.second).intValue());
 
             bundle.putExtra(SYSTEM_DEFAULT_INTENT_BUNDLE, mybundle);
-            // These are the single-top, clear-top and clear-task flags, in that order.
-            bundle.addFlags(536870912);
-            bundle.addFlags(67108864);
-            bundle.addFlags(32768);
+            bundle.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            bundle.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            bundle.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             this.startActivity(bundle);
             this.finish();
@@ -191,9 +190,9 @@ public class BTSplashActivity extends BBBaseActivity {
         } else {
             Intent bundle1 = new Intent(this, BTBoardingActivity.class);
 
-            bundle1.addFlags(32768);
+            bundle1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Clear-task plus new-task makes boarding the only activity in the new task.
-            bundle1.addFlags(268435456);
+            bundle1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(bundle1);
             this.finish();
         }

@@ -71,11 +71,10 @@ final class RegistrationCompleteListener extends MainThreadSubscriber {
             if (this.activity.forcePasswordReset) {
                 Intent intent = new Intent(this.activity, BTLinkPasswordActivity.class);
                 if (GoogleServices.isApi11OrLater()) {
-                    // 32768 and 268435456 are FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NEW_TASK,
-                    // so the new screen starts a fresh task.
-                    intent.addFlags(32768);
+                    // Clear-task with new-task makes the new screen start a fresh task.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("force_set_password", true);
                 this.activity.startActivity(intent);
             } else if (!PrivacyPrefs.getInstance()._getBoolean("contact", false)) {

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.buzz;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.ui.view.buzz.newbuzz.BuzzTabAdapter;
@@ -26,7 +27,7 @@ implements Runnable
 
 	    buzzView.updateSelectedTab();
 
-	    ((Activity) buzzView.getContext()).getWindow().setSoftInputMode(3);
+	    ((Activity) buzzView.getContext()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 	    EventBus.getInstance().register("BUZZ_COUNT_UNREAD", buzzView.unreadCountListener);
 	    EventBus.getInstance().register("REPORT_BUZZ", buzzView.reportBuzzListener);

@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.chat;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -461,8 +462,8 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
             translateX = ObjectAnimator.ofFloat(drawable, "offsetX", startX - dx, startX + dx);
             translateX.setDuration(1166);
             // repeat forever, reversing each time
-            translateX.setRepeatCount(-1);
-            translateX.setRepeatMode(2);
+            translateX.setRepeatCount(ValueAnimator.INFINITE);
+            translateX.setRepeatMode(ValueAnimator.REVERSE);
 
             AnimatorSet group = new AnimatorSet();
             if (!favouredDrawable) {
@@ -470,8 +471,8 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
                 // favoured one keeps full alpha.
                 fade = ObjectAnimator.ofInt(drawable, "alpha", 255, 50);
                 fade.setDuration(875);
-                fade.setRepeatCount(-1);
-                fade.setRepeatMode(2);
+                fade.setRepeatCount(ValueAnimator.INFINITE);
+                fade.setRepeatMode(ValueAnimator.REVERSE);
                 fade.addUpdateListener(new AnimationValueListener(this, drawable));
                 group.play(translateY).with(translateX).with(fade);
             }

@@ -117,9 +117,9 @@ public class BBDoodleImageView extends View implements DoodleItemHost {
 
    public BBDoodleImageView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      if (Build.VERSION.SDK_INT >= 11) {
-         // Layer type 1 is the software layer. The view is drawn in software from API 11 on.
-         this.setLayerType(1, (Paint)null);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+         // The view is drawn in software from API 11 on.
+         this.setLayerType(View.LAYER_TYPE_SOFTWARE, (Paint)null);
       }
 
       this.strokePaint = new Paint();
@@ -178,7 +178,7 @@ public class BBDoodleImageView extends View implements DoodleItemHost {
             AppLog.error("backgroundMatrix is null, this should not happen ");
          }
       } else {
-         canvas.drawColor(-1);
+         canvas.drawColor(Color.WHITE);
       }
 
       // Paint order sets the stacking: background, committed strokes, the live stroke, stickers,

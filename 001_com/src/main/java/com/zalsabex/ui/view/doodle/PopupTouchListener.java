@@ -15,8 +15,7 @@ final class PopupTouchListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
       int action = event.getAction();
-      // 4 is MotionEvent.ACTION_OUTSIDE.
-      if(action == 4) {
+      if(action == MotionEvent.ACTION_OUTSIDE) {
          Rect anchorRect = new Rect();
          // Needs showAt to have run first, because anchorView is only set there.
          this.owner.anchorView.getGlobalVisibleRect(anchorRect);

@@ -29,7 +29,7 @@ final class GlobalLayoutListener
         // Removes itself after the first layout pass so the check runs once; API 16 renamed the
         // removal method, so older devices need the deprecated one.
         android.view.ViewTreeObserver viewTreeObserver = layoutView.getViewTreeObserver();
-        if (android.os.Build.VERSION.SDK_INT >= 16)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
             viewTreeObserver.removeOnGlobalLayoutListener(this);
         else
             viewTreeObserver.removeGlobalOnLayoutListener(this);

@@ -95,8 +95,8 @@ public class BTProxyAuthActivity extends BBBaseActivity
             bundle.putInt("current_user", ((Integer) pair3.second).intValue());
             bundle.putBoolean("_proxy_auth", true);
             intent.putExtra(SYSTEM_DEFAULT_INTENT_BUNDLE, bundle);
-            intent.addFlags(536870912);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("_request_code", requestCode);
             this.startActivityForResult(intent, this.requestCode.intValue());
             AccountPrefs.saveLoginCache(null);
@@ -106,8 +106,8 @@ public class BTProxyAuthActivity extends BBBaseActivity
             Intent intent = new Intent(this, BTBoardingActivity.class);
             intent.putExtra("proxy_auth", true);
             intent.putExtra("request_code", this.requestCode);
-            intent.addFlags(536870912);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivityForResult(intent, this.requestCode.intValue());
         }
     }

@@ -128,23 +128,23 @@ public class BTWebActionView extends BBBaseCloseActionViewWithPopupMenu
             }
             if (webView.canGoBack()) {
                 // setAlpha exists only above API 10; older devices just get the enabled state.
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     backButton.setAlpha(1.0F);
                 }
                 backButton.setEnabled(true);
             } else {
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     backButton.setAlpha(0.5F);
                 }
                 backButton.setEnabled(false);
             }
             if (webView.canGoForward()) {
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     forwardButton.setAlpha(1.0F);
                 }
                 forwardButton.setEnabled(true);
             } else {
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     forwardButton.setAlpha(0.5F);
                 }
                 forwardButton.setEnabled(false);

@@ -22,8 +22,8 @@ public class BTRegistrationImportContactActivity extends BBBaseActivity {
         Intent intent = new Intent(activity, BTRegistrationImportContactActivity.class);
         intent.putExtra("_purpose", _purpose);
         // Clears the task so this screen becomes its only activity.
-        intent.addFlags(32768);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 

@@ -36,7 +36,7 @@ public class BTRegistrationImportContactView extends BBRegistrationBaseView {
     @Override
     public void onViewInit() {
         super.onViewInit();
-        int width = ((WindowManager) getActivity().getSystemService("window")).getDefaultDisplay().getWidth();
+        int width = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams layoutParams = findViewById(R.id.panel).getLayoutParams();
         if (layoutParams != null) {
             // The panel is sized to 90% of the screen width, e.g. 1080 px gives 972 px.
@@ -75,9 +75,9 @@ public class BTRegistrationImportContactView extends BBRegistrationBaseView {
         intent.putExtra("home_show_profile_pop", true);
         UiPrefs.getInstance().saveAppVersion();
         if (GoogleServices.isApi11OrLater()) {
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getActivity().startActivity(intent);
         finishActivity();
     }

@@ -256,8 +256,8 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
         if(TextUtils.isEmpty(this.itemInfo.getMemo()))
         {
         	messageView.setDesc(null);
-        	// An id of -1 clears the id; a non-empty memo sets it to the item id.
-        	messageView.setId(-1);
+        	// NO_ID clears the id; a non-empty memo sets it to the item id.
+        	messageView.setId(View.NO_ID);
         	messageView.setVisibility(View.GONE);
         	messageView.setDesc(null);
         }else{

@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.buzz.detail;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubInfo;
@@ -110,9 +111,8 @@ public class BTBuzzDetailActivity extends BBBaseActionActivity {
         setContentView(detailView);
         if (focusCommentField) {
             detailView.showCommentInput();
-            // Value 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens together with the
-            // focused comment box.
-            getWindow().setSoftInputMode(4);
+            // The keyboard opens together with the focused comment box.
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
     }
 }

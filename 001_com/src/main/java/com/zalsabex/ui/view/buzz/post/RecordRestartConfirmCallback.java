@@ -31,7 +31,7 @@ final class RecordRestartConfirmCallback implements ConfirmBoxCallback
             extras.putInt("post_type", 3);
             Intent redirectIntent = new Intent(parent.view.getContext(), BTBuzzPostActivity.class);
             redirectIntent.putExtras(extras);
-            redirectIntent.addFlags(536870912);
+            redirectIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             Intent voiceIntent = new Intent(parent.view.getContext(), BTBuzzVoiceNoteRecordActivity.class);
             voiceIntent.putExtra("redirect_intent", redirectIntent);
             voiceIntent.putExtra("result_required", true);

@@ -26,10 +26,9 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        // Action codes: 0 is down, 1 is up and 2 is move.
         switch (event.getAction())
         {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 {
                     // The raw touch position is kept in these fields as the drag origin;
                     // lastAmplitude holds X here and has nothing to do with audio level.
@@ -73,7 +72,7 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
                 }
                 break;
 
-            case 1:
+            case MotionEvent.ACTION_UP:
                 {
                     if (view.isTouching)
                     {
@@ -101,7 +100,7 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
                 }
                 break;
 
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (view.isCanceled)
                 {
                     // The deletion area appears on the first move of a drag.

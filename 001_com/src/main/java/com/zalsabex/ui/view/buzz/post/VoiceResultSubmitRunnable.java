@@ -37,8 +37,8 @@ final class VoiceResultSubmitRunnable implements Runnable
             }
             else
             {
-                // Flag 67108864 clears the activities above the target one in the back stack.
-                view.redirectIntent.addFlags(67108864);
+                // Clears the activities above the target one in the back stack.
+                view.redirectIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The extras must already exist, because the new values are added to that same
                 // bundle.
                 Bundle extras = view.redirectIntent.getExtras();
