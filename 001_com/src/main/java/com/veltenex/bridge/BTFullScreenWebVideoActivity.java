@@ -53,7 +53,7 @@ public class BTFullScreenWebVideoActivity extends Activity {
 		// pause all layout, javascript, playing
 		try
 		{
-			if (Build.VERSION.SDK_INT >=11)
+			if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
 			{
 				// use onPause directly
 				this.runOnUiThread(new WebViewPauseTask(this));

@@ -187,7 +187,7 @@ public class BTPluginActivity extends BBBaseActivity implements BridgeListener,
 		{
 			webView.cleanup();
 			webView.removeAllViews();
-			if (android.os.Build.VERSION.SDK_INT >= 11)
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
 			{
 				webView.removeJavascriptInterface(NativeBridge.NATIVE_NAME);
 			}

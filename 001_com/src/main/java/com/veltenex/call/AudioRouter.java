@@ -1,5 +1,6 @@
 package com.veltenex.call;
 
+import android.content.Context;
 import android.media.AudioManager;
 
 import com.veltenex.app.AppInitializer;
@@ -18,7 +19,7 @@ public final class AudioRouter
      */
     private static synchronized void initAudioManager()
     {
-        audioManager = (AudioManager) AppInitializer.getApplication().getApplicationContext().getSystemService("audio");
+        audioManager = (AudioManager) AppInitializer.getApplication().getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
     }
 
     public static boolean disableSpeakerphone()
@@ -71,9 +72,9 @@ public final class AudioRouter
                               || (audioManager.isWiredHeadsetOn());
 
         if (!handsetMode) {
-            // Mode 0 is the normal audio mode; it is reset before changing the speakerphone.
-            if (callMode != 0) {
-                audioManager.setMode(0);
+            // The normal audio mode is restored before changing the speakerphone.
+            if (callMode != AudioManager.MODE_NORMAL) {
+                audioManager.setMode(AudioManager.MODE_NORMAL);
             }
             if (!audioManager.isSpeakerphoneOn()) {
                 audioManager.setSpeakerphoneOn(true);
@@ -86,8 +87,8 @@ public final class AudioRouter
     public static boolean routeToEarpiece()
     {
         initAudioManager();
-        if (audioManager.getMode() != 0)
-            audioManager.setMode(0);
+        if (audioManager.getMode() != AudioManager.MODE_NORMAL)
+            audioManager.setMode(AudioManager.MODE_NORMAL);
         if (audioManager.isSpeakerphoneOn()) {
             audioManager.setSpeakerphoneOn(false);
         }

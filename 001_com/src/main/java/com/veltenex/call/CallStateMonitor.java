@@ -31,7 +31,7 @@ public final class CallStateMonitor
     {
         Context ctx = context.getApplicationContext();
         if (ctx != null) {
-            telephonyManager = ((TelephonyManager) ctx.getSystemService("phone"));
+            telephonyManager = ((TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE));
             // Flag 32 requests call-state callbacks.
             telephonyManager.listen(listener, 32);
         }

@@ -98,10 +98,9 @@ public final class VoiceCallManager
         }
         else {
             Intent callIntent = new Intent();
-            // The flags are FLAG_ACTIVITY_REORDER_TO_FRONT and FLAG_ACTIVITY_NEW_TASK; the second
-            // is needed to start an activity from a non-activity context.
-            callIntent.addFlags(131072);
-            callIntent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-activity context.
+            callIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             callIntent.putExtra("userid", remoteSession.count);
             callIntent.putExtra("status", 2);
             Router.getInstance().dispatchIntent("BTCallingVoiceActivity",

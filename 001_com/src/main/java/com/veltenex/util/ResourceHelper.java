@@ -111,7 +111,7 @@ public class ResourceHelper
         WindowManager w = ((WindowManager) AppInitializer.getApplication().getSystemService(Context.WINDOW_SERVICE));
         int screenWidth = 0;
 
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             Point size = new Point();
             w.getDefaultDisplay().getSize(size);
             screenWidth = size.x;
@@ -131,7 +131,7 @@ public class ResourceHelper
         WindowManager w = ((WindowManager) AppInitializer.getApplication().getSystemService(Context.WINDOW_SERVICE));
         int screenHeight = 0;
 
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             Point size = new Point();
             w.getDefaultDisplay().getSize(size);
             screenHeight = size.y;

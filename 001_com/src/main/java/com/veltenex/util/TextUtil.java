@@ -50,7 +50,7 @@ public final class TextUtil {
     public static String getLocationHint() {
     	String msg = "";
     	// Picks the hint text by API level: 18 and above use the high-accuracy message.
-    	boolean hasBatteryFriendlyOption = (Build.VERSION.SDK_INT >= 18);
+    	boolean hasBatteryFriendlyOption = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2);
     	if (hasBatteryFriendlyOption) {
     		msg = ResourceHelper.getString(StringResources.location_enable_high_accuracy);
     	} else {

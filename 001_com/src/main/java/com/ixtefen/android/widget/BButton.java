@@ -34,7 +34,7 @@ public class BButton extends Button {
     public void setBackground(Drawable background) {
         // setBackground exists from API 16 but this uses the deprecated call on 17 and below too;
         // both set the same drawable.
-        if(Build.VERSION.SDK_INT > 17){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1){
             super.setBackground(background);
         } else {
             super.setBackgroundDrawable(background);

@@ -33,7 +33,7 @@ public class BTextView extends TextView {
     public void setTextAppearance(int resId) {
         // The context-free setTextAppearance only exists from API 23, so older versions take the
         // context form.
-        if(Build.VERSION.SDK_INT > 22){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1){
             super.setTextAppearance(resId);
         } else {
             super.setTextAppearance(getContext(), resId);
@@ -52,7 +52,7 @@ public class BTextView extends TextView {
 
     @Override
     public void setBackground(Drawable background) {
-        if(Build.VERSION.SDK_INT > 17){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1){
             super.setBackground(background);
         } else {
             super.setBackgroundDrawable(background);

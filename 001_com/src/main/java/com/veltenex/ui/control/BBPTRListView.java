@@ -233,7 +233,7 @@ public class BBPTRListView extends PtrClassicFrameLayout implements PtrUIHandler
         
         // Before API 14 canScrollVertically is not available, so the list counts as scrolled when
         // its first item is off screen or lies above the top padding.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (_listView instanceof AbsListView) {
                 final AbsListView absListView = (AbsListView) _listView;
                 can = absListView.getChildCount() > 0

@@ -73,7 +73,7 @@ public class BBWhisperSlider extends RelativeLayout {
     private void initViews(Context context) {
         int lHeight = LayoutParams.MATCH_PARENT;
         // Width is read once here, so a later rotation keeps the old value.
-        screenWidth = ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getWidth();
+        screenWidth = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
 
         mode = 0;
 

@@ -15,7 +15,7 @@ public final class InputMethodUtil {
      * True only when the input method manager exists and reports isActive.
      */
     public static boolean isInputMethodActive() {
-        InputMethodManager imm = (InputMethodManager) AppInitializer.getApplication().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) AppInitializer.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && imm.isActive()) {
             return true;
         }
@@ -27,7 +27,7 @@ public final class InputMethodUtil {
      * If hiding by window token throws, toggleSoftInput with flags 1 and 2 is used as a fallback.
      */
     public static void hideSoftInput(View view) {
-        InputMethodManager imm = (InputMethodManager) AppInitializer.getApplication().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) AppInitializer.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             try {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -38,7 +38,7 @@ public final class InputMethodUtil {
     }
 
     public static void showSoftInput(View view) {
-        InputMethodManager imm = (InputMethodManager) AppInitializer.getApplication().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) AppInitializer.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(view, 1);
         }

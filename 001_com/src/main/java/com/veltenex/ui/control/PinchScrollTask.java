@@ -23,9 +23,9 @@ final class PinchScrollTask implements Runnable {
         this.view = view;
         // Below 9 a PlainScroller is used, below 14 an OverScrollerScroller, and otherwise an
         // IcsOverScroller.
-        ScrollerBase platformScroller = Build.VERSION.SDK_INT < 9 ?
+        ScrollerBase platformScroller = Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ?
                 new PlainScroller(context) :
-                Build.VERSION.SDK_INT < 14 ?
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH ?
                         new OverScrollerScroller(context) :
                         new IcsOverScroller(context);
         this.scroller = platformScroller;

@@ -60,7 +60,7 @@ public final class GpnsClient
 
     private boolean isServiceRunning()
     {
-        ActivityManager manager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Integer.MAX_VALUE lists all running services. The match is by fully qualified class
         // name.
         List<ActivityManager.RunningServiceInfo> runningServiceInfoList = manager.getRunningServices(Integer.MAX_VALUE);

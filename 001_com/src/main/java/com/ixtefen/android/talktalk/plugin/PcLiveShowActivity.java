@@ -267,7 +267,7 @@ public class PcLiveShowActivity extends BaseActivity implements ServiceConnectio
     public final void onChannelJoined(JoinChannelResult joinChannelResult) {
         // Late callbacks are ignored once the activity is finishing. isDestroyed() exists only
         // from API 17, so older versions check isFinishing alone.
-        if (!isFinishing() && (android.os.Build.VERSION.SDK_INT < 17 || !isDestroyed())) {
+        if (!isFinishing() && (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())) {
             channelId = joinChannelResult.ChannelId;
             subChannelId = joinChannelResult.JoinSubChannelResult.SubChannelId;
             Logger.info("joined " + channelId + " " + subChannelId + " " + joinChannelResult);

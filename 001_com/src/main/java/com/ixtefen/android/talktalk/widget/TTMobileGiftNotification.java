@@ -244,7 +244,7 @@ public class TTMobileGiftNotification extends RelativeLayout implements ValueAni
             quantityText.setVisibility(View.INVISIBLE);
         } else {
             // The Context-taking setTextAppearance is the only one below API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 fromText.setTextAppearance(StyleRes.TextLabel_specialbannersender);
                 toText.setTextAppearance(StyleRes.TextLabel_specialbannerreceiver);
             } else {
@@ -308,7 +308,7 @@ public class TTMobileGiftNotification extends RelativeLayout implements ValueAni
     }
 
     private void applyNormalTextAppearance() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             fromText.setTextAppearance(StyleRes.TextLabel_normalbannersender);
             toText.setTextAppearance(StyleRes.TextLabel_normalbannerreceiver);
         } else {

@@ -393,7 +393,7 @@ public class TTMobileStream extends CoordinatorLayout {
 
         // The heart view is never created on API 18, so every heartView use is guarded by a null
         // check.
-        if (Build.VERSION.SDK_INT != 18) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.JELLY_BEAN_MR2) {
             heartView = new HeartView(getContext());
             heartView.setEnabled(false);
             int heartWidth = DisplayUtils.dpToPx(60);

@@ -72,7 +72,7 @@ public class TTOfflineView extends RelativeLayout {
 		handler = new Handler(Looper.getMainLooper());
 		// Before API 21 the loading strip is a plain 30% black background with no animation, so
 		// loadingRunnable stays null.
-		if (Build.VERSION.SDK_INT < 21) {//Build.VERSION_CODES.LOLLIPOP
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			loadingView.setBackgroundColor(ContextCompat.getColor(getContext(), ColorRes.black_30));
 
 		} else {

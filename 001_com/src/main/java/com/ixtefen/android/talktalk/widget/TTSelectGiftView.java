@@ -207,7 +207,7 @@ public class TTSelectGiftView extends LinearLayout {
         inputNumberPopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), android.R.color.transparent)));
         inputNumberPopup.setOutsideTouchable(true);
         inputNumberPopup.setFocusable(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             inputNumberPopup.setElevation(10);
         }
         inputNumberView.setInputNumberCallback(new CustomQuantityCallback(this));
@@ -223,7 +223,7 @@ public class TTSelectGiftView extends LinearLayout {
         quantityPopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), android.R.color.transparent)));
         quantityPopup.setOutsideTouchable(true);
         quantityPopup.setFocusable(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             quantityPopup.setElevation(10);
         }
 

@@ -67,7 +67,7 @@ public class TTUserProfileView extends LinearLayout {
         popup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), android.R.color.transparent)));
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popup.setElevation(10);
         }
         popup.setOnDismissListener(new ProfilePopupDismissListener(this));

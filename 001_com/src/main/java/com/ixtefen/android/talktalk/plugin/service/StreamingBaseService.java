@@ -1,6 +1,7 @@
 package com.ixtefen.android.talktalk.plugin.service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
@@ -170,7 +171,7 @@ public class StreamingBaseService extends Service {
             builder.Nickname(service.account.getNickname());
         }
         // WifiManager.getConnectionInfo() is used here only to fill the MacAddress field.
-        builder.MacAddress(((WifiManager) AppComponents.getInstance().getContext().getSystemService("wifi"))
+        builder.MacAddress(((WifiManager) AppComponents.getInstance().getContext().getSystemService(Context.WIFI_SERVICE))
                 .getConnectionInfo().getMacAddress());
         JoinChannelResult result = null;
         JoinChannel joinChannel = builder.build();
