@@ -65,9 +65,9 @@ final class ChatHeadTouchListener implements View.OnTouchListener
         {
             switch ( event.getAction() )
             {
-                // ACTION_DOWN: all springs are stopped and the start position is recorded, so
-                // later move deltas are measured from here.
-                case 0:
+                // All springs are stopped and the start position is recorded, so later move
+                // deltas are measured from here.
+                case MotionEvent.ACTION_DOWN:
                     Iterator iterator = this.manager.chatHeads.iterator();
 
                     while ( iterator.hasNext() )
@@ -86,10 +86,9 @@ final class ChatHeadTouchListener implements View.OnTouchListener
                     this.velocityTracker.addMovement(event);
                     break;
 
-                // ACTION_UP and ACTION_CANCEL are handled alike: the release velocity is handed to
-                // the springs.
-                case 1:
-                case 3:
+                // Up and cancel are handled alike: the release velocity is handed to the springs.
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     this.velocityTracker.addMovement(event);
                     // The units are 1000, so velocities are in pixels per second.
                     this.velocityTracker.computeCurrentVelocity(1000);
@@ -286,9 +285,8 @@ final class ChatHeadTouchListener implements View.OnTouchListener
                     }
                     break;
 
-                // ACTION_MOVE: the offsets are measured from the touch-down point, not from the
-                // last move.
-                case 2:
+                // The offsets are measured from the touch-down point, not from the last move.
+                case MotionEvent.ACTION_MOVE:
                     int diff_x = (int) (event.getRawX() - this.touchDownRawX);
                     int diff_y = (int) (event.getRawY() - this.touchDownRawY);
 

@@ -33,7 +33,7 @@ final class DeleteButton
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         int size = ChatHeadConfig.deleteButtonSmall;
         layoutParams = new WindowManager.LayoutParams(size, size,
-                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 PixelFormat.TRANSLUCENT);

@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -126,9 +127,9 @@ public class RtmpVideoActivity
   {
     super.onCreate(bundle);
     // Keep the screen on while watching
-    getWindow().setFlags(128, 128);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     EventBus2.register(streamListener);
-    if (Build.VERSION.SDK_INT >= 21)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
     {
       // Draw the content behind a transparent status bar
       getWindow().getDecorView().setSystemUiVisibility(1280);
@@ -147,7 +148,7 @@ public class RtmpVideoActivity
    */
   public final void setupPlayer()
   {
-    if (Build.VERSION.SDK_INT >= 21)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
     {
       StatusBarHelper.makeTranslucent(this);
       UiHelper.addStatusBarPadding(this, viewPager);
@@ -167,7 +168,7 @@ public class RtmpVideoActivity
     endStreamWatcher.setIcon(avatarUrl);
     endStreamWatcher.setOnCloseListener(new RtmpEndStreamCloseListener(this));
     offlineView.setIcon(avatarUrl);
-    if (Build.VERSION.SDK_INT >= 23)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
     {
       boolean hasPhoneState = hasPermission("android.permission.READ_PHONE_STATE");
       boolean hasStorage = hasPermission("android.permission.WRITE_EXTERNAL_STORAGE");

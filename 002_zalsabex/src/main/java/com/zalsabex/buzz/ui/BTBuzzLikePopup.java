@@ -152,7 +152,7 @@ public class BTBuzzLikePopup extends BasePopup
         int y = location[1] - likePanelHeight;
         
         // Not enough room above the anchor: flip the panel below it
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // The check only runs on API 11 and later because setRotation does not exist before
             // that. On older devices the panel is always placed above.
             if (y < DisplayUtil.dpToPx(75)) {

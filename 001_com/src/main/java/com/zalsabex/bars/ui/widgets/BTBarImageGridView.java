@@ -142,7 +142,7 @@ public class BTBarImageGridView extends BTBuzzImageGridView {
         float alpha = enabled ? 1f : 0.26f;
         // View.setAlpha needs API 11; older devices get a zero-length animation whose fill-after
         // keeps the alpha applied.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             AlphaAnimation alphaAnim = new AlphaAnimation(alpha, alpha);
             alphaAnim.setDuration(0);
             alphaAnim.setFillAfter(true);

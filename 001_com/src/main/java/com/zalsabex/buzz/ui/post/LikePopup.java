@@ -45,7 +45,7 @@ public final class LikePopup extends BasePopup {
         // Centers the popup horizontally over the anchor and places it just above.
         int anchorLeft = anchorWidth / 2 + location[0] - this.contentView.getMeasuredWidth() / 2;
         int anchorTop = location[1] - menuHeight;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             DisplayUtil.getInstance();
             // Too close to the top: flip the popup and show it below the anchor.
             if (anchorTop < DisplayUtil.dpToPx(75)) {

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -101,7 +102,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
 				public void onClick(View v) {
 					// On API 16 and later a tap is ignored while the list is at the bottom. On
 					// older versions it only counts once the panel background alpha has reached 0.
-					if (Build.VERSION.SDK_INT >= 16) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 						if (!isAtBottom) {
 							onJoinClubClick();
 						}
@@ -274,7 +275,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
 				btn.setOnClickListener(new android.view.View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (Build.VERSION.SDK_INT >= 16) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 							if (!isAtBottom) {
 								onJoinClubClick();
 							}
@@ -538,7 +539,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
 					menu.show(anchor);
 				}
 			});
-			((Activity) this.getContext()).getWindow().setSoftInputMode(3);
+			((Activity) this.getContext()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		} else {
 			this.m_actionBar.clearActions();
 			this.m_actionBar.setTitle(ResourceUtil.getString(R.string.bt_buzz));

@@ -200,7 +200,7 @@ public class BTBarImageGridView extends BTBuzzImageGridView
         float alpha = enabled ? 1f : 0.26f;
         // Before API 11 View.setAlpha is missing, so a zero-length alpha animation kept after it
         // ends gives the same look.
-        if(Build.VERSION.SDK_INT < 11) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             AlphaAnimation animation = new AlphaAnimation(alpha, alpha);
             animation.setDuration(0);
             animation.setFillAfter(true);

@@ -239,10 +239,10 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
         
         // item message
         if (TextUtils.isEmpty(itemInfo.getMemo())) {
-            // setDesc(null) is called both before and after hiding. The id is set to -1 so a
+            // setDesc(null) is called both before and after hiding. The id is cleared so a
             // collapsed or expanded state kept per id is not tied to this message.
             message.setDesc(null);
-            message.setId(-1);
+            message.setId(NO_ID);
             message.setVisibility(GONE);
             message.setDesc(null);
         } else {

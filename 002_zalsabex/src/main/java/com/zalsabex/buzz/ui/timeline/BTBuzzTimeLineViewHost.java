@@ -105,7 +105,7 @@ public class BTBuzzTimeLineViewHost extends ViewHost<BBBuzzRefreshListView> {
         }
         // Below API 11 the scroll position is saved before the data change and restored after it,
         // so the visible rows do not jump.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             // keep the list position across the data change
             Parcelable state = mListView.onSaveInstanceState();
             if (m_itemSection != null && m_adapter != null && mListView != null) {

@@ -87,7 +87,7 @@ public class BTClubCreateStep4View extends BTClubCreateBaseView implements TextW
         text.addTextChangedListener(this);
 
         // Focus is requested automatically only above API level 10.
-        if (android.os.Build.VERSION.SDK_INT > 10) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
             text.requestFocus();
         }
 

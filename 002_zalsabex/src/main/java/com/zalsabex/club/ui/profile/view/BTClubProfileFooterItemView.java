@@ -69,9 +69,9 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
                 bundle.putLong("userid", (long) mClubId);
                 bundle.putInt("chat_type", 4);
                 bundle.putInt("is_forwarding", 0);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing chat activity and
-                // what sits above it are reused and cleared rather than stacked again.
-                intent.setFlags(67108864);
+                // An existing chat activity and what sits above it are reused and cleared rather
+                // than stacked again.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtras(bundle);
                 getContext().startActivity(intent);
             }
