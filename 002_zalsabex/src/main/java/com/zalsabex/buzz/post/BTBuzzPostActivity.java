@@ -151,7 +151,7 @@ public class BTBuzzPostActivity extends BBBaseImageActionActivity {
         });
 
         // Buddy picker result. The selected uids become mentions only on RESULT_OK.
-        registerActivityForResultCallback(1297, new LocationUpdateListener() {
+        registerActivityForResultCallback(BTBuzzTagInfoActivity.REQUEST_CODE, new LocationUpdateListener() {
 
             @Override
             public void run(int whatHappened, Object data) {

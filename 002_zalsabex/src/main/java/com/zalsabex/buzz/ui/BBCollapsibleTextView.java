@@ -181,9 +181,8 @@ public class BBCollapsibleTextView extends LinearLayout implements View.OnClickL
         }
 
         this.flag = true;
-        // 10 matches DEFAULT_MAX_LINE_COUNT. An 11-line limit never cuts text of ten lines or
-        // fewer.
-        if (desc.getLineCount() <= 10) {
+        // An 11-line limit never cuts text of ten lines or fewer.
+        if (desc.getLineCount() <= DEFAULT_MAX_LINE_COUNT) {
             mState = COLLAPSIBLE_STATE_NONE;
             descOp.setVisibility(View.GONE);
             desc.setMaxLines(DEFAULT_MAX_LINE_COUNT + 1);

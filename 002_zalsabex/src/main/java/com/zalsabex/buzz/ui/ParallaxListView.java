@@ -238,8 +238,8 @@ public class ParallaxListView extends BBExceptionHandlingBaseListView
                         }
                     }
                     Message m = Message.obtain();
-                    // Must equal the case in handleMessage; it matches DECREASE_HEADVIEW_HEIGHT.
-                    m.what = 100;    	
+                    // Must equal the case in handleMessage.
+                    m.what = DECREASE_HEADVIEW_HEIGHT;    	
                     m.arg1 = delta;
                     m.arg2 = generation;
                     handler.sendMessage(m);
@@ -266,7 +266,7 @@ public class ParallaxListView extends BBExceptionHandlingBaseListView
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-            case 100:
+            case DECREASE_HEADVIEW_HEIGHT:
                 if (msg.arg2 == mEaseGeneration) {
                     mDeltaCount = msg.arg1;
                     setHeaderHeight(mDeltaCount);

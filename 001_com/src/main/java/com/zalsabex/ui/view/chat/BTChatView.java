@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.app.mm.R;
+import com.zalsabex.buzz.post.BTBuzzVoiceNoteRecordActivity;
 import com.zalsabex.ui.view.buddy.selection.BTBuddySelectActivity;
 import com.zalsabex.ui.view.chat.cell.view.BBDateItemUIView;
 import com.zalsabex.ui.view.chat.share.ChatSender;
@@ -316,7 +317,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
         registerActivityForResultCallback(1201, new DoodleResultHandler(this));
         registerActivityForResultCallback(1041, new LocationResultHandler(this));
         registerActivityForResultCallback(1111, new FlashResultHandler(this));
-        registerActivityForResultCallback(791, new VoiceNoteResultHandler(this));
+        registerActivityForResultCallback(BTBuzzVoiceNoteRecordActivity.REQUEST_CODE, new VoiceNoteResultHandler(this));
 
         if (!UiPrefs.getInstance().isWhisperTutorialSeen())
             this.post(new ChatRefreshTask(this));

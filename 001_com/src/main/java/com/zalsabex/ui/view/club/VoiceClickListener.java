@@ -21,8 +21,7 @@ final class VoiceClickListener implements View.OnClickListener
 		Intent intent = new Intent(this.menuItem.chatView.getActivity(), BTBuzzVoiceNoteRecordActivity.class);
 		intent.putExtra("result_required", true);
 		this.menuItem.chatView.setSendMode(1);
-		// The result arrives under request code 791; the activity's result handling must use the
-		// same code.
-		this.menuItem.chatView.getActivity().startActivityForResult(intent, 791);
+		// The activity's result handling must use the same request code.
+		this.menuItem.chatView.getActivity().startActivityForResult(intent, BTBuzzVoiceNoteRecordActivity.REQUEST_CODE);
 	}
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.zalsabex.app.mm.R;
+import com.zalsabex.buzz.post.BTBuzzVoiceNoteRecordActivity;
 import com.zalsabex.contact.VoiceNotePlayer;
 import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.ui.view.buzz.control.BBVoiceNoteView;
@@ -34,7 +35,7 @@ import com.veltenex.util.ViewHelper;
 
 /**
  * Post view for a voice-note buzz item; the file id and length come from the constructor or from
- * restored state, and the recording UI is reached through request code 791.
+ * restored state, and the recording UI is reached through BTBuzzVoiceNoteRecordActivity.REQUEST_CODE.
  */
 public class BTBuzzPostVoiceView extends BBBuzzPostView {
 
@@ -68,7 +69,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView {
     public void onViewInit() {
         // Registered before super.onViewInit() so the result callback is in place before the base
         // view finishes setting up.
-        registerActivityForResultCallback(791,
+        registerActivityForResultCallback(BTBuzzVoiceNoteRecordActivity.REQUEST_CODE,
                 new VoiceRecordResultCallback(this));
         
         super.onViewInit();

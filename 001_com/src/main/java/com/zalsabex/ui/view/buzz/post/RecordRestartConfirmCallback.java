@@ -35,8 +35,8 @@ final class RecordRestartConfirmCallback implements ConfirmBoxCallback
             Intent voiceIntent = new Intent(parent.view.getContext(), BTBuzzVoiceNoteRecordActivity.class);
             voiceIntent.putExtra("redirect_intent", redirectIntent);
             voiceIntent.putExtra("result_required", true);
-            // Request code 791 identifies this result for the activity that receives it.
-            parent.view.getActivity().startActivityForResult(voiceIntent, 791);
+            // The request code identifies this result for the activity that receives it.
+            parent.view.getActivity().startActivityForResult(voiceIntent, BTBuzzVoiceNoteRecordActivity.REQUEST_CODE);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.club.ClubAPI;
+import com.zalsabex.club.ui.home.BTClubListSelectActivity;
 import com.zalsabex.ui.view.buddy.mselection.BTBuddyMSelectionBaseActionView;
 import com.zalsabex.ui.view.chat.BTChatActivity;
 import com.zalsabex.ui.view.chat.share.ChatSendMode;
@@ -224,7 +225,7 @@ public class BTChatCreateView extends BTBuddyMSelectionBaseActionView
         }
         else
         {
-            registerActivityForResultCallback(1061, new ClubResultCallback(this));
+            registerActivityForResultCallback(BTClubListSelectActivity.REQUEST_CODE, new ClubResultCallback(this));
 
             if (hasExcludeBuddies)
             {
