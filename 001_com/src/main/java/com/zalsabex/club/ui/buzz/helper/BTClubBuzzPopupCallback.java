@@ -37,15 +37,14 @@ public class BTClubBuzzPopupCallback implements MenuItemListener {
         // NullPointerException on unboxing.
         switch ((Integer) o) {
             case MENU_WORDS:
-                // The third argument is a post mode passed to ClubBuzzPostActivity and differs
-                // from the menu code: words 1, picture 2, content sharing 7.
-                ClubBuzzPostActivity.startClubBuzzActivity(mContext, mClubId, 1);
+                // The third argument is a post type of ClubBuzzPostActivity, not the menu code.
+                ClubBuzzPostActivity.startClubBuzzActivity(mContext, mClubId, ClubBuzzPostActivity.TYPE_WORDS);
                 break;
             case MENU_PICTURE:
-                ClubBuzzPostActivity.startClubBuzzActivity(mContext, mClubId, 2);
+                ClubBuzzPostActivity.startClubBuzzActivity(mContext, mClubId, ClubBuzzPostActivity.TYPE_PICTURES);
                 break;
             case MENU_CONTENT_SHARING:
-                ClubBuzzPostActivity.startClubBuzzActivity(mContext, mClubId, 7);
+                ClubBuzzPostActivity.startClubBuzzActivity(mContext, mClubId, ClubBuzzPostActivity.TYPE_CONTENT_SHARING);
                 break;
             // Rich content, my-buzz and voice entries do nothing here.
             case MENU_RICH_CONTENT:

@@ -460,8 +460,8 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 
 			final LocationData info = mLocationList.get(position);
 			final String address = info.name;
-			// Type 2 is LOCATION_CREATE; the no-result entry gets no click listener.
-			targetView.setName(address, info.type == 2);
+			// The no-result entry gets no click listener.
+			targetView.setName(address, info.type == LocationData.LOCATION_CREATE);
 			if (info.type == LocationData.LOCATION_NORMAL) {
 				targetView.setOnClickListener(new View.OnClickListener() {
 					@Override

@@ -31,17 +31,16 @@ public class BTClubProfileFooterItemHost extends ProfileCellItem
         }
         
         // Order matters: deleted takes priority over pending or rejected creation, and both take
-        // priority over membership. Mode numbers: 3 deleted, 1 rejected or under review, 2 member
-        // or owner, 0 otherwise.
+        // priority over membership.
         if (mClub.isDeleted()) {
-        		itemView.setMode(3);
+        		itemView.setMode(BTClubProfileFooterItemView.MODE_DELETED);
         } else if (mClub.isCreateRejected() || mClub.isCreateUnderReview()) {
-            itemView.setMode(1);
+            itemView.setMode(BTClubProfileFooterItemView.MODE_AUDIT_ONLY);
         } else {
         		if(mClub.isMemberMe() || mClub.isOwnerMe()) {
-        			itemView.setMode(2);
+        			itemView.setMode(BTClubProfileFooterItemView.MODE_NORMAL);
         		} else {
-                itemView.setMode(0);
+                itemView.setMode(BTClubProfileFooterItemView.MODE_NOT_MEMBER);
         		}	
         }
         

@@ -47,8 +47,7 @@ public class BTClubBuzzPopupCallback implements MenuItemClickListener {
 				break;
 
             case MENU_CONTENT_SHARING:
-                // Passes the literal 7 as the post type, which is the same value as MENU_FLASH.
-                ClubBuzzPostActivity.startClubBuzzActivity(mContext, mClubId, 7);
+                ClubBuzzPostActivity.startClubBuzzActivity(mContext, mClubId, ClubBuzzPostActivity.TYPE_CONTENT_SHARING);
                 break;
 
 			case MENU_MESSAGE:

@@ -240,9 +240,9 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
 
             this.updateTagUI();
             this.updateLocationUI();
-            // 1297 matches REQUEST_CODE and the code onTagOptionClick starts the picker with. 1041
-            // is the request code the location activity's result arrives under.
-            this.registerActivityForResultCallback(1297, this.mTagUserCallback);
+            // REQUEST_CODE is the code onTagOptionClick starts the picker with. 1041 is the request
+            // code the location activity's result arrives under.
+            this.registerActivityForResultCallback(REQUEST_CODE, this.mTagUserCallback);
             this.registerActivityForResultCallback(1041, this.mLocationCallback);
             this.registerEvents();
         }
@@ -360,7 +360,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         bundle.putIntegerArrayList("member_exclude_list", excludeIds);
         bundle.putIntegerArrayList("member_include_list", includeIds);
         intent.putExtras(bundle);
-        this.getActivity().startActivityForResult(intent, 1297);
+        this.getActivity().startActivityForResult(intent, REQUEST_CODE);
     }
 
     final void onLocationOptionClick() {

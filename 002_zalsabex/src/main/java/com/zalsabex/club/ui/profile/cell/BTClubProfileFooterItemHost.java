@@ -26,16 +26,16 @@ public class BTClubProfileFooterItemHost extends ProfileItemBase {
         if (itemView == null) {
             itemView = new BTClubProfileFooterItemView(context, mClub.getClubId());
         }
-        // The checks run in priority order: a deleted club shows mode 3 even if under review or
-        // joined, and a rejected or pending club shows 1 even for its owner.
+        // The checks run in priority order: a deleted club shows MODE_DELETED even if under review
+        // or joined, and a rejected or pending club shows MODE_AUDIT_ONLY even for its owner.
         if (mClub.isDeleted()) {
-            itemView.setMode(3);
+            itemView.setMode(BTClubProfileFooterItemView.MODE_DELETED);
         } else if (mClub.isCreateRejected() || mClub.isCreateUnderReview()) {
-            itemView.setMode(1);
+            itemView.setMode(BTClubProfileFooterItemView.MODE_AUDIT_ONLY);
         } else if (mClub.isMemberMe() || mClub.isOwnerMe()) {
-            itemView.setMode(2);
+            itemView.setMode(BTClubProfileFooterItemView.MODE_NORMAL);
         } else {
-            itemView.setMode(0);
+            itemView.setMode(BTClubProfileFooterItemView.MODE_NOT_MEMBER);
         }
 
         return itemView;

@@ -47,10 +47,6 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
      * Modes for profile
      */
     public static final int MODE_AUDIT_ONLY = 1;
-    /**
-     * setMode switches on the raw values 0 to 3, so renumbering these constants changes which
-     * buttons a mode shows.
-     */
     public static final int MODE_DELETED = 3;
     public static final int MODE_NORMAL = 2;
     public static final int MODE_NOT_MEMBER = 0;
@@ -66,9 +62,9 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
                 Intent intent = new Intent();
                 intent.setClass(getContext(), chatClass);
                 Bundle bundle = new Bundle();
-                bundle.putLong("userid", (long) mClubId);
-                bundle.putInt("chat_type", 4);
-                bundle.putInt("is_forwarding", 0);
+                bundle.putLong(BUNDLE_KEY_SESSION_ID, (long) mClubId);
+                bundle.putInt(BUNDLE_KEY_CHAT_TYPE, CHAT_TYPE_CLUB);
+                bundle.putInt(BUNDLE_KEY_IS_FORWARDING, 0);
                 // An existing chat activity and what sits above it are reused and cleared rather
                 // than stacked again.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -263,18 +259,18 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
      */
     public void setMode(int mode) {
         switch (mode) {
-        case 0:
+        case MODE_NOT_MEMBER:
             showNotMemberButtons();
             break;
-        case 1:
+        case MODE_AUDIT_ONLY:
             showAuditOnlyClubButtons();
             break;
-        case 2:
+        case MODE_NORMAL:
             showReviewedClubButtons();
             break;
-        // Case 3 falls through into default, which just returns, so this matches a break. An
-        // unknown mode leaves the current buttons unchanged.
-        case 3:
+        // MODE_DELETED falls through into default, which just returns, so this matches a break.
+        // An unknown mode leaves the current buttons unchanged.
+        case MODE_DELETED:
             showNone();
         default:
             return;
