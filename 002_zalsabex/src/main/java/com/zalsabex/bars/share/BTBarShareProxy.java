@@ -55,8 +55,8 @@ public class BTBarShareProxy
     // dependency of this package.
     Class activityClass = ClassResolver.resolve("BtBuzzPostActivity");
     Intent intent = new Intent(context, activityClass);
-    intent.putExtra("post_type", 11);
-    intent.putExtra("content_string_forum", info.toTransferString());
+    intent.putExtra(BUNDLE_BUZZ_POST_KEY_TYPE, BUZZ_POST_TYPE_FORUM_SHARE);
+    intent.putExtra(BUNDLE_BUZZ_POST_CONTENT_STRING, info.toTransferString());
     context.startActivity(intent);
   }
 

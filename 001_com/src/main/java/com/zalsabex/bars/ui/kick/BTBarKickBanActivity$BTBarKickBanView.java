@@ -134,16 +134,16 @@ extends BTBarBaseView {
         // hint and the length filter.
         button.setEnabled(false);
         EditText editText = (EditText)this.findViewById(R.id.kick_ban_reason);
-        editText.setHint(ResourceUtil.formatString(R.string.bt_bar_reason, 1, 40));
+        editText.setHint(ResourceUtil.formatString(R.string.bt_bar_reason, 1, MAX_LENGTH));
         // The filter caps input at 40 characters, so the upper check in the watcher only matters
         // if the filter is removed.
-        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40)});
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
         editText.addTextChangedListener(new SimpleTextWatcher(){
 
             @Override
             public void afterTextChanged(Editable editable) {
                 int length = editable.length();
-                button.setEnabled(length > 0 && length <= 40);
+                button.setEnabled(length > 0 && length <= MAX_LENGTH);
             }
         });
         ViewHelper.setOnClickListener(this, R.id.kick_ban_button, new BTBarKickBanActivity$BTBarKickBanView$4(this, dayOptions, bBTimerWheelView));

@@ -192,13 +192,13 @@ public class BTBarActionDelegate {
 
             PopupMenu menu = new PopupMenu(BTBarActionDelegate.this.mBaseView.getContext());
             // Report and delete are exclusive. Owners, admins and authors see only delete;
-            // everyone else sees only report. The item values 1 and 2 must match the switch below.
+            // everyone else sees only report.
             if (!isOwnerOrAdmin && !isOwnComment) {
-                menu.addItemWithoutIcon(R.string.bt_report, 1);
+                menu.addItemWithoutIcon(R.string.bt_report, OPTION_REPORT_COMMENT);
             }
 
             if (isOwnerOrAdmin || isOwnComment) {
-                menu.addItemWithoutIcon(R.string.bt_delete, 2);
+                menu.addItemWithoutIcon(R.string.bt_delete, OPTION_DELETE_COMMENT);
             }
 
             menu.setCallback(new MenuItemClickListener() {
@@ -206,14 +206,14 @@ public class BTBarActionDelegate {
                 public void onMenuItemClick(Object option) {
                     int optionId = (Integer) option;
                     switch (optionId) {
-                        case 1: {
+                        case OPTION_REPORT_COMMENT: {
                             // A null commentId in the pair means a post report, so a real comment
                             // id is always passed here.
                             EventBus2.getInstance().post("report_post_or_comment_clicked",
                                     new BusEvent(new Pair<Long, Long>(postId, commentId)));
                             break;
                         }
-                        case 2: {
+                        case OPTION_DELETE_COMMENT: {
                             // Re-dispatched as comment_delete_click so that mDeleteComment does
                             // the ownership check and confirmation, rather than deleting here.
                             EventBus2.dispatch("comment_delete_click",
@@ -949,8 +949,7 @@ public class BTBarActionDelegate {
 
     /**
      * These share values with the new-post draft options, but they are read only by
-     * PopFullCallback. Its switch matches the literals 1 and 2, so these values must stay in step
-     * with it.
+     * PopFullCallback.
      */
     private static final int OPTION_DISCARD_DRAFT_AND_EDIT_NEW = 1;
     private static final int OPTION_CONTINUE_WITH_DRAFT = 2;
@@ -1081,13 +1080,13 @@ public class BTBarActionDelegate {
         public void onMenuItemClick(Object value) {
             int option = (Integer) value;
             switch (option) {
-                // Falls through to case 2 on purpose: the draft is discarded, then the same editor
+                // Falls through on purpose: the draft is discarded, then the same editor
                 // navigation runs as for continuing with the draft.
-                case 1:
+                case OPTION_DISCARD_DRAFT_AND_EDIT_NEW:
                     // remove the previous draft
                     DatabaseManager.getInstance().getBarDraftDao()
                             .deleteEditThreadPostDraft(barId, threadId, postId);
-                case 2:
+                case OPTION_CONTINUE_WITH_DRAFT:
                     BTBarActionDelegate.this.checkAndNavigateEditThreadPost(
                             navigateView, barId, threadId, postId);
                     break;

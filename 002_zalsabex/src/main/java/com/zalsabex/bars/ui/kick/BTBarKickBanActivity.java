@@ -146,7 +146,7 @@ public class BTBarKickBanActivity extends BTBarBaseActivity {
 					int length = s.length();
 					// Keeps the button in step with the filter's cap of 40; MIN_LENGTH is 1, so an
 					// empty reason keeps it disabled.
-					button.setEnabled(length > 0 && length <= 40);
+					button.setEnabled(length > 0 && length <= MAX_LENGTH);
 				}
 			});
 			

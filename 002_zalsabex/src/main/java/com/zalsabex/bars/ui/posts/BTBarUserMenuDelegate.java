@@ -62,23 +62,23 @@ public class BTBarUserMenuDelegate
                 Logger.error((new StringBuilder()).append("Unknown option=").append(option).toString(), new Object[0]);
                 break;
 
-            case 1:
+            case OPTION_VIEW_PROFILE:
                 resId = com.zalsabex.bars.R.string.label_web_view_profile;
                 break;
 
-            case 2:
+            case OPTION_KICK:
                 resId = com.zalsabex.bars.R.string.bt_bar_kick;
                 break;
 
-            case 3:
+            case OPTION_BAN:
                 resId = com.zalsabex.bars.R.string.bt_bar_ban;
                 break;
 
-            case 4:
+            case OPTION_PROMOTE_ADMIN:
                 resId = com.zalsabex.bars.R.string.bt_bar_promote_to_admin;
                 break;
 
-            case 5:
+            case OPTION_REMOVE_ADMIN:
                 resId = com.zalsabex.bars.R.string.bt_bar_remove_admin;
                 break;
             }
@@ -96,25 +96,25 @@ public class BTBarUserMenuDelegate
             Logger.error((new StringBuilder()).append("Catch unhandled option=").append(option).toString(), new Object[0]);
             break;
 
-        case 1:
+        case OPTION_VIEW_PROFILE:
             ActivityLauncher.userProfile(context, userId);
             break;
 
         // true opens the kick screen, false the ban screen.
-        case 2:
+        case OPTION_KICK:
             BTBarKickBanActivity.navigate(context, true, barId, userId, userName);
             break;
 
-        case 3:
+        case OPTION_BAN:
             BTBarKickBanActivity.navigate(context, false, barId, userId, userName);
             break;
 
         // 0 promotes the user to admin, 1 takes the admin role away
-        case 4:
+        case OPTION_PROMOTE_ADMIN:
             new UpdateAdminRequest(barId, userId, 0, userName).start();
             break;
 
-        case 5:
+        case OPTION_REMOVE_ADMIN:
             new UpdateAdminRequest(barId, userId, 1, userName).start();
             break;
         }
@@ -137,27 +137,27 @@ public class BTBarUserMenuDelegate
     public void setMenuView(PopupMenu popupmenu)
     {
         mPopFullScreenMenu = new WeakReference(popupmenu);
-        enableOption(1);
+        enableOption(OPTION_VIEW_PROFILE);
         if (!BTBarManager.isBanned(barId, userId))
         {
             if (!BTBarManager.isOwnerOrAdmin(barId, userId))
             {
-                enableOption(3);
+                enableOption(OPTION_BAN);
             }
             if (BTBarManager.isNormal(barId, userId))
             {
-                enableOption(2);
+                enableOption(OPTION_KICK);
             }
         }
         // only the bar owner can change admin roles
         boolean owner = BTBarManager.isOwner(barId, UserSession.currentUserId);
         if (owner && BTBarManager.isAdmin(barId, userId))
         {
-            enableOption(5);
+            enableOption(OPTION_REMOVE_ADMIN);
         }
         if (owner && BTBarManager.isNormal(barId, userId))
         {
-            enableOption(4);
+            enableOption(OPTION_PROMOTE_ADMIN);
         }
     }
 }

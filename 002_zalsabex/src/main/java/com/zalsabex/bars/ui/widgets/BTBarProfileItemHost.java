@@ -296,15 +296,15 @@ extends ProfileCellItem {
             this.joinedForumsTitle.setText(ResourceHelper.getFormattedString(R.string.bt_bar_forums_joined, this.joinedBars.size()));
             // The view-all link appears only beyond six bars, in the footer when stats are shown
             // and in the title otherwise, so at most one of the two is visible.
-            this.profileViewAll.setVisibility(this.joinedBars.size() > 6 && userActivityFlag != 0 ? View.VISIBLE : View.GONE);
-            this.profileViewAllInTitle.setVisibility(this.joinedBars.size() > 6 && userActivityFlag == 0 ? View.VISIBLE : View.GONE);
+            this.profileViewAll.setVisibility(this.joinedBars.size() > MAX_BAR && userActivityFlag != 0 ? View.VISIBLE : View.GONE);
+            this.profileViewAllInTitle.setVisibility(this.joinedBars.size() > MAX_BAR && userActivityFlag == 0 ? View.VISIBLE : View.GONE);
             this.joinedForums.setVisibility(this.joinedBars.isEmpty() ? View.GONE : View.VISIBLE);
             // Old rows are removed first, since updateUI runs on each response and would otherwise
             // stack duplicates.
             this.joinedForums.removeAllViews();
             // At most six bars are drawn, for example 9 joined bars show 6 rows plus a view-all
             // link.
-            for (int i = 0; i < Math.min(6, this.joinedBars.size()); ++i) {
+            for (int i = 0; i < Math.min(MAX_BAR, this.joinedBars.size()); ++i) {
                 DBBarInfo dbBarInfo = this.joinedBars.get(i);
                 if (dbBarInfo == null) continue;
                 BTBarItemHost barInfoWidget = new BTBarItemHost(dbBarInfo, false);
