@@ -18,8 +18,8 @@ final class ContactScrollListener implements AbsListView.OnScrollListener {
    @Override
    public final void onScrollStateChanged(AbsListView view, int scrollState) {
       int current;
-      // State 2 is SCROLL_STATE_FLING; a reload happens at most once every 300 seconds.
-      if(scrollState == 2) {
+      // A reload happens at most once every 300 seconds.
+      if(scrollState == SCROLL_STATE_FLING) {
          AvatarManager.getInstance().setPaused(true);
          current = TimeUtils.getCurrentSeconds();
          if((long)current - this.view.lastRefreshTime > 300L) {

@@ -45,9 +45,9 @@ public final class TextSticker implements DoodleItem {
       DisplayMetrics metrics = resources.getDisplayMetrics();
       Configuration configuration = resources.getConfiguration();
       int width;
-      // Orientation 2 is landscape, so the longer side counts as the width there and the shorter
-      // side elsewhere, whatever the metrics report.
-      if(configuration.orientation == 2) {
+      // In landscape the longer side counts as the width and the shorter side elsewhere,
+      // whatever the metrics report.
+      if(configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
          width = Math.max(metrics.widthPixels, metrics.heightPixels);
       } else {
          width = Math.min(metrics.widthPixels, metrics.heightPixels);
@@ -56,7 +56,7 @@ public final class TextSticker implements DoodleItem {
       this.screenWidth = width;
       Configuration orientationConfig = resources.getConfiguration();
       int height;
-      if(orientationConfig.orientation == 2) {
+      if(orientationConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
          height = Math.min(metrics.widthPixels, metrics.heightPixels);
       } else {
          height = Math.max(metrics.widthPixels, metrics.heightPixels);

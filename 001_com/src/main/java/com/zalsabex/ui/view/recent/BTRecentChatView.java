@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.recent;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
 import android.view.View;
@@ -65,7 +66,7 @@ public class BTRecentChatView extends BTHomeTabView {
 
 		listView = new ListView(context);
 		listView.setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_common_white_bg));
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		listView.setDivider(ResourceHelper.getDrawable(R.drawable.zalsabex_list_item_divider));
 		listView.setDividerHeight(1);
 		LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(

@@ -20,8 +20,8 @@ final class ListScrollListener implements android.widget.AbsListView.OnScrollLis
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        // State 2 is a fling; avatar loading pauses during flings and resumes otherwise.
-        if (scrollState == 2) {
+        // Avatar loading pauses during flings and resumes otherwise.
+        if (scrollState == SCROLL_STATE_FLING) {
             AvatarManager.getInstance();
             AvatarManager.setPaused(true);
         }
@@ -30,7 +30,7 @@ final class ListScrollListener implements android.widget.AbsListView.OnScrollLis
             AvatarManager.setPaused(false);
             // Loads only when the list stops at the bottom; the flag is cleared first so each stop
             // loads once.
-            if (scrollState == 0 && pendingLoad) {
+            if (scrollState == SCROLL_STATE_IDLE && pendingLoad) {
                 pendingLoad = false;
                 this.view.loading = true;
                 List<Integer> useridList = this.view.getInvalidUserIdList();

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.buddy.add.radar;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
@@ -19,7 +20,7 @@ final class LocationSettingsButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Same behaviour as LocationSettingsClickListener; it is used for the 4102 state.
         try {
-            this.owner.getActivity().startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+            this.owner.getActivity().startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
         } catch (ActivityNotFoundException e) {
             AppLog.logException(e);
             ToastManager.getInstance().showToastWithLogRes(R.string.hud_location_settings_not_found);

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.buddy.add.radar;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
@@ -20,7 +21,7 @@ final class LocationSettingsClickListener implements View.OnClickListener {
         // Opens the system location settings. Some devices have no handler, so the failure is
         // logged and a toast is shown instead of crashing.
         try {
-            this.owner.getActivity().startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+            this.owner.getActivity().startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
         } catch (ActivityNotFoundException e) {
             AppLog.logException(e);
             ToastManager.getInstance().showToastWithLogRes(R.string.hud_location_settings_not_found);

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.buddy.add.relate;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 
@@ -60,7 +61,7 @@ public class BTBuddyRelateView extends BBBaseCloseActionView implements ConfirmB
     @Override
     protected View _createContentView(Context context) {
         listView = new ListView(context);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
         listView.setDividerHeight(1);
         listView.setSelector(R.drawable.zalsabex_list_cell_bg);
         listView.setDivider(ResourceHelper.getDrawable(R.drawable.zalsabex_list_item_divider));

@@ -18,7 +18,7 @@ final class UrlIntentClickListener implements View.OnClickListener {
         try {
             // Any failure while parsing or launching, such as having no app to handle the url, is
             // ignored.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.url));
             Context context = this.view.getContext();
             // A null context means no activity is started and nothing happens.
             if (context != null) {

@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.chat.cell.buddy.publicaccount;
 
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ final class HighlightAdapter
         textview.setTextAppearance(owner.getContext(), R.style.mid_font_style);
         textview.setText(publicaccountlink.title);
         // Style 1 makes the title bold.
-        textview.setTypeface(null, 1);
+        textview.setTypeface(null, Typeface.BOLD);
         textview.setPadding(padding, padding, padding * 3, padding);
         // The title leaves 100 px of the column for the 100 px square image beside it.
         android.widget.LinearLayout.LayoutParams layoutparams1 = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth - 100, ViewGroup.LayoutParams.WRAP_CONTENT);
