@@ -1,6 +1,7 @@
 package com.veltenex.media;
 
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
 import com.veltenex.app.AppConfig;
@@ -137,7 +138,7 @@ public class AppSessionManager implements LogoutListener {
         }
 
         IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        localIntentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
         // This receiver is unregistered in onEnterBackground, so calls to the two must alternate.
         AppInitializer.getApplication().registerReceiver(networkReceiver, localIntentFilter);

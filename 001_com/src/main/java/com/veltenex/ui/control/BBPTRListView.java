@@ -74,7 +74,7 @@ public class BBPTRListView extends PtrClassicFrameLayout implements PtrUIHandler
         listView = new ListView(context);
         // Zero makes the cache colour hint transparent, so the list background is not painted over
         // while scrolling.
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
         listView.setDivider(ResourceUtil.getDrawable(DrawableIds.zalsabex_list_item_divider));
         listView.setFadingEdgeLength(0);
         

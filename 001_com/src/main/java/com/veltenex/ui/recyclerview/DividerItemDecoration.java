@@ -43,9 +43,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // first.
         if(this.divider != null && parent.getChildPosition(view) > 0) {
             int itemOrientation = getOrientation(parent);
-            // 1 is LinearLayoutManager.VERTICAL, so vertical lists reserve space above each item
-            // and horizontal lists reserve it to the left.
-            if(itemOrientation == 1) {
+            // Vertical lists reserve space above each item and horizontal lists reserve it to the
+            // left.
+            if(itemOrientation == LinearLayoutManager.VERTICAL) {
                 outRect.top = this.dividerSize;
             } else {
                 outRect.left = this.dividerSize;
@@ -70,7 +70,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             int top = 0;
             // The cross-axis extent is fixed for every divider: the parent's width (or height)
             // minus its padding.
-            if(orientation == 1) {
+            if(orientation == LinearLayoutManager.VERTICAL) {
                 left = parent.getPaddingLeft();
                 right = parent.getWidth() - parent.getPaddingRight();
             } else {
@@ -86,7 +86,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             for(int i = firstDrawPosition; i < childCount; ++i) {
                 View child = parent.getChildAt(i);
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
-                if(orientation == 1) {
+                if(orientation == LinearLayoutManager.VERTICAL) {
                     // The divider sits just above the child's top margin, inside the gap that
                     // getItemOffsets reserved.
                     top = child.getTop() - params.topMargin;
@@ -103,7 +103,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             if (drawLastDivider && childCount > 0) {
                 View child = parent.getChildAt(childCount-1);
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
-                if(orientation == 1) {
+                if(orientation == LinearLayoutManager.VERTICAL) {
                     top = child.getBottom() + params.bottomMargin;
                     bottom = top + this.dividerSize;
                 } else {

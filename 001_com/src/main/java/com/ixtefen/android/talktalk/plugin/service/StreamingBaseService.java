@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.support.annotation.Nullable;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -359,7 +360,7 @@ public class StreamingBaseService extends Service {
         // The null check keeps repeat initialization from registering a second receiver.
         if (phoneCallReceiver == null) {
             phoneCallReceiver = new PhoneCallBroadcastReceiver();
-            IntentFilter intentFilter = new IntentFilter("android.intent.action.PHONE_STATE");
+            IntentFilter intentFilter = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
             registerReceiver(phoneCallReceiver, intentFilter);
         }
     }
