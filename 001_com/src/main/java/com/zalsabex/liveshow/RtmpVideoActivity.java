@@ -132,7 +132,7 @@ public class RtmpVideoActivity
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
     {
       // Draw the content behind a transparent status bar
-      getWindow().getDecorView().setSystemUiVisibility(1280);
+      getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
       getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
     // The service starts with the current field values, so subclasses must set them before calling

@@ -27,7 +27,7 @@ final class CompatDetailDirectionsAction extends Badge {
         String s = String.format(Locale.ENGLISH, "http://maps.google.com/maps?dirflg=w&daddr=%f,%f(%s)", new Object[] {
             Float.valueOf(view.locationInfo.latitude), Float.valueOf(view.locationInfo.longitude), view.address
         });
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
         if (GoogleServices.isMapsInstalled())
             intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
         view.getActivity().startActivity(intent);

@@ -26,7 +26,7 @@ final class DetailDirectionsAction extends Badge {
         String s = String.format(Locale.US, "http://maps.google.com/maps?dirflg=w&daddr=%f,%f(%s)", new Object[] {
             Float.valueOf(view.latitude), Float.valueOf(view.longitude), view.title
         });
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
         if (GoogleServices.isMapsInstalled())
             intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
         view.getActivity().startActivity(intent);

@@ -117,16 +117,16 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
         // Types 0 to 3 map to warning, reply, promotion and mention. Any other value only logs, so
         // the texts and listeners the recycled view had before stay in place.
         switch (m_data.getType()) {
-            case 0:
+            case DBBarNotification.TYPE_WARNING:
                 processWarningNotification(view);
                 break;
-            case 1:
+            case DBBarNotification.TYPE_REPLY:
                 processReplyNotification(view);
                 break;
-            case 2:
+            case DBBarNotification.TYPE_PROMOTION:
                 processPromotionNotification(view);
                 break;
-            case 3:
+            case DBBarNotification.TYPE_MENTION:
                 processMentionNotification(view);
                 break;
             default:

@@ -1,6 +1,7 @@
 package com.zalsabex.bars.ui.persistentreminder;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -104,7 +105,7 @@ public abstract class BTBarPersistentReminderBasePullRefreshListView extends BTB
         m_view = mPullRefreshListView.getListView();
         // A zero cache hint keeps the list from drawing a solid colour behind rows while
         // scrolling.
-        m_view.setCacheColorHint(0);
+        m_view.setCacheColorHint(Color.TRANSPARENT);
         m_view.setDivider(new ColorDrawable(ResourceHelper.getColor(R.color.bar_divider)));
         m_view.setDividerHeight(1);
         m_view.setSelector(R.drawable.zalsabex_list_cell_bg);

@@ -160,7 +160,7 @@ public class BBBuzzLocationOffHost extends BaseViewHost<Integer> {
                              {
                                  // Without a resolution intent, opens the system add-account
                                  // screen filtered to Google accounts.
-                                 Intent intent = new Intent("android.settings.ADD_ACCOUNT_SETTINGS")
+                                 Intent intent = new Intent(Settings.ACTION_ADD_ACCOUNT)
                                      .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                  
                                   final String[] accountTypesFilter = new String[] {

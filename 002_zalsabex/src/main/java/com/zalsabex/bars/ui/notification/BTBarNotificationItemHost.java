@@ -121,16 +121,16 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         // The type values handled are 0 for warning, 1 for reply, 2 for promotion and 3 for
         // mention. Any other value only logs, so the row keeps whatever it showed before.
         switch (m_data.getType()) {
-        case 0:
+        case DBBarNotification.TYPE_WARNING:
             processWarningNotification(view);
             break;
-        case 1:
+        case DBBarNotification.TYPE_REPLY:
             processReplyNotification(view);
             break;
-        case 2:
+        case DBBarNotification.TYPE_PROMOTION:
             processPromotionNotification(view);
             break;
-        case 3:
+        case DBBarNotification.TYPE_MENTION:
             processMentionNotification(view);
             break;
         default:
