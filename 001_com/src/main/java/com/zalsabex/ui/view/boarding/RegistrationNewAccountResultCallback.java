@@ -1,11 +1,13 @@
 package com.zalsabex.ui.view.boarding;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.veltenex.ui.base.ActivityResultCallback;
 
 /**
- * Result of the new-account screen: -1 counts as authenticated, 0 returns to step one.
+ * Result of the new-account screen: RESULT_OK counts as authenticated, RESULT_CANCELED returns to
+ * step one.
  */
 final class RegistrationNewAccountResultCallback implements ActivityResultCallback {
     final BTRegistrationActivity activity;
@@ -16,12 +18,12 @@ final class RegistrationNewAccountResultCallback implements ActivityResultCallba
 
     @Override
     public final void run(int i, Object obj) {
-        if (i == -1) {
+        if (i == Activity.RESULT_OK) {
             this.activity.authedListener.onEvent(null);
-        } else if (i == 0) {
+        } else if (i == Activity.RESULT_CANCELED) {
             if (obj != null) {
-                // On 0 with an Intent carrying "_new_account" true, the current step stays as it
-                // is.
+                // On RESULT_CANCELED with an Intent carrying "_new_account" true, the current step
+                // stays as it is.
                 if (!((Intent) obj).getBooleanExtra("_new_account", false)) {
                     this.activity.showFirstStep(false);
                     return;

@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.boarding;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.veltenex.ui.base.ActivityResultCallback;
@@ -16,9 +17,9 @@ final class RegistrationSignUpResultCallback implements ActivityResultCallback {
 
     @Override
     public final void run(int i, Object obj) {
-        if (i == -1) {
+        if (i == Activity.RESULT_OK) {
             this.activity.authedListener.onEvent(null);
-        } else if (i == 0) {
+        } else if (i == Activity.RESULT_CANCELED) {
             if (obj != null) {
                 // A true "_new_account" extra keeps the current step; a null Intent goes back to
                 // step one.

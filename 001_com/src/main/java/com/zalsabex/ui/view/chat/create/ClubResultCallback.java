@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.chat.create;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zalsabex.app.mm.R;
@@ -30,8 +31,8 @@ final class ClubResultCallback implements ActivityResultCallback
     {
         Intent intent = (Intent) data;
         int clubId = 0;
-        // -1 is Activity.RESULT_OK. Anything else, or no data, is ignored.
-        if (intent != null && actionCode == -1)
+        // Anything but RESULT_OK, or no data, is ignored.
+        if (intent != null && actionCode == Activity.RESULT_OK)
         {
             if (intent.hasExtra("club_id"))
             {

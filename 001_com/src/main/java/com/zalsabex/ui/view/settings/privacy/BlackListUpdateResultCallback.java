@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.settings.privacy;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zalsabex.app.mm.R;
@@ -25,8 +26,8 @@ final class BlackListUpdateResultCallback implements ActivityResultCallback {
 
 	@Override
 	public final void run(int result, Object data) {
-		// -1 is Activity.RESULT_OK; cancelling leaves the blacklist as it is.
-		if (result == -1) {
+		// Cancelling leaves the blacklist as it is.
+		if (result == Activity.RESULT_OK) {
 			Intent myIntent = (Intent) data;
 			ArrayList<Integer> newSelectedList = myIntent.getIntegerArrayListExtra("black_listed");
 

@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.settings.privacy;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.veltenex.ui.base.ActivityResultCallback;
@@ -18,8 +19,8 @@ final class MemberSelectResultCallback implements ActivityResultCallback {
 
    @Override
    public final void run(int result, Object data) {
-      // -1 is Activity.RESULT_OK; a cancelled pick leaves the grid unchanged.
-      if (result == -1) {
+      // A cancelled pick leaves the grid unchanged.
+      if (result == Activity.RESULT_OK) {
          Intent myIntent = (Intent) data;
          ArrayList<Integer> newSelectedList = myIntent.getIntegerArrayListExtra("member_list");
 
