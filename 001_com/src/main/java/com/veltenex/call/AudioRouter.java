@@ -51,9 +51,9 @@ public final class AudioRouter
     public static boolean enableSpeakerphone()
     {
         initAudioManager();
-        // Raises stream 0 to its maximum before turning the speaker on.
-        audioManager.setStreamVolume(0,
-                                     audioManager.getStreamMaxVolume(0),
+        // Raises the voice call stream to its maximum before turning the speaker on.
+        audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL,
+                                     audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL),
                                      0);
         if (!audioManager.isSpeakerphoneOn()) {
             audioManager.setSpeakerphoneOn(true);

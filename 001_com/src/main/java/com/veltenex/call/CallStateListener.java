@@ -1,6 +1,7 @@
 package com.veltenex.call;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 /**
  * Tracks whether a phone call is ringing or active, and reports ringing.
@@ -20,12 +21,12 @@ final class CallStateListener
     public final void onCallStateChanged(int state, String incomingNumber)
     {
         super.onCallStateChanged(state, incomingNumber);
-        // Only idle (0) and ringing (1) are handled; the off-hook state leaves inCall unchanged.
+        // Only idle and ringing are handled; the off-hook state leaves inCall unchanged.
         switch (state) {
-            case 0:
+            case TelephonyManager.CALL_STATE_IDLE:
                 this.inCall = false;
                 break;
-            case 1:
+            case TelephonyManager.CALL_STATE_RINGING:
                 this.inCall = true;
                 CallStateMonitor.notifyCallState(state);
                 break;

@@ -24,7 +24,7 @@ public final class InputMethodUtil {
     }
 
     /**
-     * If hiding by window token throws, toggleSoftInput with flags 1 and 2 is used as a fallback.
+     * If hiding by window token throws, toggleSoftInput is used as a fallback.
      */
     public static void hideSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) AppInitializer.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -32,7 +32,7 @@ public final class InputMethodUtil {
             try {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             } catch (Exception e) {
-                imm.toggleSoftInput(1, 2);
+                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
     }
@@ -40,7 +40,7 @@ public final class InputMethodUtil {
     public static void showSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) AppInitializer.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.showSoftInput(view, 1);
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
