@@ -10,7 +10,7 @@ import com.veltenex.call.VoiceNotePlayingParam;
 
 /**
  * A voice note in a chat bubble: the speaker icon, animated while the note plays, and its length in
- * seconds, counting up during playback. Alignment 5 is the sender's side (icon on the right).
+ * seconds, counting up during playback. Gravity.RIGHT is the sender's side (icon on the right).
  */
 public class BBChatVoiceNoteView extends LinearLayout {
 	static final String secondsSuffix = "\"";
@@ -30,7 +30,7 @@ public class BBChatVoiceNoteView extends LinearLayout {
 		icon.setImageDrawable(animation);
 		durationText = new TextView(context);
 		durationText.setPadding(8, 0, 8, 0);
-		if (alignment == 5) {
+		if (alignment == Gravity.RIGHT) {
 			addView(durationText);
 			addView(icon);
 		} else {

@@ -1,18 +1,19 @@
 package com.veltenex.ui.control;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.view.Gravity;
 
 import com.zalsabex.DrawableIds;
 import com.veltenex.loop.MainThread;
 import com.veltenex.util.ResourceHelper;
 
 /**
- * Looping voice-note animation; side 5 uses the right-hand frames, any other value the left-hand
- * ones.
+ * Looping voice-note animation; Gravity.RIGHT uses the right-hand frames, any other value the
+ * left-hand ones.
  */
 final class VoicePlayAnimation extends AnimationDrawable {
     final BBChatVoiceNoteView view;
-    private int side = 5;
+    private int side = Gravity.RIGHT;
     private Runnable ticker = new VoiceTickRunnable(this);
 
     VoicePlayAnimation(BBChatVoiceNoteView noteView, int side, byte marker) {
@@ -22,7 +23,7 @@ final class VoicePlayAnimation extends AnimationDrawable {
     private VoicePlayAnimation(BBChatVoiceNoteView noteView, int side) {
         this.view = noteView;
         this.side = side;
-        if (this.side == 5) {
+        if (this.side == Gravity.RIGHT) {
             // The 1ms frames at each end show the idle icon; the three middle frames total one
             // second per loop.
             this.addFrame(ResourceHelper.getDrawable(DrawableIds.voice_play_y), 1);

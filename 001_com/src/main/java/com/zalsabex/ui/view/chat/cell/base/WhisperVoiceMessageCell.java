@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.base;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
@@ -33,7 +34,7 @@ public class WhisperVoiceMessageCell extends UserMessageCell {
 
    @Override
    public View createUI(Context context) {
-      return new BBVoiceItemUIView(context, 3);
+      return new BBVoiceItemUIView(context, Gravity.LEFT);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.item;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.base.MessageCell;
@@ -76,7 +77,7 @@ public class ImageCell extends MessageCell {
         // The whisper view takes a fixed 5 and the sub meta tag at construction; the normal view
         // needs neither.
         return (((ChatMessage)m_data).getType() == 1 ?
-                new BBWhisperImageItemUIView(context, 5, ((ChatMessage)m_data).getSubMetaTag())
+                new BBWhisperImageItemUIView(context, Gravity.RIGHT, ((ChatMessage)m_data).getSubMetaTag())
                 : new BBImageItemUIView(context));
 	}
 

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.message;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
@@ -67,7 +68,7 @@ public class BuzzChatItemCell extends UserMessageCell
     protected final void onMenuShown() { bubbleView.addMenuItems(0); }
     
     @Override 
-    public View createUI(Context context) { return new BBClubBuzzItemUIView(context, 3); }
+    public View createUI(Context context) { return new BBClubBuzzItemUIView(context, Gravity.LEFT); }
     
     @Override 
     public boolean isRightView(View view) { return (view instanceof BBClubBuzzItemUIView); }

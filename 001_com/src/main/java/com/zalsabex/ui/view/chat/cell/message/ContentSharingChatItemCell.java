@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.message;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.base.UserMessageCell;
@@ -21,7 +22,7 @@ public class ContentSharingChatItemCell extends UserMessageCell
     public int getItemViewType() { return 27; }
     
     @Override 
-    public View createUI(Context context) { return new BBContentSharingUIView(context, 3); }
+    public View createUI(Context context) { return new BBContentSharingUIView(context, Gravity.LEFT); }
     
     @Override 
     public void onBindData(View view) {

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.message;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.base.UserMessageCell;
@@ -45,7 +46,7 @@ public class GameImageChatItemCell extends UserMessageCell
     protected int _getViewResId() { return 0; }
     
     @Override 
-    public View createUI(Context context) { return new BBGameImageItemUIView(context, 3); }
+    public View createUI(Context context) { return new BBGameImageItemUIView(context, Gravity.LEFT); }
     
     @Override 
     public int getItemViewType() { return 23; }

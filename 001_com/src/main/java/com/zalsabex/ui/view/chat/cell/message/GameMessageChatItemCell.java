@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.message;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.base.UserMessageCell;
@@ -48,7 +49,7 @@ public class GameMessageChatItemCell extends UserMessageCell
     public int getItemViewType() { return 25; }
     
     @Override 
-    public View createUI(Context context) { return new BBGameMessageItemUIView(context, 3); }
+    public View createUI(Context context) { return new BBGameMessageItemUIView(context, Gravity.LEFT); }
     
     @Override 
     public boolean isRightView(View view) { return view instanceof BBGameMessageItemUIView; }

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.message;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.base.UserMessageCell;
@@ -22,7 +23,7 @@ public class GameUrlSharingChatItemCell extends UserMessageCell
     public int getItemViewType() { return 29; }
     
     @Override 
-    public View createUI(Context context) { return new BBGameUrlSharingUIView(context, 3); }
+    public View createUI(Context context) { return new BBGameUrlSharingUIView(context, Gravity.LEFT); }
     
     @Override 
     public void onBindData(View view) {

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.message;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.club.data.BBGroupInvitationItemInfo;
@@ -30,7 +31,7 @@ public class GroupInvitationChatItemCell extends UserMessageCell
     public int getItemViewType() { return 31; }
     
     @Override 
-    public View createUI(Context context) { return new BBGroupInvitationItemView(context, 3); }
+    public View createUI(Context context) { return new BBGroupInvitationItemView(context, Gravity.LEFT); }
     
     @Override 
     protected final ChatItem createModel() { return new BBGroupInvitationItemInfo((ChatMessage)m_data); }

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.message;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.base.UserMessageCell;
@@ -72,8 +73,8 @@ public class ImageChatItemCell extends UserMessageCell
     @Override 
     public View createUI(Context context) {
         return ((ChatMessage)m_data).getType() == 1
-             ? new BBWhisperImageItemUIView(context, 3, ((ChatMessage)m_data).getSubMetaTag())
-             : new BBImageItemUIView(context, 3);
+             ? new BBWhisperImageItemUIView(context, Gravity.LEFT, ((ChatMessage)m_data).getSubMetaTag())
+             : new BBImageItemUIView(context, Gravity.LEFT);
     }
     
     /**

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.message;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.base.UserMessageCell;
@@ -47,7 +48,7 @@ public class MapChatItemCell extends UserMessageCell
     public int getItemViewType() { return 8; }
     
     @Override 
-    public View createUI(Context context) { return new BBMapItemUIView(context, 3); }
+    public View createUI(Context context) { return new BBMapItemUIView(context, Gravity.LEFT); }
     
     @Override 
     public boolean isRightView(View view) { return (view instanceof BBMapItemUIView); }

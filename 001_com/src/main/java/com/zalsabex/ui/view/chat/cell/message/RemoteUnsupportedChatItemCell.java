@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.message;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.base.MessageCell;
@@ -11,7 +12,7 @@ import com.zalsabex.ui.view.chat.cell.view.BBRemoteUnsupportedItemUIView;
  */
 public final class RemoteUnsupportedChatItemCell extends MessageCell
 {
-    @Override public final View createUI(Context context) { return new BBRemoteUnsupportedItemUIView(context, 3); }
+    @Override public final View createUI(Context context) { return new BBRemoteUnsupportedItemUIView(context, Gravity.LEFT); }
     @Override public final void onBindData(View view) { }
     @Override protected final int _getViewResId() { return 0; }
     /**

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.message;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.base.UserMessageCell;
@@ -23,7 +24,7 @@ public class RichContentChatItemCell extends UserMessageCell
     public int getItemViewType() { return 21; }
     
     @Override 
-    public View createUI(Context context) { return new BBRichContentUIView(context, 3); }
+    public View createUI(Context context) { return new BBRichContentUIView(context, Gravity.LEFT); }
     
     @Override 
     public void onBindData(View view) {

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.message;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.base.UserMessageCell;
@@ -38,7 +39,7 @@ public class TextChatItemCell extends UserMessageCell
     protected int _getViewResId() { return 0; }
     
     @Override 
-    public View createUI(Context context) { return new BBTextItemUIView(context, 3); }
+    public View createUI(Context context) { return new BBTextItemUIView(context, Gravity.LEFT); }
     
     @Override 
     public int getItemViewType() { return 2; }

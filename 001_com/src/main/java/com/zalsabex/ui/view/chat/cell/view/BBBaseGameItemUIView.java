@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.chat.cell.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -57,9 +58,9 @@ public abstract class BBBaseGameItemUIView extends BBBaseWithTagItemUIView {
         // bubble keeping the id chatview_bubble_layout.
         lp.addRule(RelativeLayout.BELOW, R.id.chatview_bubble_layout);
         lp.addRule(RelativeLayout.ALIGN_LEFT, R.id.chatview_bubble_layout);
-        // Alignment 3 gets an extra left margin of sizeTen; other alignments sit flush with the
-        // bubble edge.
-        if (alignment == 3) {
+        // LEFT gets an extra left margin of sizeTen; other alignments sit flush with the bubble
+        // edge.
+        if (alignment == Gravity.LEFT) {
             lp.leftMargin = DimensionConstants.sizeTen;
         }
         lp.topMargin = DimensionConstants.sizeTwo;

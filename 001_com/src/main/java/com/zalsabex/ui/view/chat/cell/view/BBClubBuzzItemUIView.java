@@ -68,9 +68,8 @@ public class BBClubBuzzItemUIView extends BBBaseItemUIView
 
         View seperatorView = localRootView.findViewById(R.id.invite_seperator);
 
-        // 5 is Gravity.RIGHT. RIGHT rows get the white panel and a grey separator; other rows get
-        // the blue panel.
-        if (this.alignment == 5)
+        // RIGHT rows get the white panel and a grey separator; other rows get the blue panel.
+        if (this.alignment == Gravity.RIGHT)
         {
             this.invitationPanel.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.bt_club_invite_bg_white));
             seperatorView.setBackgroundColor(Color.parseColor("#bbbbbb"));

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.chat.cell.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,11 +23,12 @@ public class BBRemoteUnsupportedItemUIView extends BBBaseItemUIView
     }
 
     /**
-     * mediaType is ignored; the base is always built with 3, as in the other item views here.
+     * mediaType is ignored; the base is always built with Gravity.LEFT, as in the other item views
+     * here.
      */
     public BBRemoteUnsupportedItemUIView(Context context, int mediaType)
     {
-        super(context, 3);
+        super(context, Gravity.LEFT);
     }
 
     public BBRemoteUnsupportedItemUIView(Context context, AttributeSet attrs)

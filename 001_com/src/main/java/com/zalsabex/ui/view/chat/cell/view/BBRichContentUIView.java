@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.chat.cell.view;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -38,7 +39,7 @@ public class BBRichContentUIView extends BBBaseItemUIView
 
     public BBRichContentUIView(Context context, int mediaType)
     {
-        super(context, 3);
+        super(context, Gravity.LEFT);
     }
 
     public BBRichContentUIView(Context context, AttributeSet attrs)
@@ -58,9 +59,9 @@ public class BBRichContentUIView extends BBBaseItemUIView
         RelativeLayout.LayoutParams rootLayoutParams = new RelativeLayout.LayoutParams(childWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rootLayout = new RelativeLayout(context);
 
-        // alignment 5 gets the plain border and every other type the remote border, so the two
+        // RIGHT gets the plain border and every other alignment the remote border, so the two
         // sides of a chat look different.
-        if (alignment == 5)
+        if (alignment == Gravity.RIGHT)
         {
             rootLayout.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.bb_rich_content_border));
         }

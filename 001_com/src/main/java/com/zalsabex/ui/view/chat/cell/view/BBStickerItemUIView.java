@@ -26,7 +26,7 @@ public class BBStickerItemUIView extends BBBaseItemUIView
 
     public BBStickerItemUIView(Context context, int mediaType)
     {
-        super(context, 3);
+        super(context, Gravity.LEFT);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class BBTextItemUIView extends BBBaseWithTagItemUIView
 
     public BBTextItemUIView(Context context, int mediaType)
     {
-        super(context, 3);
+        super(context, Gravity.LEFT);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.view;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,7 +37,7 @@ public class BBVoiceItemUIView extends BBBaseItemUIView implements View.OnClickL
 
     public BBVoiceItemUIView(Context context, int mediaType)
     {
-        super(context, 3);
+        super(context, Gravity.LEFT);
     }
 
     @Override
@@ -92,8 +93,8 @@ public class BBVoiceItemUIView extends BBBaseItemUIView implements View.OnClickL
     @Override
     protected final void refreshState()
     {
-        // For alignment 3 only, the placeholder is hidden and the real row at rowLayoutID is shown.
-        if (alignment == 3)
+        // For LEFT only, the placeholder is hidden and the real row at rowLayoutID is shown.
+        if (alignment == Gravity.LEFT)
         {
             if (lockedView != null)
             {
@@ -139,8 +140,8 @@ public class BBVoiceItemUIView extends BBBaseItemUIView implements View.OnClickL
     {
         voiceNoteView.setLength(length);
         this.voiceNoteInfo = info;
-        // The new badge is only updated for alignment 3; other types never create it.
-        if (alignment == 3)
+        // The new badge is only updated for LEFT; other alignments never create it.
+        if (alignment == Gravity.LEFT)
         {
             updateNewIcon(showNewIcon);
         }

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.chat.cell.view;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -80,10 +81,10 @@ public class BBWhisperImageItemUIView extends BBBaseItemUIView
 
     final void showWhisperImage()
     {
-        // There are three cases. Type 5 and not viewed: fire inactive, with no timer. Viewed: fire
-        // with the remaining time, and only while time is left. First view: mark viewed, start the
-        // countdown and fire.
-        if (mediaType == 5 && whisperVisited == false)
+        // There are three cases. Right-aligned and not viewed: fire inactive, with no timer.
+        // Viewed: fire with the remaining time, and only while time is left. First view: mark
+        // viewed, start the countdown and fire.
+        if (mediaType == Gravity.RIGHT && whisperVisited == false)
         {
             AppInfoData infoData = new AppInfoData();
             infoData.displayName = messageKey;

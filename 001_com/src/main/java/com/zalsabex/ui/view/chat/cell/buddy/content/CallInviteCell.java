@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
@@ -64,7 +65,7 @@ public class CallInviteCell extends WhisperCell {
 	@Override
 	public View createUI(Context context)
 	{
-		return new BBCallInviteItemUIView(context, 3);
+		return new BBCallInviteItemUIView(context, Gravity.LEFT);
 	}
 	@Override
 	public boolean isRightView(View view){

@@ -25,7 +25,7 @@ final class CallStatusView extends BBBaseItemUIView {
 	 */
 	public CallStatusView(Context context, int chatCategory)
 	{
-		super(context, 3);
+		super(context, Gravity.LEFT);
 	}
 
 	@Override

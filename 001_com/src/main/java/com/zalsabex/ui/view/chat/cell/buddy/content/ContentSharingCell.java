@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.buddy.WhisperCell;
@@ -29,7 +30,7 @@ public class ContentSharingCell extends WhisperCell {
 	@Override
 	public View createUI(Context context)
 	{
-		return new BBContentSharingUIView(context, 3);
+		return new BBContentSharingUIView(context, Gravity.LEFT);
 	}
 	
 	@Override

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.buddy.WhisperCell;
@@ -54,7 +55,7 @@ public class ForumCell extends WhisperCell {
 	@Override
 	public View createUI(Context context)
 	{
-		return new BBForumItemUIView(context, 3);
+		return new BBForumItemUIView(context, Gravity.LEFT);
 	}
 
 	

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.buddy.WhisperCell;
@@ -30,7 +31,7 @@ public class GameImageCell extends WhisperCell {
 	@Override
 	public View createUI(Context context)
 	{
-		return new BBGameImageItemUIView(context, 3);
+		return new BBGameImageItemUIView(context, Gravity.LEFT);
 	}
 	@Override
 	public boolean isRightView(View view) {

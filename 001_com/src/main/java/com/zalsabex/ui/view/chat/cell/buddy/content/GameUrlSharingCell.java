@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.buddy.WhisperCell;
@@ -31,7 +32,7 @@ public class GameUrlSharingCell extends WhisperCell {
 	@Override
 	public View createUI(Context context)
 	{
-		return new BBGameUrlSharingUIView(context, 3);
+		return new BBGameUrlSharingUIView(context, Gravity.LEFT);
 	}
 	@Override
 	public void onBindData(View view)

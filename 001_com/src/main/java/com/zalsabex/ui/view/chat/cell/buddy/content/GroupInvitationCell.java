@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
@@ -49,7 +50,7 @@ public class GroupInvitationCell extends WhisperCell {
 		// Subscribes on every createUI call, and the listener reads view, which stays null until
 		// the first bind.
 		EventBus2.getInstance().subscribe("CLUB_INFO_LOAD", clubInfoListener);
-		return new BBGroupInvitationItemView(context, 3);
+		return new BBGroupInvitationItemView(context, Gravity.LEFT);
 	}
 	
 	@Override

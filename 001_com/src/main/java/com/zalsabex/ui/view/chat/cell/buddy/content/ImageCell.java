@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.buddy.WhisperCell;
@@ -65,11 +66,11 @@ public class ImageCell extends WhisperCell {
 		{
 			return new BBWhisperImageItemUIView(
 					context, 
-					3, 
+					Gravity.LEFT, 
 					((BBChatMsgInfo)m_data).getSubMetaTag());
 		}
 		
-		return new BBImageItemUIView(context, 3);
+		return new BBImageItemUIView(context, Gravity.LEFT);
 	}
 	
 	@Override

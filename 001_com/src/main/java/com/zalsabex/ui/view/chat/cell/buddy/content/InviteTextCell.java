@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.buddy.WhisperCell;
@@ -20,7 +21,7 @@ public class InviteTextCell extends WhisperCell {
 
     @Override
     public View createUI(Context context) {
-        return new  BBTextItemUIView(context, 3);
+        return new  BBTextItemUIView(context, Gravity.LEFT);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.buddy.WhisperCell;
@@ -17,7 +18,7 @@ import com.veltenex.ui.control.PopupMenu;
 public class MapCell extends WhisperCell {
     @Override
     public View createUI(Context context) {
-        return new BBMapItemUIView(context, 3);
+        return new BBMapItemUIView(context, Gravity.LEFT);
     }
     
     @Override

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.buddy.WhisperCell;
@@ -17,7 +18,7 @@ public class StickerCell extends WhisperCell {
     
     @Override
     public View createUI(Context context) {
-        return new BBStickerItemUIView(context, 3);
+        return new BBStickerItemUIView(context, Gravity.LEFT);
     }
 
     @Override

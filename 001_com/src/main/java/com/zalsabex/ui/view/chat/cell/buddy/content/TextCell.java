@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.buddy.WhisperCell;
@@ -17,7 +18,7 @@ public class TextCell extends WhisperCell {
 
 	@Override
 	public View createUI(Context context) {
-		return new BBTextItemUIView(context, 3);
+		return new BBTextItemUIView(context, Gravity.LEFT);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.buddy.WhisperCell;
@@ -12,7 +13,7 @@ import com.zalsabex.ui.view.chat.cell.view.BBRemoteUnsupportedItemUIView;
 public final class UnsupportedCell extends WhisperCell {
 	@Override
 	public final View createUI(Context c) {
-		return new BBRemoteUnsupportedItemUIView(c, 3);
+		return new BBRemoteUnsupportedItemUIView(c, Gravity.LEFT);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.content;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
@@ -85,7 +86,7 @@ public class VoiceCell extends WhisperCell {
 	
 	@Override
 	public View createUI(Context context) {
-		return new BBVoiceItemUIView(context, 3);
+		return new BBVoiceItemUIView(context, Gravity.LEFT);
 	}
 
 }

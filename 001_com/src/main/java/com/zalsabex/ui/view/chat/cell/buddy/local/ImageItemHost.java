@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.local;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.buddy.BuddyCell;
@@ -33,7 +34,7 @@ public class ImageItemHost extends BuddyCell
         if (((BBChatMsgInfo) m_data).getType() == 1)
         {
             // 5 is passed to the whisper view's constructor together with the sub meta tag.
-            return new BBWhisperImageItemUIView(context, 5, ((BBChatMsgInfo) m_data).getSubMetaTag());
+            return new BBWhisperImageItemUIView(context, Gravity.RIGHT, ((BBChatMsgInfo) m_data).getSubMetaTag());
         }
         return new BBImageItemUIView(context);
     }

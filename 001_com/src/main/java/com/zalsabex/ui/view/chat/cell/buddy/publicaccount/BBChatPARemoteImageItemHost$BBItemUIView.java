@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.publicaccount;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.view.BBImageItemUIView;
@@ -38,7 +39,7 @@ public class BBChatPARemoteImageItemHost$BBItemUIView extends BBImageItemUIView
     public BBChatPARemoteImageItemHost$BBItemUIView(Context context)
     {
         // Built with 3, the same value passed to the whisper image view for this cell.
-        super(context, 3);
+        super(context, Gravity.LEFT);
     }
 
     public void setImageDimensions(int width, int height)

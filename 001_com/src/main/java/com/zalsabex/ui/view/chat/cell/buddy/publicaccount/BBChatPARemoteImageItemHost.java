@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.buddy.publicaccount;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.zalsabex.ui.view.chat.cell.buddy.content.ImageCell;
@@ -65,7 +66,7 @@ public class BBChatPARemoteImageItemHost extends ImageCell
         if (((BBChatMsgInfo)m_data).isWhisperType())
         {
             String i = ((BBChatMsgInfo)m_data).getSubMetaTag();
-            view = new BBWhisperImageItemUIView(context, 3, i);
+            view = new BBWhisperImageItemUIView(context, Gravity.LEFT, i);
         } else
         {
             view = new BBChatPARemoteImageItemHost$BBItemUIView(context);

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.chat.cell.buddy.publicaccount;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,7 +35,7 @@ public class PublicAccountVoiceCell extends WhisperCell{
 	 
 	 @Override
 	 public View createUI(Context context) {
-		 return new VoiceItemView(context, 3);
+		 return new VoiceItemView(context, Gravity.LEFT);
 	 }
 
 	@Override

@@ -12,8 +12,8 @@ import com.veltenex.chat3.DisplayUtil;
 final class VoiceItemView extends BBBaseItemUIView {
 
     public VoiceItemView(Context context, int gravity) {
-        // The gravity argument is ignored; the base view is always built with alignment 3.
-        super(context, 3);
+        // The gravity argument is ignored; the base view is always built with Gravity.LEFT.
+        super(context, Gravity.LEFT);
         
         DisplayUtil.init();
         // A 5-unit padding scaled for the screen density, used above and below the row and to the
