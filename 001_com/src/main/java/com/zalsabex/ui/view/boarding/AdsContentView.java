@@ -29,7 +29,7 @@ final class AdsContentView extends BBBaseCloseActionView {
         // activity from the context, which is this activity.
         super(context);
         this.activity = bTAdsActivity;
-        // Visibility 8 is View.GONE, so the action bar takes no space.
+        // Hidden with GONE, so the action bar takes no space.
         this.m_actionBar.setVisibility(View.GONE);
     }
 

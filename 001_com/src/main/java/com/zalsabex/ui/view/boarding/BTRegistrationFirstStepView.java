@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -135,9 +136,8 @@ public class BTRegistrationFirstStepView extends BBRegistrationBaseView
         // plain text set in the layout stays.
         if (pos1 >= 0 && pos2 > pos1 && pos2 <= bottomText.length()) {
             SpannableStringBuilder spanStr = new SpannableStringBuilder(bottomText);
-            // 0x21 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not become part
-            // of the span.
-            spanStr.setSpan(new TermsClickableSpan(this), pos1, pos2, 0x21);
+            // Text typed at either edge does not become part of the span.
+            spanStr.setSpan(new TermsClickableSpan(this), pos1, pos2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             conditionView.setText(spanStr, TextView.BufferType.SPANNABLE);
         }
         

@@ -19,7 +19,7 @@ final class FirstStepTextWatcher extends SimpleTextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         boolean enabled = true;
-        // Visibility 0 is View.VISIBLE; a hidden password field is not required.
+        // A hidden password field is not required.
         if (this.registrationView.passwordField.getVisibility() == View.VISIBLE) {
             if (this.registrationView.phoneNumberField.getText().length() <= 0 || this.registrationView.passwordField.getText().length() <= 0) {
                 enabled = false;

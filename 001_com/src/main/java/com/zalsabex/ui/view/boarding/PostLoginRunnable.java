@@ -16,7 +16,6 @@ final class PostLoginRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The value 8 is View.GONE.
         if(parent.activity.loadingImage != null)
             parent.activity.loadingImage.setVisibility(View.GONE);
         // Enables reconnect and fake login before logging in with the account info.

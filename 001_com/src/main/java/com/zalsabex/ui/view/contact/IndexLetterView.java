@@ -21,7 +21,6 @@ final class IndexLetterView extends RelativeLayout {
       this.owner = owner;
       this.label = new TextView(context);
       this.label.setTextAppearance(this.getContext(), R.style.contact_navigation_index_letter);
-      // 17 is Gravity.CENTER; rule 13 below is CENTER_IN_PARENT.
       this.label.setGravity(Gravity.CENTER);
       LayoutParams layout = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
       layout.addRule(CENTER_IN_PARENT);

@@ -17,7 +17,7 @@ final class IndexTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View v, MotionEvent event) {
-      // Action 2 is ACTION_MOVE; the tag holds the entry index set by IndexViewAdapter.
+      // The tag holds the entry index set by IndexViewAdapter.
       if(event.getAction() == MotionEvent.ACTION_MOVE && v.getTag() != null) {
          int index = ((Integer)v.getTag()).intValue();
          IndexEntry result = ContactIndexManager.getInstance().getEntry(index);

@@ -241,28 +241,27 @@ public class BTHiveView extends BTHomeTabView {
       int unreadComments = (int)UserDatabase.getInstance().buzzCommentDao.getUnreadCount();
       short badgeVisibility;
       if(unreadComments > 0) {
-         // 0 is VISIBLE and 8 is GONE.
-         badgeVisibility = 0;
+         badgeVisibility = View.VISIBLE;
       } else {
-         badgeVisibility = 8;
+         badgeVisibility = View.GONE;
       }
 
       buzzBadge.setVisibility(badgeVisibility);
       buzzBadge.setNumber(unreadComments);
       ImageView buzzDot = (ImageView)this.findViewById(R.id.buzz_dot);
       int newBuzzCount = UnreadCounter.getInstance().getCountForUser(UnreadCounter.newBuzzKey);
-      // 4 is INVISIBLE, so the avatar keeps its space when hidden.
-      byte avatarVisibility = 4;
+      // INVISIBLE keeps the avatar's space when hidden.
+      byte avatarVisibility = View.INVISIBLE;
       byte dotVisibility;
       if(newBuzzCount > 0) {
-         dotVisibility = 0;
+         dotVisibility = View.VISIBLE;
       } else {
-         dotVisibility = 4;
+         dotVisibility = View.INVISIBLE;
       }
 
       buzzDot.setVisibility(dotVisibility);
       if(newBuzzCount > 0) {
-         avatarVisibility = 0;
+         avatarVisibility = View.VISIBLE;
       }
 
       latestUserAvatar.setVisibility(avatarVisibility);

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.home;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 
 import com.veltenex.callsignal.NetworkUtils;
 import com.veltenex.event.bus.BusType;
@@ -27,7 +28,7 @@ public abstract class BTHomeTabView extends BBBaseActivityView {
         actionBar.hideUpArrow();
         actionBar.clearAll();
         actionBar.resetTitleStyle();
-        actionBar.setTitleViewOrientation(0);
+        actionBar.setTitleViewOrientation(LinearLayout.HORIZONTAL);
         // On every action bar setup, the current connectivity is replayed once so the tab reflects
         // it without waiting for a bus event.
         if (this.networkEnabled) {

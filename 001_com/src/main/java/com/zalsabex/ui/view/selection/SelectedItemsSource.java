@@ -26,7 +26,7 @@ final class SelectedItemsSource implements ListDataSource {
             this.owner.placeholderView.setVisibility(View.VISIBLE);
             this.owner.confirmButton.setEnabled(false);
         } else {
-            // 4 is INVISIBLE, so the placeholder keeps its space in the layout.
+            // INVISIBLE keeps the placeholder's space in the layout.
             this.owner.placeholderView.setVisibility(View.INVISIBLE);
             this.owner.confirmButton.setEnabled(true);
         }

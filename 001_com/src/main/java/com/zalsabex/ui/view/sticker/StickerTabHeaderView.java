@@ -19,7 +19,6 @@ final class StickerTabHeaderView extends GBaseTabHeaderView {
   public StickerTabHeaderView(Context context, String url) {
     super(context);
     setMinimumHeight(DimensionConstants.sizeTen * 2);
-    // 17 is Gravity.CENTER.
     setGravity(Gravity.CENTER);
     setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.bt_club_tab_header_bg));
     NetworkImageView networkimageview = new NetworkImageView(getContext());

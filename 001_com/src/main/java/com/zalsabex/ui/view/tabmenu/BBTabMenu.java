@@ -51,7 +51,6 @@ public class BBTabMenu extends LinearLayout {
   BTTabMenuView tabMenuView;
   public BBTabMenu(Context context) {
     super(context);
-    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; orientation 1 is VERTICAL.
     setLayoutParams(new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     setOrientation(VERTICAL);
     this.actionBar = new BBActionBar(context);
@@ -80,7 +79,7 @@ public class BBTabMenu extends LinearLayout {
    */
   public final void updateStatus() {
     if (canShowStatus() && NetworkUtils.isConnected() && !TcpManager.getInstance().isConnected()) {
-      // Slides and fades in only when not already visible (0 is VISIBLE), so repeat calls don't
+      // Slides and fades in only when not already visible, so repeat calls don't
       // restart the animation.
       if (statusView.getVisibility() != View.VISIBLE) {
         statusView.setVisibility(View.VISIBLE);
@@ -98,7 +97,6 @@ public class BBTabMenu extends LinearLayout {
       }
       return;
     } 
-    // 8 is GONE.
     statusView.setVisibility(View.GONE);
     statusView.clearAnimation();
   }
@@ -276,7 +274,7 @@ public class BBTabMenu extends LinearLayout {
     // the menu, and 1000 to 1800 shows it again. l>0 skips the first layout.
     if (Math.abs(j - l) > 100 && l > 0) {
       if (j < l) {
-        // 4 is INVISIBLE; GONE follows in a post, to avoid relayout during this size pass.
+        // GONE follows in a post, to avoid relayout during this size pass.
         tabMenuView.setVisibility(View.INVISIBLE);
         post(new HideTabMenuViewTask(this));
         return;

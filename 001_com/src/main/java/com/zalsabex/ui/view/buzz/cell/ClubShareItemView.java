@@ -47,7 +47,6 @@ final class ClubShareItemView extends BBDLBaseDailyItemView
         // The label and the choice of avatar over preview image are fixed, so they are set once
         // here rather than on each bind.
         labelView3.setText(ResourceHelper.getString(R.string.label_shared_club));
-        // 8 is View.GONE and 0 is View.VISIBLE.
         previewImage.setVisibility(View.GONE);
         avatarView2.setVisibility(View.VISIBLE);
     }

@@ -28,7 +28,6 @@ final class AvatarRefreshTask implements Runnable {
 			item.cellRef.get().avatarView.setAvatarId(userInfo.getAvatar());
 			String signature = userInfo.getSignature();
 			if (TextUtils.isEmpty(signature)) {
-				// 8 is View.GONE and 0 is View.VISIBLE.
 				item.cellRef.get().signatureLabel.setVisibility(View.GONE);
 			} else {
 				item.cellRef.get().signatureLabel.setVisibility(View.VISIBLE);

@@ -39,7 +39,6 @@ final class SelectableBuddyCell extends BTContactBaseItemUIView {
 		RelativeLayout.LayoutParams relativeParams = null;
 
 		RelativeLayout contentLayout = new RelativeLayout(context);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
 		params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.setMargins(this.spacingLarge, this.spacingMedium, this.spacingLarge, this.spacingMedium);
 		contentLayout.setLayoutParams(params);

@@ -56,7 +56,6 @@ public class SelectableBuddyItem extends BaseSelectCell {
 		cell.avatarView.setAvatarId(buddyInfo.getUserInfo().getAvatar());
 		String signature = buddyInfo.getUserInfo().getSignature();
 		if (TextUtils.isEmpty(signature)) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
             cell.signatureLabel.setVisibility(View.GONE);
         } else {
             cell.signatureLabel.setVisibility(View.VISIBLE);

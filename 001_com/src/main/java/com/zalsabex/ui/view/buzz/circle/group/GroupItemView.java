@@ -32,7 +32,6 @@ final class GroupItemView extends LinearLayout
     public GroupItemView(final Context context) {
         super(context);
         this.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        // 3 is Gravity.LEFT and orientation 1 is vertical; the inner row uses 0, horizontal.
         this.setGravity(Gravity.LEFT);
         this.setOrientation(VERTICAL);
         final LinearLayout linearLayout = new LinearLayout(context);
@@ -46,7 +45,7 @@ final class GroupItemView extends LinearLayout
         this.nameView.setSingleLine();
         this.nameView.setEllipsize(TextUtils.TruncateAt.END);
         final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // 16 is Gravity.CENTER_VERTICAL, centering the name against the avatar's height.
+        // Centres the name against the avatar's height.
         this.nameView.setGravity(Gravity.CENTER_VERTICAL);
         this.nameView.setTextAppearance(context, R.style.buddyitem_title);
         linearLayout.addView(this.nameView, layoutParams2);

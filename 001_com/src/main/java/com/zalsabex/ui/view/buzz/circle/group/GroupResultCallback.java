@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.buzz.circle.group;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.veltenex.media.MyUserInfoManager;
@@ -23,8 +24,8 @@ final class GroupResultCallback implements ActivityResultCallback
     
     @Override
     public final void run(final int n, final Object o) {
-        // -1 is Activity.RESULT_OK; a cancelled selection changes nothing.
-        if (n == -1) {
+        // A cancelled selection changes nothing.
+        if (n == Activity.RESULT_OK) {
             final ArrayList<Integer> integerArrayListExtra = ((Intent)o).getIntegerArrayListExtra("member_list");
             final Iterator<Integer> iterator = integerArrayListExtra.iterator();
             while (iterator.hasNext()) {

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.buzz.notification.cell;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -142,13 +143,12 @@ public final class DailyNotificationCell extends BaseItem<BBDailyNotificationInf
                     {
                         String name = user.getDisplayName();
                         SpannableString ss = new SpannableString(name);
-                        // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
                         ss.setSpan(
                                 new ForegroundColorSpan(ResourceHelper
                                         .getColor(R.color.text_highlight)), 0, name.length(),
-                                33);
+                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         ss.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0,
-                                name.length(), 33);
+                                name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         viewHolder.title.append("@");
                         viewHolder.title.append(ss);

@@ -81,7 +81,7 @@ public final class ComposeTimelineItem extends BaseItem<Integer>
         holder.month.setText(TimeUtils.formatWithPattern("MMM", TimeUtils.getCurrentSeconds()));
         if (timelineVisible)
         {
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden background takes no space.
+            // A background hidden with GONE takes no space.
             holder.background.setVisibility(View.VISIBLE);
         } else
         {

@@ -71,7 +71,7 @@ final class VoteItemView extends BBBaseUpdateItemUIView {
    }
 
    private Drawable createRoundBackground(int color) {
-      // Unit 1 is COMPLEX_UNIT_DIP, so the corner radius is 5dp in pixels.
+      // The corner radius is 5dp in pixels.
       int outerR = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F, this.getResources().getDisplayMetrics());
       float[] radii = new float[]{outerR, outerR, outerR, outerR, outerR, outerR, outerR, outerR};
       RoundRectShape shape = new RoundRectShape(radii, null, null);

@@ -61,7 +61,7 @@ public class BTDiscussionMemberAddView extends BBBaseCloseActionView {
         listView.setFastScrollEnabled(true);
         buddySelection = new DiscussionBuddyListModel(discussionInfo);
         buddySelection.attach(listView, this);
-        // 8 is View.GONE; this screen does not offer group or club import.
+        // This screen does not offer group or club import.
         ViewHelper.setVisibility(this, R.id.import_group, View.GONE);
         ViewHelper.setVisibility(this, R.id.import_club, View.GONE);
         ViewHelper.setOnClick(this, R.id.confirm_btn, new MemberAddConfirmClickListener(this));

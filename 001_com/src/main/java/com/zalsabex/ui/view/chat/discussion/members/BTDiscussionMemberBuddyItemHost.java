@@ -63,7 +63,7 @@ public final class BTDiscussionMemberBuddyItemHost
             avatar.setClickable(false);
             btn.setOnClickListener(new GridItemClickListener(this));
             LayoutParams childLayoutParam = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            // Rule 13 is CENTER_IN_PARENT, which puts the button over the avatar.
+            // Centring in the parent puts the button over the avatar.
             childLayoutParam.addRule(CENTER_IN_PARENT);
             addView(btn, childLayoutParam);
         }

@@ -29,7 +29,7 @@ public final class BTDiscussionMemberMinusItemHost
             DisplayUtil.init();
             int btnSize = DisplayUtil.dpToPx(55);
             LayoutParams btnParams = new LayoutParams(btnSize, btnSize);
-            // Rule 13 is CENTER_IN_PARENT; 55dp matches the avatar size so the cells line up.
+            // 55dp matches the avatar size so the cells line up.
             btnParams.addRule(CENTER_IN_PARENT);
             addView(button, btnParams);
             button.setOnClickListener(new MinusItemClickListener(this));

@@ -55,7 +55,6 @@ extends
         nameView.setSingleLine();
         nameView.setEllipsize(android.text.TextUtils.TruncateAt.END);
         LayoutParams nameParams = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT, android.widget.LinearLayout.LayoutParams.FILL_PARENT);
-        // 16 is Gravity.CENTER_VERTICAL.
         nameView.setGravity(Gravity.CENTER_VERTICAL);
         nameView.setTextAppearance(context, R.style.usertag_title);
         lr2.addView(nameView, nameParams);
