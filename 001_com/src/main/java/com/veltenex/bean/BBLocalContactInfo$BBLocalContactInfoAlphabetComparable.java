@@ -14,8 +14,8 @@ public class BBLocalContactInfo$BBLocalContactInfoAlphabetComparable
 
   public BBLocalContactInfo$BBLocalContactInfoAlphabetComparable()
   {
-    // Strength 0 is PRIMARY, so accents and case are ignored when comparing.
-    this.collator.setStrength(0);
+    // Accents and case are ignored when comparing.
+    this.collator.setStrength(Collator.PRIMARY);
   }
 
   public int compare(BBLocalContactInfo left, BBLocalContactInfo right)

@@ -51,10 +51,9 @@ final class ImagePagerAdapter extends PagerAdapter {
         View view = (View) obj;
         // a page tagged with -2 is recreated, every other page stays
         if (view.getTag() instanceof Integer && ((Integer) view.getTag()).intValue() == -2) {
-            // -2 is PagerAdapter.POSITION_NONE and -1 is POSITION_UNCHANGED.
-            return -2;
+            return POSITION_NONE;
         } else {
-            return -1;
+            return POSITION_UNCHANGED;
         }
     }
 

@@ -147,7 +147,7 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	public void setTitle(CharSequence charSequence) {
 		if (this.titleView != null) {
 			if (TextUtils.isEmpty(charSequence)) {
-				// 8 is GONE and 0 is VISIBLE; an empty or null title hides the view.
+				// An empty or null title hides the view.
 				this.titleView.setVisibility(View.GONE);
 			} else {
 				this.titleView.setVisibility(View.VISIBLE);
@@ -207,8 +207,8 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	public void setTitleViewOrientation(int orientation)
 	{
 	this.titleContainer.setOrientation(orientation);
-	// 1 is VERTICAL: the title wraps its height, otherwise it fills the container height.
-	if (1 == orientation)
+	// Vertical: the title wraps its height, otherwise it fills the container height.
+	if (LinearLayout.VERTICAL == orientation)
 	{
 	 this.titleView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	 return;

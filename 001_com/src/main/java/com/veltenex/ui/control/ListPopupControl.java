@@ -63,7 +63,6 @@ public final class ListPopupControl {
 
     public final void show(View anchor) {
         this.popupWindow.setAnimationStyle(AnimRes.popup_full_window_in);
-        // 17 is Gravity.CENTER.
         this.popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
     }
 

@@ -1,5 +1,6 @@
 package com.veltenex.ui.support;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -74,8 +75,7 @@ public final class ImageSelectHandler {
 					intent.putExtra("image_path", this.imagePath);
 					Router.getInstance().dispatchIntentForResult("BBGalleryImageFilterActivity", intent, 10, activity);
 				} else {
-					// -1 is Activity.RESULT_OK.
-					callback.run(-1, this.imagePath);
+					callback.run(Activity.RESULT_OK, this.imagePath);
 				}
 			}
 		}
