@@ -49,7 +49,7 @@ public final class FacebookShareController
         DailyLifeShareManager.getInstance();
         facebookShareEnabled = false;
         if ((activityRef.get() == null) || (viewRef.get() == null)) return;
-        // 8 is View.GONE, so the control is hidden when Facebook is disabled in the app config.
+        // The control is hidden when Facebook is disabled in the app config.
         if (!AppConfig.facebookEnabled) {
             ViewHelper.setVisibility(viewRef.get(), controlId, View.GONE);
             return;
@@ -68,7 +68,6 @@ public final class FacebookShareController
 
         checkBox.setChecked(facebookShareEnabled);
 
-        // 0 is View.VISIBLE.
         ViewHelper.setVisibility(viewRef.get(), controlId, View.VISIBLE);
         ViewHelper.setOnClick(viewRef.get(), controlId, new FacebookShareClickListener(this));
     }

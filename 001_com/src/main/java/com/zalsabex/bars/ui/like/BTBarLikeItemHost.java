@@ -51,7 +51,7 @@ extends BaseViewHost<BTBarMemberLikeInfo> {
     public void onBindData(View view) {
         BTBarLikeItemHost$LikeHolder likeHolder = (BTBarLikeItemHost$LikeHolder)view.getTag();
         // Only one role badge is shown, in this order of priority: thread starter, then owner,
-        // then admin; with no role the badge is hidden (8 is GONE, 0 is VISIBLE).
+        // then admin; with no role the badge is hidden.
         if (this.mBtBarMemberLikeInfo.isFirst()) {
             likeHolder.mRoleLabel.setText(ResourceUtil.getString(R.string.label_bar_role_thread_starter));
             likeHolder.mRoleLabel.setBackgroundResource(R.color.bar_post_start);

@@ -203,7 +203,7 @@ extends ProfileCellItem {
     public View getItemView(final Context context) {
         LinearLayout root = new LinearLayout(context);
         this.rootView = LayoutInflater.from(context).inflate(R.layout.bt_bar_user_profile_widget, root);
-        // The widget starts hidden (8 is View.GONE) and only becomes visible once updateUI finds
+        // The widget starts hidden and only becomes visible once updateUI finds
         // bars or activity.
         this.rootView.setVisibility(View.GONE);
         this.forumTitle = (TextView)this.rootView.findViewById(R.id.bar_title);
@@ -284,8 +284,7 @@ extends ProfileCellItem {
             // Any activity switches the layout: the plain title with a separate joined-forums
             // header and stats block, otherwise a title carrying the forum count.
             int userActivityFlag = userActivityCount > 0 ? 1 : 0;
-            // The whole item hides only when there are no bars and all four counts are zero; 8 is
-            // View.GONE and 0 is View.VISIBLE.
+            // The whole item hides only when there are no bars and all four counts are zero.
             this.rootView.setVisibility(this.joinedBars.isEmpty() && userActivityFlag == 0 ? View.GONE : View.VISIBLE);
             if (userActivityFlag != 0) {
                 this.forumTitle.setText(R.string.bt_bar_title);

@@ -1,7 +1,9 @@
 package com.zalsabex.bars.ui.posts.cells;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.StyleSpan;
@@ -67,12 +69,12 @@ public class BTBarCommentTextView extends TextView
     }
 
     /**
-     * 33 is SPAN_EXCLUSIVE_EXCLUSIVE; StyleSpan(1) is bold. The end is start plus the name length.
+     * The end is start plus the name length.
      */
     private void addSpan(SpannableString spannablestring, int userId, int start, String name)
     {
-        spannablestring.setSpan(new BTBarCommentTextView$CommentSpan(this, getContext(), mBarId, userId, name), start, name.length() + start, 33);
-        spannablestring.setSpan(new StyleSpan(1), start, name.length() + start, 33);
+        spannablestring.setSpan(new BTBarCommentTextView$CommentSpan(this, getContext(), mBarId, userId, name), start, name.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannablestring.setSpan(new StyleSpan(Typeface.BOLD), start, name.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void init()

@@ -144,7 +144,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
     }
 
     protected void onCreate(Context context) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height set by the content.
+        // Full width, height set by the content.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = inflate(context, R.layout.bt_club_profile_footer_item_view, null);
         addView(view, params);
