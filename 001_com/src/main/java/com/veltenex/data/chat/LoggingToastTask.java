@@ -24,7 +24,7 @@ final class LoggingToastTask
   public final void run()
   {
     AppLog.debug("BBToastManager:%s", new Object[] { this.message });
-    // 0 is Toast.LENGTH_SHORT; the application context keeps the toast from holding an activity.
+    // The application context keeps the toast from holding an activity.
     Toast.makeText(AppInitializer.getApplication(), this.message, Toast.LENGTH_SHORT).show();
   }
 }

@@ -21,7 +21,6 @@ final class ToastTask
   
   public final void run()
   {
-    // 0 is Toast.LENGTH_SHORT.
     Toast.makeText(AppInitializer.getApplication(), message, Toast.LENGTH_SHORT).show();
   }
 }

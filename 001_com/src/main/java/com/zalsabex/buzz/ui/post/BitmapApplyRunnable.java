@@ -19,7 +19,7 @@ final class BitmapApplyRunnable implements Runnable {
     public final void run() {
         BBLocalImageView2 view = (BBLocalImageView2) this.task.imageRef.get();
         // Checks the tag again on the main thread, since the view may have been rebound while the
-        // bitmap was loading; it only applies when VISIBLE (0).
+        // bitmap was loading; it only applies when VISIBLE.
         if ((view != null) && (view.getTag().equals(this.task.key))
                 && (view.getVisibility() == View.VISIBLE)) {
             view.setImageBitmapOnLoad(this.bitmap);

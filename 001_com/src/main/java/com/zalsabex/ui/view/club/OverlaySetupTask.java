@@ -35,7 +35,7 @@ final class OverlaySetupTask implements Runnable
                 if(this.chatView.floatingButton == null) {
                     FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     buttonParams.topMargin = this.chatView.m_actionBar.getMeasuredHeight();
-                    // Gravity 48 is Gravity.TOP; the button sits directly under the action bar.
+                    // The button sits directly under the action bar.
                     buttonParams.gravity = Gravity.TOP;
                     this.chatView.floatingButton = new BTClubFloatingButton(this.chatView.getContext());
                     this.chatView.floatingButton.setData(this.chatView.chatSession);

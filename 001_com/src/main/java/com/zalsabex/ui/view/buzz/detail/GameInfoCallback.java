@@ -29,7 +29,7 @@ final class GameInfoCallback implements DataCallback<GameData> {
     public final void onFinish(GameData gData, ResponseCode responseCode) {
         if (responseCode == ResponseCode.SUCCESS) {
             // The ranking entry appears only when the game is not installed; an installed game
-            // hides it with GONE (8).
+            // hides it with GONE.
             boolean isInstalled = PackageHelper.isAppInstalled(gData.getPackageName());
             ViewHelper.setVisibility(detailView, R.id.game_info_tag, View.VISIBLE);
             View assignAvatar = detailView;

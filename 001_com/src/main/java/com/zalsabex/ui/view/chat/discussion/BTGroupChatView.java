@@ -224,7 +224,6 @@ public abstract class BTGroupChatView
           topicPanelVisible = false;
           params.topMargin = m_actionBar.getMeasuredHeight();
         }
-        // 48 is Gravity.TOP.
         params.gravity = Gravity.TOP;
         listParent.addView(dateItemView, params);
         dateItemView.setVisibility(View.GONE);

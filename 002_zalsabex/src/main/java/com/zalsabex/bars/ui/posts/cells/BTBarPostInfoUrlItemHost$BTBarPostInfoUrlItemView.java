@@ -66,7 +66,7 @@ class BTBarPostInfoUrlItemHost$BTBarPostInfoUrlItemView extends BTBarPostInfoBas
             this.mTitleTextView.setText(text);
             this.mTitleTextView.setVisibility(View.VISIBLE);
          } else {
-            // INVISIBLE (4) rather than GONE keeps the row height, so the card layout stays the
+            // INVISIBLE rather than GONE keeps the row height, so the card layout stays the
             // same when the title is missing.
             this.mTitleTextView.setVisibility(View.INVISIBLE);
          }
