@@ -18,7 +18,7 @@ final class CommentEventListener implements EventListener {
 
     @Override
     public final void onEvent(BuzzEvent buzzEvent) {
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (buzzEvent.data.equals(this.itemView.postId)) {
             boolean no_likes_and_comments = this.itemView.item.getComments().size() == 0;
             // No comments and some likes still counts as content, so the section stays visible.
@@ -29,7 +29,7 @@ final class CommentEventListener implements EventListener {
             }
             View view = this.itemView.commentSection;
             if (no_likes_and_comments) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             view.setVisibility(visibility);
             // The list is reloaded even when the section is hidden.

@@ -308,9 +308,9 @@ public class BTHiveView extends BTHomeTabView {
 
       short badgeVisibility;
       if(hasNotification) {
-         badgeVisibility = 0;
+         badgeVisibility = View.VISIBLE;
       } else {
-         badgeVisibility = 8;
+         badgeVisibility = View.GONE;
       }
 
       barBadge.setVisibility(badgeVisibility);
@@ -320,34 +320,34 @@ public class BTHiveView extends BTHomeTabView {
       byte userVisibility;
       if(hasNotification) {
          int type = latest.getType();
-         // Types 0 and 2 come from a bar, the others from a user.
+         // Warnings and promotions come from a bar, the others from a user.
          byte fromBar;
-         if(type != 2 && type != 0) {
+         if(type != DBBarNotification.TYPE_PROMOTION && type != DBBarNotification.TYPE_WARNING) {
             fromBar = 0;
          } else {
             fromBar = 1;
          }
 
          if(fromBar == 0) {
-            userVisibility = 0;
+            userVisibility = View.VISIBLE;
          } else {
-            userVisibility = 8;
+            userVisibility = View.GONE;
          }
 
          userAvatar.setVisibility(userVisibility);
          byte barVisibility;
          if(fromBar != 0) {
-            barVisibility = 0;
+            barVisibility = View.VISIBLE;
          } else {
-            barVisibility = 8;
+            barVisibility = View.GONE;
          }
 
          barAvatar.setVisibility(barVisibility);
          if(fromBar == 0) {
             int userId;
-            // Type 1 takes the user from the reply; the remaining user types take it from the
+            // A reply takes the user from the reply; the remaining user types take it from the
             // mention.
-            if(type == 1) {
+            if(type == DBBarNotification.TYPE_REPLY) {
                userId = latest.getReply().userid;
             } else {
                userId = latest.getMention().userid;
@@ -364,7 +364,7 @@ public class BTHiveView extends BTHomeTabView {
             }
          } else {
             int barId;
-            if(type == 2) {
+            if(type == DBBarNotification.TYPE_PROMOTION) {
                barId = latest.getPromotion().bar_id;
             } else {
                barId = latest.getWarning().bar_id;
