@@ -1,6 +1,5 @@
 package com.zalsabex.bars.ui.posts;
 
-import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.event.bus.network.ResponseEvent;
@@ -23,7 +22,7 @@ class BTBarPostsView$GetThreadInfoSubscriber extends BTBarEventUISubscriber
             this.outer.mThreadInfo.forceReload();
             // Guarded because the post list can be empty before the first page loads.
             if (this.outer.mPostList.size() > 0) {
-                ((BTBarPostInfo) this.outer.mPostList.get(0)).forceReload();
+                this.outer.mPostList.get(0).forceReload();
                 this.outer.getListHost().bindData();
             }
             this.outer.m_actionBar.setTitle(this.outer.mThreadInfo.getTitle());

@@ -65,8 +65,8 @@ class BTBarThreadsView$BarThreadsSubscriber extends BTBarThreadsView$LoadFreeSub
 		 }
 
 		for (Pair<Long, Integer> threadId: receiveEvent.threadIdAndTime) {		
-			long id = (Long) threadId.first;
-			DBBarThreadInfo threadInfo = (DBBarThreadInfo) threadMap.get(Long.valueOf(id));	
+			long id = threadId.first;
+			DBBarThreadInfo threadInfo = threadMap.get(Long.valueOf(id));	
 			// Unknown threads are requested with zero times, asking for everything.
 			if (threadInfo == null) {
 				GetThreadInfoRequest.RequestObject req = new GetThreadInfoRequest.RequestObject(0, 0, id);
@@ -74,7 +74,7 @@ class BTBarThreadsView$BarThreadsSubscriber extends BTBarThreadsView$LoadFreeSub
 			} else if (threadInfo.isNeedRequestFromServer()) {
 				// When the cached update time matches the one in the list, -1 is sent so unchanged
 				// content is not requested again.
-				GetThreadInfoRequest.RequestObject req = new GetThreadInfoRequest.RequestObject(((Integer) threadId.second).intValue() == threadInfo.getUpdateTime() ? -1 : threadInfo.getUpdateTime(), threadInfo.getStatTime(), id);
+				GetThreadInfoRequest.RequestObject req = new GetThreadInfoRequest.RequestObject(threadId.second.intValue() == threadInfo.getUpdateTime() ? -1 : threadInfo.getUpdateTime(), threadInfo.getStatTime(), id);
 				requestObjects.add(req);
 			}
 		}
