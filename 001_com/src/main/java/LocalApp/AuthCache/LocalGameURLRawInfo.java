@@ -62,8 +62,8 @@ public final class LocalGameURLRawInfo extends Message
             if(!(obj instanceof LocalGameURLRawInfo))
                 flag1 = false;
             else{
-                LocalGameURLRawInfo localgameurlrawinfo = (LocalGameURLRawInfo)obj;
-                if(!(equals(Title, localgameurlrawinfo.Title) && equals(Caption, localgameurlrawinfo.Caption) && equals(ThumbURL, localgameurlrawinfo.ThumbURL) && equals(URL, localgameurlrawinfo.URL) && equals(ServiceId, localgameurlrawinfo.ServiceId) && equals(GameExtra, localgameurlrawinfo.GameExtra))){
+                LocalGameURLRawInfo localGameURLRawInfo = (LocalGameURLRawInfo)obj;
+                if(!(equals(Title, localGameURLRawInfo.Title) && equals(Caption, localGameURLRawInfo.Caption) && equals(ThumbURL, localGameURLRawInfo.ThumbURL) && equals(URL, localGameURLRawInfo.URL) && equals(ServiceId, localGameURLRawInfo.ServiceId) && equals(GameExtra, localGameURLRawInfo.GameExtra))){
                     flag1 = false;
                 }
             }

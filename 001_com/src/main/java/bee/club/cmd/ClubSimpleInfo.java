@@ -74,10 +74,10 @@ public final class ClubSimpleInfo extends Message
         {
             if(!(obj instanceof ClubSimpleInfo))
                 return false;
-            ClubSimpleInfo clubsimpleinfo = (ClubSimpleInfo)obj;
+            ClubSimpleInfo clubSimpleInfo = (ClubSimpleInfo)obj;
             // This list must name the same fields that hashCode mixes. Otherwise equal objects
             // could hash differently.
-            if(!equals(ClubId, clubsimpleinfo.ClubId) || !equals(Version, clubsimpleinfo.Version) || !equals(MemberVersion, clubsimpleinfo.MemberVersion) || !equals(BuzzVersion, clubsimpleinfo.BuzzVersion) || !equals(Type, clubsimpleinfo.Type) || !equals(Status, clubsimpleinfo.Status) || !equals(UnderReview, clubsimpleinfo.UnderReview) || !equals(Opt, clubsimpleinfo.Opt) || !equals(MemberCount, clubsimpleinfo.MemberCount))
+            if(!equals(ClubId, clubSimpleInfo.ClubId) || !equals(Version, clubSimpleInfo.Version) || !equals(MemberVersion, clubSimpleInfo.MemberVersion) || !equals(BuzzVersion, clubSimpleInfo.BuzzVersion) || !equals(Type, clubSimpleInfo.Type) || !equals(Status, clubSimpleInfo.Status) || !equals(UnderReview, clubSimpleInfo.UnderReview) || !equals(Opt, clubSimpleInfo.Opt) || !equals(MemberCount, clubSimpleInfo.MemberCount))
                 return false;
         }
         return true;
@@ -240,20 +240,20 @@ public final class ClubSimpleInfo extends Message
          * Starts a builder from an existing message so a changed copy can be built. A null
          * argument leaves every field null.
          */
-        public Builder(ClubSimpleInfo clubsimpleinfo)
+        public Builder(ClubSimpleInfo clubSimpleInfo)
         {
-            super(clubsimpleinfo);
-            if(clubsimpleinfo != null)
+            super(clubSimpleInfo);
+            if(clubSimpleInfo != null)
             {
-                ClubId = clubsimpleinfo.ClubId;
-                Version = clubsimpleinfo.Version;
-                MemberVersion = clubsimpleinfo.MemberVersion;
-                BuzzVersion = clubsimpleinfo.BuzzVersion;
-                Type = clubsimpleinfo.Type;
-                Status = clubsimpleinfo.Status;
-                UnderReview = clubsimpleinfo.UnderReview;
-                Opt = clubsimpleinfo.Opt;
-                MemberCount = clubsimpleinfo.MemberCount;
+                ClubId = clubSimpleInfo.ClubId;
+                Version = clubSimpleInfo.Version;
+                MemberVersion = clubSimpleInfo.MemberVersion;
+                BuzzVersion = clubSimpleInfo.BuzzVersion;
+                Type = clubSimpleInfo.Type;
+                Status = clubSimpleInfo.Status;
+                UnderReview = clubSimpleInfo.UnderReview;
+                Opt = clubSimpleInfo.Opt;
+                MemberCount = clubSimpleInfo.MemberCount;
             }
         }
     }

@@ -25,9 +25,9 @@ public final class ClubSphinx extends Message
             return true;
         if(!(obj instanceof ClubSphinx))
             return false;
-        ClubSphinx clubsphinx = (ClubSphinx)obj;
+        ClubSphinx clubSphinx = (ClubSphinx)obj;
         // A null id equals only another null id, never DEFAULT_ID.
-        return equals(id, clubsphinx.id);
+        return equals(id, clubSphinx.id);
     }
 
     /**
@@ -73,11 +73,11 @@ public final class ClubSphinx extends Message
         /**
          * A null source gives an empty builder.
          */
-        public Builder(ClubSphinx clubsphinx)
+        public Builder(ClubSphinx clubSphinx)
         {
-            super(clubsphinx);
-            if(clubsphinx != null)
-                id = clubsphinx.id;
+            super(clubSphinx);
+            if(clubSphinx != null)
+                id = clubSphinx.id;
         }
     }
 

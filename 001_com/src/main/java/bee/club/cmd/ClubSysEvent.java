@@ -311,9 +311,9 @@ public final class ClubSysEvent extends Message
             return this;
         }
 
-        public Builder Noti(ByteString bytestring)
+        public Builder Noti(ByteString byteString)
         {
-            Noti = bytestring;
+            Noti = byteString;
             return this;
         }
 
