@@ -35,7 +35,7 @@ final class ClientConnection implements ServiceConnection
         }
     }
 
-    public final void onServiceDisconnected(ComponentName componentname)
+    public final void onServiceDisconnected(ComponentName name)
     {
         // With the messenger cleared, GpnsClient.send does nothing until the service reconnects.
         client.serviceMessenger = null;

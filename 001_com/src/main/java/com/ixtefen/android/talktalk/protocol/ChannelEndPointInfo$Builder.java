@@ -36,19 +36,19 @@ public final class ChannelEndPointInfo$Builder extends Message.Builder<ChannelEn
      * Copy constructor; a null message leaves an empty builder. SubChannels is copied so edits to
      * the builder's list do not reach the source message.
      */
-    public ChannelEndPointInfo$Builder(ChannelEndPointInfo channelendpointinfo)
+    public ChannelEndPointInfo$Builder(ChannelEndPointInfo channelEndPointInfo)
     {
-        super(channelendpointinfo);
-        if(channelendpointinfo != null)
+        super(channelEndPointInfo);
+        if(channelEndPointInfo != null)
         {
-            ChannelId = channelendpointinfo.ChannelId;
-            TcpIP = channelendpointinfo.TcpIP;
-            TcpPort = channelendpointinfo.TcpPort;
-            UdpIP = channelendpointinfo.UdpIP;
-            UdpPort = channelendpointinfo.UdpPort;
-            SubChannels = (channelendpointinfo.SubChannels == null ? null : new java.util.ArrayList<>(channelendpointinfo.SubChannels));
-            VideoUdpIP = channelendpointinfo.VideoUdpIP;
-            VideoUdpPort = channelendpointinfo.VideoUdpPort;
+            ChannelId = channelEndPointInfo.ChannelId;
+            TcpIP = channelEndPointInfo.TcpIP;
+            TcpPort = channelEndPointInfo.TcpPort;
+            UdpIP = channelEndPointInfo.UdpIP;
+            UdpPort = channelEndPointInfo.UdpPort;
+            SubChannels = (channelEndPointInfo.SubChannels == null ? null : new java.util.ArrayList<>(channelEndPointInfo.SubChannels));
+            VideoUdpIP = channelEndPointInfo.VideoUdpIP;
+            VideoUdpPort = channelEndPointInfo.VideoUdpPort;
         }
     }
 

@@ -39,23 +39,23 @@ public final class ChannelEndPointInfo$SubChannelInfo$Builder extends Message.Bu
      * Copies all twelve fields from an existing entry, or does nothing when it is null. Useful for
      * changing one field, such as CCU, while keeping the rest.
      */
-    public ChannelEndPointInfo$SubChannelInfo$Builder(ChannelEndPointInfo$SubChannelInfo subchannelinfo)
+    public ChannelEndPointInfo$SubChannelInfo$Builder(ChannelEndPointInfo$SubChannelInfo subChannelInfo)
     {
-        super(subchannelinfo);
-        if(subchannelinfo != null)
+        super(subChannelInfo);
+        if(subChannelInfo != null)
         {
-            SubChannelId = subchannelinfo.SubChannelId;
-            Scheme = subchannelinfo.Scheme;
-            CCU = subchannelinfo.CCU;
-            IsLive = subchannelinfo.IsLive;
-            avatar = subchannelinfo.avatar;
-            avatarUrl = subchannelinfo.avatarUrl;
-            singer = subchannelinfo.singer;
-            title = subchannelinfo.title;
-            TencentGroupId = subchannelinfo.TencentGroupId;
-            TencentRoomId = subchannelinfo.TencentRoomId;
-            SingerName = subchannelinfo.SingerName;
-            TencentData = subchannelinfo.TencentData;
+            SubChannelId = subChannelInfo.SubChannelId;
+            Scheme = subChannelInfo.Scheme;
+            CCU = subChannelInfo.CCU;
+            IsLive = subChannelInfo.IsLive;
+            avatar = subChannelInfo.avatar;
+            avatarUrl = subChannelInfo.avatarUrl;
+            singer = subChannelInfo.singer;
+            title = subChannelInfo.title;
+            TencentGroupId = subChannelInfo.TencentGroupId;
+            TencentRoomId = subChannelInfo.TencentRoomId;
+            SingerName = subChannelInfo.SingerName;
+            TencentData = subChannelInfo.TencentData;
         }
     }
 

@@ -148,10 +148,10 @@ public final class ChannelEndPointInfo$SubChannelInfo extends Message
             flag = false;
         } else
         {
-            ChannelEndPointInfo$SubChannelInfo subchannelinfo = (ChannelEndPointInfo$SubChannelInfo)obj;
+            ChannelEndPointInfo$SubChannelInfo subChannelInfo = (ChannelEndPointInfo$SubChannelInfo)obj;
             // Equality compares all twelve fields. An unset field (null) is not equal to one
             // explicitly set to its default, for example IsLive null versus false.
-            if(equals(SubChannelId, subchannelinfo.SubChannelId) && equals(Scheme, subchannelinfo.Scheme) && equals(CCU, subchannelinfo.CCU) && equals(IsLive, subchannelinfo.IsLive) && equals(avatar, subchannelinfo.avatar) && equals(avatarUrl, subchannelinfo.avatarUrl) && equals(singer, subchannelinfo.singer) && equals(title, subchannelinfo.title) && equals(TencentGroupId, subchannelinfo.TencentGroupId) && equals(TencentRoomId, subchannelinfo.TencentRoomId) && equals(SingerName, subchannelinfo.SingerName) && equals(TencentData, subchannelinfo.TencentData))
+            if(equals(SubChannelId, subChannelInfo.SubChannelId) && equals(Scheme, subChannelInfo.Scheme) && equals(CCU, subChannelInfo.CCU) && equals(IsLive, subChannelInfo.IsLive) && equals(avatar, subChannelInfo.avatar) && equals(avatarUrl, subChannelInfo.avatarUrl) && equals(singer, subChannelInfo.singer) && equals(title, subChannelInfo.title) && equals(TencentGroupId, subChannelInfo.TencentGroupId) && equals(TencentRoomId, subChannelInfo.TencentRoomId) && equals(SingerName, subChannelInfo.SingerName) && equals(TencentData, subChannelInfo.TencentData))
                 return flag1;
             flag = false;
         }

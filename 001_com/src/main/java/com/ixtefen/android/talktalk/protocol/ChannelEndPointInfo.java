@@ -123,10 +123,10 @@ public final class ChannelEndPointInfo extends Message
             flag = false;
         } else
         {
-            ChannelEndPointInfo channelendpointinfo = (ChannelEndPointInfo)obj;
+            ChannelEndPointInfo channelEndPointInfo = (ChannelEndPointInfo)obj;
             // Keep this field list in step with hashCode below; a field added to one but not the
             // other breaks the equals/hashCode contract.
-            if(equals(ChannelId, channelendpointinfo.ChannelId) && equals(TcpIP, channelendpointinfo.TcpIP) && equals(TcpPort, channelendpointinfo.TcpPort) && equals(UdpIP, channelendpointinfo.UdpIP) && equals(UdpPort, channelendpointinfo.UdpPort) && equals(SubChannels, channelendpointinfo.SubChannels) && equals(VideoUdpIP, channelendpointinfo.VideoUdpIP) && equals(VideoUdpPort, channelendpointinfo.VideoUdpPort))
+            if(equals(ChannelId, channelEndPointInfo.ChannelId) && equals(TcpIP, channelEndPointInfo.TcpIP) && equals(TcpPort, channelEndPointInfo.TcpPort) && equals(UdpIP, channelEndPointInfo.UdpIP) && equals(UdpPort, channelEndPointInfo.UdpPort) && equals(SubChannels, channelEndPointInfo.SubChannels) && equals(VideoUdpIP, channelEndPointInfo.VideoUdpIP) && equals(VideoUdpPort, channelEndPointInfo.VideoUdpPort))
                 return flag1;
             flag = false;
         }

@@ -28,15 +28,15 @@ public final class ChannelIdInfo$Builder extends Message.Builder<ChannelIdInfo>
     /**
      * Starts from an existing message's fields, or from an empty builder if the argument is null.
      */
-    public ChannelIdInfo$Builder(ChannelIdInfo channelidinfo)
+    public ChannelIdInfo$Builder(ChannelIdInfo channelIdInfo)
     {
-        super(channelidinfo);
-        if(channelidinfo != null)
+        super(channelIdInfo);
+        if(channelIdInfo != null)
         {
-            ChannelId = channelidinfo.ChannelId;
-            Version = channelidinfo.Version;
-            UserType = channelidinfo.UserType;
-            ChannelType = channelidinfo.ChannelType;
+            ChannelId = channelIdInfo.ChannelId;
+            Version = channelIdInfo.Version;
+            UserType = channelIdInfo.UserType;
+            ChannelType = channelIdInfo.ChannelType;
         }
     }
 

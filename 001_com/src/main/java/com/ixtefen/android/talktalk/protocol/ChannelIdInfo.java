@@ -46,16 +46,16 @@ public final class ChannelIdInfo extends Message
     /**
      * Stores values as given; the required checks run only through the builder's build().
      */
-    public ChannelIdInfo(Integer channelid, Integer version, Integer usertype, ChannelIdInfo$EnumChannelType enumchanneltype) {
-        this(new ChannelIdInfo$Builder(), channelid, version, usertype, enumchanneltype);
+    public ChannelIdInfo(Integer channelid, Integer version, Integer usertype, ChannelIdInfo$EnumChannelType channelType) {
+        this(new ChannelIdInfo$Builder(), channelid, version, usertype, channelType);
     }
 
-    ChannelIdInfo(ChannelIdInfo$Builder builder, Integer channelid, Integer version, Integer usertype, ChannelIdInfo$EnumChannelType enumchanneltype) {
+    ChannelIdInfo(ChannelIdInfo$Builder builder, Integer channelid, Integer version, Integer usertype, ChannelIdInfo$EnumChannelType channelType) {
         super(builder);
         ChannelId = channelid;
         Version = version;
         UserType = usertype;
-        ChannelType = enumchanneltype;
+        ChannelType = channelType;
     }
 
     ChannelIdInfo(ChannelIdInfo$Builder builder) {
@@ -85,10 +85,10 @@ public final class ChannelIdInfo extends Message
             flag = false;
         } else
         {
-            ChannelIdInfo channelidinfo = (ChannelIdInfo)obj;
+            ChannelIdInfo channelIdInfo = (ChannelIdInfo)obj;
             // The enum is compared by identity through equals, and null ChannelType matches only
             // null.
-            if(equals(ChannelId, channelidinfo.ChannelId) && equals(Version, channelidinfo.Version) && equals(UserType, channelidinfo.UserType) && equals(ChannelType, channelidinfo.ChannelType))
+            if(equals(ChannelId, channelIdInfo.ChannelId) && equals(Version, channelIdInfo.Version) && equals(UserType, channelIdInfo.UserType) && equals(ChannelType, channelIdInfo.ChannelType))
                 return flag1;
             flag = false;
         }

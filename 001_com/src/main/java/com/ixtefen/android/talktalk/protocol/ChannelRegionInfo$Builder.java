@@ -52,15 +52,15 @@ public final class ChannelRegionInfo$Builder extends Message.Builder<ChannelRegi
     /**
      * A null source gives an empty builder; otherwise all four fields are copied by reference.
      */
-    public ChannelRegionInfo$Builder(ChannelRegionInfo channelregioninfo)
+    public ChannelRegionInfo$Builder(ChannelRegionInfo channelRegionInfo)
     {
-        super(channelregioninfo);
-        if (channelregioninfo != null)
+        super(channelRegionInfo);
+        if (channelRegionInfo != null)
         {
-            ChannelId = channelregioninfo.ChannelId;
-            ServerId = channelregioninfo.ServerId;
-            Region = channelregioninfo.Region;
-            Updated = channelregioninfo.Updated;
+            ChannelId = channelRegionInfo.ChannelId;
+            ServerId = channelRegionInfo.ServerId;
+            Region = channelRegionInfo.Region;
+            Updated = channelRegionInfo.Updated;
         }
     }
 }

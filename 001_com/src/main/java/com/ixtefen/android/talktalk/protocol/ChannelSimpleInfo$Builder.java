@@ -158,29 +158,29 @@ public final class ChannelSimpleInfo$Builder extends Message.Builder<ChannelSimp
      * Null source gives an empty builder; field values are copied by reference, which is fine
      * since they are immutable boxes and strings.
      */
-    public ChannelSimpleInfo$Builder(ChannelSimpleInfo channelsimpleinfo)
+    public ChannelSimpleInfo$Builder(ChannelSimpleInfo channelSimpleInfo)
     {
-        super(channelsimpleinfo);
-        if (channelsimpleinfo != null)
+        super(channelSimpleInfo);
+        if (channelSimpleInfo != null)
         {
-            ChannelId = channelsimpleinfo.ChannelId;
-            Version = channelsimpleinfo.Version;
-            Icon = channelsimpleinfo.Icon;
-            Name = channelsimpleinfo.Name;
-            Description = channelsimpleinfo.Description;
-            ServerId = channelsimpleinfo.ServerId;
-            CategoryId = channelsimpleinfo.CategoryId;
-            DomainName = channelsimpleinfo.DomainName;
-            OwnerId = channelsimpleinfo.OwnerId;
-            Region = channelsimpleinfo.Region;
-            TcpIP = channelsimpleinfo.TcpIP;
-            TcpPort = channelsimpleinfo.TcpPort;
-            UdpIP = channelsimpleinfo.UdpIP;
-            UdpPort = channelsimpleinfo.UdpPort;
-            ChannelIcon = channelsimpleinfo.ChannelIcon;
-            SubCategoryId = channelsimpleinfo.SubCategoryId;
-            VideoUdpIP = channelsimpleinfo.VideoUdpIP;
-            VideoUdpPort = channelsimpleinfo.VideoUdpPort;
+            ChannelId = channelSimpleInfo.ChannelId;
+            Version = channelSimpleInfo.Version;
+            Icon = channelSimpleInfo.Icon;
+            Name = channelSimpleInfo.Name;
+            Description = channelSimpleInfo.Description;
+            ServerId = channelSimpleInfo.ServerId;
+            CategoryId = channelSimpleInfo.CategoryId;
+            DomainName = channelSimpleInfo.DomainName;
+            OwnerId = channelSimpleInfo.OwnerId;
+            Region = channelSimpleInfo.Region;
+            TcpIP = channelSimpleInfo.TcpIP;
+            TcpPort = channelSimpleInfo.TcpPort;
+            UdpIP = channelSimpleInfo.UdpIP;
+            UdpPort = channelSimpleInfo.UdpPort;
+            ChannelIcon = channelSimpleInfo.ChannelIcon;
+            SubCategoryId = channelSimpleInfo.SubCategoryId;
+            VideoUdpIP = channelSimpleInfo.VideoUdpIP;
+            VideoUdpPort = channelSimpleInfo.VideoUdpPort;
         }
     }
 }

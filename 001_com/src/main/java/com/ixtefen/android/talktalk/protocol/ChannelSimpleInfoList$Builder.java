@@ -37,14 +37,14 @@ public final class ChannelSimpleInfoList$Builder extends Message.Builder<Channel
     {
     }
 
-    public ChannelSimpleInfoList$Builder(ChannelSimpleInfoList channelsimpleinfolist)
+    public ChannelSimpleInfoList$Builder(ChannelSimpleInfoList channelSimpleInfoList)
     {
-        super(channelsimpleinfolist);
-        if (channelsimpleinfolist != null)
+        super(channelSimpleInfoList);
+        if (channelSimpleInfoList != null)
         {
             // Copies the list so changes through the builder do not reach the source message.
-            Channels = (channelsimpleinfolist.Channels == null ? null : new java.util.ArrayList<>(channelsimpleinfolist.Channels));
-            Option = channelsimpleinfolist.Option;
+            Channels = (channelSimpleInfoList.Channels == null ? null : new java.util.ArrayList<>(channelSimpleInfoList.Channels));
+            Option = channelSimpleInfoList.Option;
         }
     }
 }

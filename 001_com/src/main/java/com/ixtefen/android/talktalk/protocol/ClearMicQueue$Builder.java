@@ -17,11 +17,11 @@ public final class ClearMicQueue$Builder extends Message.Builder<ClearMicQueue> 
     /**
      * A null source leaves both fields null.
      */
-    public ClearMicQueue$Builder(ClearMicQueue clearmicqueue) {
-        super(clearmicqueue);
-        if (clearmicqueue != null) {
-            SubChannelId = clearmicqueue.SubChannelId;
-            AdminId = clearmicqueue.AdminId;
+    public ClearMicQueue$Builder(ClearMicQueue clearMicQueue) {
+        super(clearMicQueue);
+        if (clearMicQueue != null) {
+            SubChannelId = clearMicQueue.SubChannelId;
+            AdminId = clearMicQueue.AdminId;
         }
     }
     

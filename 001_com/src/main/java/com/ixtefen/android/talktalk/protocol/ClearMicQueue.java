@@ -44,10 +44,10 @@ public final class ClearMicQueue extends Message {
         if (!(obj instanceof ClearMicQueue)) {
             return false;
         } else {
-            ClearMicQueue clearmicqueue = (ClearMicQueue)obj;
+            ClearMicQueue clearMicQueue = (ClearMicQueue)obj;
             // Field-by-field comparison using the null-tolerant helper, so two messages with the
             // same null field are equal.
-            return equals(SubChannelId, clearmicqueue.SubChannelId) && equals(AdminId, clearmicqueue.AdminId);
+            return equals(SubChannelId, clearMicQueue.SubChannelId) && equals(AdminId, clearMicQueue.AdminId);
         }
     }
     

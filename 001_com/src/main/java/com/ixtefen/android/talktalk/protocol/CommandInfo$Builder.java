@@ -13,13 +13,13 @@ public final class CommandInfo$Builder extends Message.Builder<CommandInfo> {
         super();
     }
     
-    public CommandInfo$Builder(CommandInfo commandinfo) {
-        super(commandinfo);
-        if (commandinfo != null) {
-            Command = commandinfo.Command;
+    public CommandInfo$Builder(CommandInfo commandInfo) {
+        super(commandInfo);
+        if (commandInfo != null) {
+            Command = commandInfo.Command;
             // Takes a copy of the list, so editing the builder's list leaves the source message
             // unchanged.
-            Paramters = (commandinfo.Paramters == null ? null : new java.util.ArrayList<>(commandinfo.Paramters));
+            Paramters = (commandInfo.Paramters == null ? null : new java.util.ArrayList<>(commandInfo.Paramters));
         }
     }
     

@@ -46,9 +46,9 @@ public final class CommandInfo extends Message {
         if (!(obj instanceof CommandInfo)) {
             return false;
         } else {
-            CommandInfo commandinfo = (CommandInfo)obj;
+            CommandInfo commandInfo = (CommandInfo)obj;
             // List equality is element-wise and order-sensitive.
-            return equals(Command, commandinfo.Command) && equals(Paramters, commandinfo.Paramters);
+            return equals(Command, commandInfo.Command) && equals(Paramters, commandInfo.Paramters);
         }
     }
     

@@ -19,13 +19,13 @@ public final class CreateChannelRequest$Builder extends Message.Builder<CreateCh
     /**
      * A null source leaves every field null.
      */
-    public CreateChannelRequest$Builder(CreateChannelRequest createchannelrequest) {
-        super(createchannelrequest);
-        if (createchannelrequest != null) {
-            MainCateId = createchannelrequest.MainCateId;
-            SubCateId = createchannelrequest.SubCateId;
-            Title = createchannelrequest.Title;
-            ChannelId = createchannelrequest.ChannelId;
+    public CreateChannelRequest$Builder(CreateChannelRequest createChannelRequest) {
+        super(createChannelRequest);
+        if (createChannelRequest != null) {
+            MainCateId = createChannelRequest.MainCateId;
+            SubCateId = createChannelRequest.SubCateId;
+            Title = createChannelRequest.Title;
+            ChannelId = createChannelRequest.ChannelId;
         }
     }
     

@@ -51,10 +51,10 @@ public final class CreateChannelRequest extends Message {
         if (!(obj instanceof CreateChannelRequest)) {
             return false;
         } else {
-            CreateChannelRequest createchannelrequest = (CreateChannelRequest)obj;
+            CreateChannelRequest createChannelRequest = (CreateChannelRequest)obj;
             // Compares all four fields in declaration order; any mismatch makes the messages
             // unequal.
-            return equals(MainCateId, createchannelrequest.MainCateId) && equals(SubCateId, createchannelrequest.SubCateId) && equals(Title, createchannelrequest.Title) && equals(ChannelId, createchannelrequest.ChannelId);
+            return equals(MainCateId, createChannelRequest.MainCateId) && equals(SubCateId, createChannelRequest.SubCateId) && equals(Title, createChannelRequest.Title) && equals(ChannelId, createChannelRequest.ChannelId);
         }
     }
     

@@ -17,16 +17,16 @@ public final class CreateChannelResult$Builder extends Message.Builder<CreateCha
     /**
      * A null source leaves both fields null.
      */
-    public CreateChannelResult$Builder(CreateChannelResult createchannelresult) {
-        super(createchannelresult);
-        if (createchannelresult != null) {
-            Error = createchannelresult.Error;
-            ChannelId = createchannelresult.ChannelId;
+    public CreateChannelResult$Builder(CreateChannelResult createChannelResult) {
+        super(createChannelResult);
+        if (createChannelResult != null) {
+            Error = createChannelResult.Error;
+            ChannelId = createChannelResult.ChannelId;
         }
     }
     
-    public final CreateChannelResult$Builder Error(CreateChannelResult$ErrorCodeType errorcodetype) {
-        Error = errorcodetype;
+    public final CreateChannelResult$Builder Error(CreateChannelResult$ErrorCodeType errorCodeType) {
+        Error = errorCodeType;
         return this;
     }
     

@@ -20,13 +20,13 @@ public final class CreateChannelResult extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer ChannelId;
     
-    public CreateChannelResult(CreateChannelResult$ErrorCodeType errorcodetype, Integer integer) {
-        this(new CreateChannelResult$Builder(), errorcodetype, integer);
+    public CreateChannelResult(CreateChannelResult$ErrorCodeType errorCodeType, Integer integer) {
+        this(new CreateChannelResult$Builder(), errorCodeType, integer);
     }
 
-    CreateChannelResult(CreateChannelResult$Builder builder, CreateChannelResult$ErrorCodeType errorcodetype, Integer integer) {
+    CreateChannelResult(CreateChannelResult$Builder builder, CreateChannelResult$ErrorCodeType errorCodeType, Integer integer) {
         super(builder);
-        this.Error = errorcodetype;
+        this.Error = errorCodeType;
         this.ChannelId = integer;
     }
     
@@ -42,9 +42,9 @@ public final class CreateChannelResult extends Message {
         if (!(obj instanceof CreateChannelResult)) {
             return false;
         } else {
-            CreateChannelResult createchannelresult = (CreateChannelResult)obj;
+            CreateChannelResult createChannelResult = (CreateChannelResult)obj;
             // Enum constants compare by identity through the equals helper.
-            return equals(Error, createchannelresult.Error) && equals(ChannelId, createchannelresult.ChannelId);
+            return equals(Error, createChannelResult.Error) && equals(ChannelId, createChannelResult.ChannelId);
         }
     }
     

@@ -19,13 +19,13 @@ public final class CreateMobileRoom$Builder extends Message.Builder<CreateMobile
     /**
      * A null source leaves every field null.
      */
-    public CreateMobileRoom$Builder(CreateMobileRoom createmobileroom) {
-        super(createmobileroom);
-        if (createmobileroom != null) {
-            Title = createmobileroom.Title;
-            MainCateId = createmobileroom.MainCateId;
-            SubCateId = createmobileroom.SubCateId;
-            Region = createmobileroom.Region;
+    public CreateMobileRoom$Builder(CreateMobileRoom createMobileRoom) {
+        super(createMobileRoom);
+        if (createMobileRoom != null) {
+            Title = createMobileRoom.Title;
+            MainCateId = createMobileRoom.MainCateId;
+            SubCateId = createMobileRoom.SubCateId;
+            Region = createMobileRoom.Region;
         }
     }
     

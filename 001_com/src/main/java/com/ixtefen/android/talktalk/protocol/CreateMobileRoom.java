@@ -51,9 +51,9 @@ public final class CreateMobileRoom extends Message {
         if (!(obj instanceof CreateMobileRoom)) {
             return false;
         } else {
-            CreateMobileRoom createmobileroom = (CreateMobileRoom)obj;
+            CreateMobileRoom createMobileRoom = (CreateMobileRoom)obj;
             // Compares all four fields, Region included, even though it is optional.
-            return equals(Title, createmobileroom.Title) && equals(MainCateId, createmobileroom.MainCateId) && equals(SubCateId, createmobileroom.SubCateId) && equals(Region, createmobileroom.Region);
+            return equals(Title, createMobileRoom.Title) && equals(MainCateId, createMobileRoom.MainCateId) && equals(SubCateId, createMobileRoom.SubCateId) && equals(Region, createMobileRoom.Region);
         }
     }
     

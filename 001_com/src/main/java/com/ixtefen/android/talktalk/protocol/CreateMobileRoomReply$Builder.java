@@ -17,11 +17,11 @@ public final class CreateMobileRoomReply$Builder extends Message.Builder<CreateM
     /**
      * A null source leaves both fields null.
      */
-    public CreateMobileRoomReply$Builder(CreateMobileRoomReply createmobileroomreply) {
-        super(createmobileroomreply);
-        if (createmobileroomreply != null) {
-            Status = createmobileroomreply.Status;
-            ChannelId = createmobileroomreply.ChannelId;
+    public CreateMobileRoomReply$Builder(CreateMobileRoomReply createMobileRoomReply) {
+        super(createMobileRoomReply);
+        if (createMobileRoomReply != null) {
+            Status = createMobileRoomReply.Status;
+            ChannelId = createMobileRoomReply.ChannelId;
         }
     }
     

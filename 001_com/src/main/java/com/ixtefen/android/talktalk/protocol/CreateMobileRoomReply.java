@@ -43,9 +43,9 @@ public final class CreateMobileRoomReply extends Message {
         if (!(obj instanceof CreateMobileRoomReply)) {
             return false;
         } else {
-            CreateMobileRoomReply createmobileroomreply = (CreateMobileRoomReply)obj;
+            CreateMobileRoomReply createMobileRoomReply = (CreateMobileRoomReply)obj;
             // Compares Status first, then ChannelId, both through the null-tolerant helper.
-            return equals(Status, createmobileroomreply.Status) && equals(ChannelId, createmobileroomreply.ChannelId);
+            return equals(Status, createMobileRoomReply.Status) && equals(ChannelId, createMobileRoomReply.ChannelId);
         }
     }
     

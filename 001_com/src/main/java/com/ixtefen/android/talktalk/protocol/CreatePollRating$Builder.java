@@ -17,14 +17,14 @@ public final class CreatePollRating$Builder extends Message.Builder<CreatePollRa
         super();
     }
     
-    public CreatePollRating$Builder(CreatePollRating createpollrating) {
-        super(createpollrating);
-        if (createpollrating != null) {
-            Question = createpollrating.Question;
+    public CreatePollRating$Builder(CreatePollRating createPollRating) {
+        super(createPollRating);
+        if (createPollRating != null) {
+            Question = createPollRating.Question;
             // Copies the options so the builder can change its list without touching the source
             // message.
-            Options = (createpollrating.Options == null ? null : new java.util.ArrayList<>(createpollrating.Options));
-            RequestId = createpollrating.RequestId;
+            Options = (createPollRating.Options == null ? null : new java.util.ArrayList<>(createPollRating.Options));
+            RequestId = createPollRating.RequestId;
         }
     }
     

@@ -49,9 +49,9 @@ public final class CreatePollRating extends Message {
         if (!(obj instanceof CreatePollRating)) {
             return false;
         } else {
-            CreatePollRating createpollrating = (CreatePollRating)obj;
+            CreatePollRating createPollRating = (CreatePollRating)obj;
             // Option order matters for equality.
-            return equals(Question, createpollrating.Question) && equals(Options, createpollrating.Options) && equals(RequestId, createpollrating.RequestId);
+            return equals(Question, createPollRating.Question) && equals(Options, createPollRating.Options) && equals(RequestId, createPollRating.RequestId);
         }
     }
     

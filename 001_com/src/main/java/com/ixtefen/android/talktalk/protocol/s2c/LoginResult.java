@@ -35,8 +35,8 @@ public final class LoginResult extends Message
         }
         if (obj instanceof LoginResult)
         {
-            LoginResult loginresult = (LoginResult)obj;
-            return equals(Cipher, loginresult.Cipher);
+            LoginResult loginResult = (LoginResult)obj;
+            return equals(Cipher, loginResult.Cipher);
         }
         return false;
     }

@@ -31,9 +31,9 @@ public final class PingServerAck extends Message
         }
         if (obj instanceof PingServerAck)
         {
-            PingServerAck pingserverack = (PingServerAck)obj;
+            PingServerAck pingServerAck = (PingServerAck)obj;
             // A null PingId equals only another null PingId, not the default value 0.
-            return equals(PingId, pingserverack.PingId);
+            return equals(PingId, pingServerAck.PingId);
         }
         return false;
     }

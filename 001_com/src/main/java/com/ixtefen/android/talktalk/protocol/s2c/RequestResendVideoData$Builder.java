@@ -15,15 +15,15 @@ public final class RequestResendVideoData$Builder extends Message.Builder<Reques
     {
     }
 
-    public RequestResendVideoData$Builder(RequestResendVideoData requestresendvideodata)
+    public RequestResendVideoData$Builder(RequestResendVideoData requestResendVideoData)
     {
-        super(requestresendvideodata);
-        if (requestresendvideodata != null)
+        super(requestResendVideoData);
+        if (requestResendVideoData != null)
         {
-            PacketPos = requestresendvideodata.PacketPos;
+            PacketPos = requestResendVideoData.PacketPos;
             // Copies the list so that edits made through this builder cannot change the source
             // message.
-            PacketPoses = (requestresendvideodata.PacketPoses == null ? null : new java.util.ArrayList<>(requestresendvideodata.PacketPoses));
+            PacketPoses = (requestResendVideoData.PacketPoses == null ? null : new java.util.ArrayList<>(requestResendVideoData.PacketPoses));
         }
     }
 

@@ -38,10 +38,10 @@ public final class RequestResendVideoData extends Message
             {
                 return false;
             }
-            RequestResendVideoData requestresendvideodata = (RequestResendVideoData)obj;
+            RequestResendVideoData requestResendVideoData = (RequestResendVideoData)obj;
             // Lists compare element by element in order, so the same positions in another order
             // are not equal.
-            return equals(PacketPos, requestresendvideodata.PacketPos) && equals(PacketPoses, requestresendvideodata.PacketPoses);
+            return equals(PacketPos, requestResendVideoData.PacketPos) && equals(PacketPoses, requestResendVideoData.PacketPoses);
         } else
         {
             return true;

@@ -18,19 +18,19 @@ public final class VideoData$Builder extends Message.Builder<VideoData>
     /**
      * Copies field references from an existing message; a null message leaves every field null.
      */
-    public VideoData$Builder(VideoData videodata)
+    public VideoData$Builder(VideoData videoData)
     {
-        super(videodata);
-        if (videodata != null)
+        super(videoData);
+        if (videoData != null)
         {
-            FromId = videodata.FromId;
+            FromId = videoData.FromId;
             // ByteString is immutable, so sharing the reference between the message and the
             // builder is harmless.
-            Packet = videodata.Packet;
-            PacketPos = videodata.PacketPos;
-            LastPacketPos = videodata.LastPacketPos;
-            FramePos = videodata.FramePos;
-            PrePacket = videodata.PrePacket;
+            Packet = videoData.Packet;
+            PacketPos = videoData.PacketPos;
+            LastPacketPos = videoData.LastPacketPos;
+            FramePos = videoData.FramePos;
+            PrePacket = videoData.PrePacket;
         }
     }
 
@@ -65,9 +65,9 @@ public final class VideoData$Builder extends Message.Builder<VideoData>
      * Packet is required, so passing null here makes build fail later instead of failing at this
      * call.
      */
-    public final VideoData$Builder Packet(ByteString bytestring)
+    public final VideoData$Builder Packet(ByteString byteString)
     {
-        Packet = bytestring;
+        Packet = byteString;
         return this;
     }
 
@@ -77,9 +77,9 @@ public final class VideoData$Builder extends Message.Builder<VideoData>
         return this;
     }
 
-    public final VideoData$Builder PrePacket(ByteString bytestring)
+    public final VideoData$Builder PrePacket(ByteString byteString)
     {
-        PrePacket = bytestring;
+        PrePacket = byteString;
         return this;
     }
 

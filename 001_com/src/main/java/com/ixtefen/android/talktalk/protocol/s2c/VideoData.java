@@ -12,20 +12,20 @@ import com.squareup.wire.ByteString;
 public final class VideoData extends Message
 {
 
-    public VideoData(Integer integer, ByteString bytestring, Integer integer1, Integer integer2, Integer integer3, 
-            ByteString bytestring1) {
-        this(new VideoData$Builder(), integer, bytestring, integer1, integer2, integer3, bytestring1);
+    public VideoData(Integer integer, ByteString packet, Integer integer1, Integer integer2, Integer integer3, 
+            ByteString prePacket) {
+        this(new VideoData$Builder(), integer, packet, integer1, integer2, integer3, prePacket);
     }
 
-    VideoData(VideoData$Builder builder, Integer integer, ByteString bytestring, Integer integer1, Integer integer2, Integer integer3, 
-            ByteString bytestring1) {
+    VideoData(VideoData$Builder builder, Integer integer, ByteString packet, Integer integer1, Integer integer2, Integer integer3, 
+            ByteString prePacket) {
         super(builder);
         FromId = integer;
-        Packet = bytestring;
+        Packet = packet;
         PacketPos = integer1;
         LastPacketPos = integer2;
         FramePos = integer3;
-        PrePacket = bytestring1;
+        PrePacket = prePacket;
     }
 
     VideoData(VideoData$Builder builder1) {
@@ -41,10 +41,10 @@ public final class VideoData extends Message
             {
                 return false;
             }
-            VideoData videodata = (VideoData)obj;
+            VideoData videoData = (VideoData)obj;
             // All six fields must match, and two ByteStrings match by their contents, not by
             // identity.
-            return equals(FromId, videodata.FromId) && equals(Packet, videodata.Packet) && equals(PacketPos, videodata.PacketPos) && equals(LastPacketPos, videodata.LastPacketPos) && equals(FramePos, videodata.FramePos) && equals(PrePacket, videodata.PrePacket);
+            return equals(FromId, videoData.FromId) && equals(Packet, videoData.Packet) && equals(PacketPos, videoData.PacketPos) && equals(LastPacketPos, videoData.LastPacketPos) && equals(FramePos, videoData.FramePos) && equals(PrePacket, videoData.PrePacket);
         } else
         {
             return true;

@@ -33,8 +33,8 @@ public final class VideoDataAck extends Message
         }
         if (obj instanceof VideoDataAck)
         {
-            VideoDataAck videodataack = (VideoDataAck)obj;
-            return equals(PacketPos, videodataack.PacketPos);
+            VideoDataAck videoDataAck = (VideoDataAck)obj;
+            return equals(PacketPos, videoDataAck.PacketPos);
         }
         return false;
     }

@@ -14,17 +14,17 @@ public final class VoiceData$Builder extends Message.Builder<VoiceData>
     {
     }
 
-    public VoiceData$Builder(VoiceData voicedata)
+    public VoiceData$Builder(VoiceData voiceData)
     {
-        super(voicedata);
-        if (voicedata != null)
+        super(voiceData);
+        if (voiceData != null)
         {
-            FromId = voicedata.FromId;
+            FromId = voiceData.FromId;
             // The ByteString reference is shared rather than copied, which works because
             // ByteString cannot be changed.
-            Packet = voicedata.Packet;
-            PacketPos = voicedata.PacketPos;
-            LastPacketPos = voicedata.LastPacketPos;
+            Packet = voiceData.Packet;
+            PacketPos = voiceData.PacketPos;
+            LastPacketPos = voiceData.LastPacketPos;
         }
     }
 
@@ -48,9 +48,9 @@ public final class VoiceData$Builder extends Message.Builder<VoiceData>
         return this;
     }
 
-    public final VoiceData$Builder Packet(ByteString bytestring)
+    public final VoiceData$Builder Packet(ByteString byteString)
     {
-        Packet = bytestring;
+        Packet = byteString;
         return this;
     }
 

@@ -12,14 +12,14 @@ import com.squareup.wire.ByteString;
 public final class VoiceData extends Message
 {
 
-    public VoiceData(Integer integer, ByteString bytestring, Integer integer1, Integer integer2) {
-        this(new VoiceData$Builder(), integer, bytestring, integer1, integer2);
+    public VoiceData(Integer integer, ByteString byteString, Integer integer1, Integer integer2) {
+        this(new VoiceData$Builder(), integer, byteString, integer1, integer2);
     }
 
-    VoiceData(VoiceData$Builder builder, Integer integer, ByteString bytestring, Integer integer1, Integer integer2) {
+    VoiceData(VoiceData$Builder builder, Integer integer, ByteString byteString, Integer integer1, Integer integer2) {
         super(builder);
         FromId = integer;
-        Packet = bytestring;
+        Packet = byteString;
         PacketPos = integer1;
         LastPacketPos = integer2;
     }
@@ -37,10 +37,10 @@ public final class VoiceData extends Message
             {
                 return false;
             }
-            VoiceData voicedata = (VoiceData)obj;
+            VoiceData voiceData = (VoiceData)obj;
             // All four fields take part; a null field equals only another null, not its DEFAULT_
             // value.
-            return equals(FromId, voicedata.FromId) && equals(Packet, voicedata.Packet) && equals(PacketPos, voicedata.PacketPos) && equals(LastPacketPos, voicedata.LastPacketPos);
+            return equals(FromId, voiceData.FromId) && equals(Packet, voiceData.Packet) && equals(PacketPos, voiceData.PacketPos) && equals(LastPacketPos, voiceData.LastPacketPos);
         } else
         {
             return true;
