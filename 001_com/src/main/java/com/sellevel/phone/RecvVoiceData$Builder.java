@@ -16,9 +16,9 @@ public final class RecvVoiceData$Builder extends Message.Builder<RecvVoiceData>
     {
     }
     
-    public final RecvVoiceData$Builder Content(ByteString bytestring)
+    public final RecvVoiceData$Builder Content(ByteString byteString)
     {
-        Content = bytestring;
+        Content = byteString;
         return this;
     }
     

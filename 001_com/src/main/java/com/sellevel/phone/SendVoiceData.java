@@ -75,9 +75,9 @@ public final class SendVoiceData extends Message {
         {
         }
 
-        public final Builder Content(ByteString bytestring)
+        public final Builder Content(ByteString byteString)
         {
-            Content = bytestring;
+            Content = byteString;
             return this;
         }
 
