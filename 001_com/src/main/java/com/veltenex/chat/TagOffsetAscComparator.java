@@ -10,8 +10,8 @@ import java.util.Comparator;
 final class TagOffsetAscComparator implements Comparator {
     final MessageContentParser parser;
 
-    TagOffsetAscComparator(MessageContentParser messagecontentparser) {
-        parser = messagecontentparser;
+    TagOffsetAscComparator(MessageContentParser messageContentParser) {
+        parser = messageContentParser;
     }
 
     public final int compare(Object obj1, Object obj2) {

@@ -11,8 +11,8 @@ import java.util.Comparator;
 final class TagOffsetDescComparator implements Comparator {
     final MessageContentParser parser;
 
-    TagOffsetDescComparator(MessageContentParser messagecontentparser) {
-        parser = messagecontentparser;
+    TagOffsetDescComparator(MessageContentParser messageContentParser) {
+        parser = messageContentParser;
     }
 
     public final int compare(Object obj1, Object obj2) {

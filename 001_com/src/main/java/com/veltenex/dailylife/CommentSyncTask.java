@@ -26,9 +26,9 @@ final class CommentSyncTask implements Runnable
 	final BBDailyLifeItemInfo item;
 	final Collection existingComments;
 
-	CommentSyncTask(final DailyLifeManager dailylifemanager, List list, int oldVersion, BBDailyLifeItemInfo itemInfo, Collection collection)
+	CommentSyncTask(final DailyLifeManager dailyLifeManager, List list, int oldVersion, BBDailyLifeItemInfo itemInfo, Collection collection)
 	{
-		owner = dailylifemanager;
+		owner = dailyLifeManager;
 		comments = list;
 		version = oldVersion;
 		item = itemInfo;

@@ -83,27 +83,27 @@ public final class DailyLifeManager implements LogoutListener
 	 * The cursor is not passed on: this always asks for the list from the start, the same as
 	 * refresh.
 	 */
-	public static boolean loadRequest(RequestId requestid, Cursor cursor)
+	public static boolean loadRequest(RequestId request, Cursor cursor)
 	{
-		if (requestid == null) {
+		if (request == null) {
 			return false;
 		}
-		return DailyLifeRequests.getInstance().requestIdList(requestid, null);
+		return DailyLifeRequests.getInstance().requestIdList(request, null);
 	}
 
-	public static boolean loadRequestPage(RequestId requestid, Cursor cursor, int count)
+	public static boolean loadRequestPage(RequestId request, Cursor cursor, int count)
 	{
-		if (requestid == null) {
+		if (request == null) {
 			return false;
 		}
-		return DailyLifeRequests.getInstance().requestIdListWithCount(requestid, cursor, count);
+		return DailyLifeRequests.getInstance().requestIdListWithCount(request, cursor, count);
 	}
 
 	/**
 	 * Stores every daily item of every user and posts one list-arrival event at the end, only if
 	 * at least one item was written.
 	 */
-	public final void saveDailyItems(List<UserDailyItem> usersItems, RequestId requestid)
+	public final void saveDailyItems(List<UserDailyItem> usersItems, RequestId request)
 	{
 		boolean flag = false;
 		Iterator iterator = usersItems.iterator();
@@ -115,19 +115,19 @@ public final class DailyLifeManager implements LogoutListener
 				break;
 			}
 
-			UserDailyItem userdailyitem = (UserDailyItem)iterator.next();
+			UserDailyItem userDailyItem = (UserDailyItem)iterator.next();
 
 			// Entries without items or without a user id are skipped rather than failing the whole
 			// batch.
-			if (userdailyitem.daily_item == null || userdailyitem.user_id == null)
+			if (userDailyItem.daily_item == null || userDailyItem.user_id == null)
 				continue;
 
-			int userId = userdailyitem.user_id;
+			int userId = userDailyItem.user_id;
 
-			for (Iterator itemInfoInfo = userdailyitem.daily_item.iterator(); itemInfoInfo.hasNext();)
+			for (Iterator itemInfoInfo = userDailyItem.daily_item.iterator(); itemInfoInfo.hasNext();)
 			{
-				DailyItem dailyitem = (DailyItem)itemInfoInfo.next();
-				long itemId = dailyitem.item_id;
+				DailyItem dailyItem = (DailyItem)itemInfoInfo.next();
+				long itemId = dailyItem.item_id;
 				BBDailyLifeItemInfo itemInfo = UserDatabase.getInstance().itemDao.getOrCreate(Long.valueOf(itemId));
 
 				// Already stored with a known type and complete content
@@ -138,27 +138,27 @@ public final class DailyLifeManager implements LogoutListener
 				// batch.
 				itemInfo.setCompleteFlag(true);
 				itemInfo.setUserId(userId);
-				itemInfo.setMediaBytes(dailyitem.toByteArray());
+				itemInfo.setMediaBytes(dailyItem.toByteArray());
 				itemInfo.setItemState(0);
 				// A missing server timestamp is stored as 0, which MissingItemFinder treats as not
 				// yet fetched.
-				itemInfo.setTimeStamp(dailyitem.basic_info.timestamp == null ? 0 : dailyitem.basic_info.timestamp.intValue());
+				itemInfo.setTimeStamp(dailyItem.basic_info.timestamp == null ? 0 : dailyItem.basic_info.timestamp.intValue());
 				boolean mentionsMe = false;
 
 				// Mentions are only checked when the list is non-empty; an absent list means no
 				// mention.
-				if (dailyitem.mention_user_ids != null && dailyitem.mention_user_ids.size() > 0)
-					mentionsMe = dailyitem.mention_user_ids.contains(Integer.valueOf(MyUserInfoManager.getInstance().getUserId()));
+				if (dailyItem.mention_user_ids != null && dailyItem.mention_user_ids.size() > 0)
+					mentionsMe = dailyItem.mention_user_ids.contains(Integer.valueOf(MyUserInfoManager.getInstance().getUserId()));
 
-				if (dailyitem.photo_info != null && dailyitem.photo_info.size() > 0)
+				if (dailyItem.photo_info != null && dailyItem.photo_info.size() > 0)
 				{
-					PhotoInfo photoinfo = dailyitem.photo_info.get(0);
+					PhotoInfo photoInfo = dailyItem.photo_info.get(0);
 					String meta_tag;
 
 					// Only the first photo decides the type; a photo without a tag counts as an
 					// image (type 1).
-					if(photoinfo.meta_tag != null)
-						meta_tag = photoinfo.meta_tag;
+					if(photoInfo.meta_tag != null)
+						meta_tag = photoInfo.meta_tag;
 					else
 						meta_tag = "img";
 
@@ -210,7 +210,7 @@ public final class DailyLifeManager implements LogoutListener
 
 		if (flag)
 		{
-			EventBus2.getInstance().post("on_daily_item_list_arrival", new BusEvent(requestid));
+			EventBus2.getInstance().post("on_daily_item_list_arrival", new BusEvent(request));
 		}
 	}
 
@@ -260,10 +260,10 @@ public final class DailyLifeManager implements LogoutListener
 	 * Skips comment work when the server version equals the stored one, but still records when
 	 * comments were last requested.
 	 */
-	public final void handleCommentDetail(CommentDetailResponse commentdetailresponse)
+	public final void handleCommentDetail(CommentDetailResponse commentDetailResponse)
 	{
-		long itemId = commentdetailresponse.item_id.longValue();
-		int version = commentdetailresponse.version.intValue();
+		long itemId = commentDetailResponse.item_id.longValue();
+		int version = commentDetailResponse.version.intValue();
 		BBDailyLifeItemInfo itemInfo = UserDatabase.getInstance().itemDao.getOrCreate(Long.valueOf(itemId));
 		int commentVersion = itemInfo.getCommentVersion();
 
@@ -282,7 +282,7 @@ public final class DailyLifeManager implements LogoutListener
 			Collection itemInfoInfo = itemInfo.getCommentInfo();
 
 			// An empty or missing comment list counts as the server having no comments.
-			if (commentdetailresponse.comments == null || commentdetailresponse.comments.size() == 0)
+			if (commentDetailResponse.comments == null || commentDetailResponse.comments.size() == 0)
 			{
 				// The server has no comments any more: drop the stored ones
 				if(itemInfoInfo != null && !itemInfoInfo.isEmpty())
@@ -294,7 +294,7 @@ public final class DailyLifeManager implements LogoutListener
 			}
 			else
 			{
-				List comments = commentdetailresponse.comments;
+				List comments = commentDetailResponse.comments;
 
 				// The whole comment merge runs in one transaction so partial writes are not left
 				// behind on failure.

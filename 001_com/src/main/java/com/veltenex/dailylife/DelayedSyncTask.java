@@ -13,17 +13,17 @@ final class DelayedSyncTask
 
     final DailyLifeSyncer owner;
 
-    DelayedSyncTask(final DailyLifeSyncer dailylifesyncer)
+    DelayedSyncTask(final DailyLifeSyncer dailyLifeSyncer)
     {
-        owner = dailylifesyncer;
+        owner = dailyLifeSyncer;
     }
 
     public final void run()
     {
         if (AppStateManager.getInstance().isLocked())
         {
-            RequestId requestid = new RequestId();
-            DailyLifeRequests.getInstance().syncCircles(requestid);
+            RequestId requestId = new RequestId();
+            DailyLifeRequests.getInstance().syncCircles(requestId);
         }
     }
 }

@@ -18,9 +18,9 @@ final class MissingItemFinder
 	final List ids;
 	final List missing;
 
-	MissingItemFinder(final DailyLifeManager dailylifemanager, List idList, List missingList)
+	MissingItemFinder(final DailyLifeManager dailyLifeManager, List idList, List missingList)
 	{
-		owner = dailylifemanager;
+		owner = dailyLifeManager;
 		ids = idList;
 		missing = missingList;
 	}

@@ -26,7 +26,7 @@ public final class LogUploader {
 	 */
 	public static boolean uploadLog(String logfile) {
 		// A new client per call, so no connection state is shared between uploads.
-		HttpClient httpclient = new DefaultHttpClient();
+		HttpClient httpClient = new DefaultHttpClient();
 
 		HttpPost httpPost = new HttpPost(AppConfig.crashLogUrl);
 		// The Host header is set separately from the URL, so the request may target a host other
@@ -41,7 +41,7 @@ public final class LogUploader {
 			mpEntity.addPart("logfile", entity);
 			httpPost.setEntity(mpEntity);
 
-			final HttpResponse httpResponse = httpclient.execute(httpPost);
+			final HttpResponse httpResponse = httpClient.execute(httpPost);
 			int res = httpResponse.getStatusLine().getStatusCode();
 
 			// Any status other than 200, including other 2xx codes, counts as failure.

@@ -12,8 +12,8 @@ final class CheckBoxClickListener implements View.OnClickListener
     final CheckBox checkBox;
     final CompoundButton.OnCheckedChangeListener listener;
     
-    CheckBoxClickListener(CheckBox checkbox, CompoundButton.OnCheckedChangeListener listener) {
-        this.checkBox = checkbox;
+    CheckBoxClickListener(CheckBox box, CompoundButton.OnCheckedChangeListener listener) {
+        this.checkBox = box;
         this.listener = listener;
     }
     

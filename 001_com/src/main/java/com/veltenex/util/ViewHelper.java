@@ -86,16 +86,16 @@ public final class ViewHelper {
         View view = parent.findViewById(viewId);
         // parent was already dereferenced above, so a null parent throws before this check.
         if (parent != null) {
-            CheckBox checkbox;
-            if (view != null && (checkbox = (CheckBox) view.findViewById(checkboxId)) != null) {
+            CheckBox checkBox;
+            if (view != null && (checkBox = (CheckBox) view.findViewById(checkboxId)) != null) {
                 // The listener is detached while setting the state so the programmatic change does
                 // not fire it.
-                checkbox.setOnCheckedChangeListener(null);
-                checkbox.setChecked(checked);
-                checkbox.setOnCheckedChangeListener(listener);
+                checkBox.setOnCheckedChangeListener(null);
+                checkBox.setChecked(checked);
+                checkBox.setOnCheckedChangeListener(listener);
                 // Clicks on the whole row toggle the checkbox; a null listener clears the row's
                 // click handler.
-                view.setOnClickListener(listener == null ? null : new CheckBoxClickListener(checkbox, listener));
+                view.setOnClickListener(listener == null ? null : new CheckBoxClickListener(checkBox, listener));
             }
         }
     }
@@ -103,8 +103,8 @@ public final class ViewHelper {
     public static void setChecked2(View parent, int viewId, boolean checked) {
         View view = parent.findViewById(viewId);
         if (view!=null && (view instanceof CompoundButton)) {
-            CompoundButton checkbox = (CompoundButton) view;
-            checkbox.setChecked(checked);
+            CompoundButton checkBox = (CompoundButton) view;
+            checkBox.setChecked(checked);
         }
     }
     

@@ -20,24 +20,24 @@ final class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewgroup, int i) {
+    public final Object instantiateItem(ViewGroup container, int i) {
         Object obj = owner.mImageInfoList.get(i);
-        View view = owner.instantiateItemView(viewgroup, obj, i);
+        View view = owner.instantiateItemView(container, obj, i);
         // The position tag is what getItemPosition reads; retagging a page to -2 marks it for
         // recreation.
         view.setTag(Integer.valueOf(i));
-        viewgroup.addView(view);
+        container.addView(view);
         return view;
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewgroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup container, int i, Object obj) {
         // A null object means nothing was instantiated for this slot, so there is nothing to
         // remove.
         if (obj != null) {
             View view = (View) obj;
             owner.destroyItemView(view);
-            viewgroup.removeView(view);
+            container.removeView(view);
         }
     }
 

@@ -49,13 +49,13 @@ public class BBAvatarControl extends BBLocalImageView {
 		applyPadding();
 	}
 
-	public BBAvatarControl(Context context, AttributeSet attributeset) {
-		super(context, attributeset);
+	public BBAvatarControl(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		applyPadding();
 	}
 
-	public BBAvatarControl(Context context, AttributeSet attributeset, int i) {
-		super(context, attributeset, i);
+	public BBAvatarControl(Context context, AttributeSet attrs, int i) {
+		super(context, attrs, i);
 		applyPadding();
 	}
 

@@ -51,13 +51,13 @@ public class BBAvatarControl2 extends BBLocalImageView2 {
 		init();
 	}
 
-	public BBAvatarControl2(Context context, AttributeSet attributeset) {
-		super(context, attributeset);
+	public BBAvatarControl2(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		init();
 	}
 
-	public BBAvatarControl2(Context context, AttributeSet attributeset, int i) {
-		super(context, attributeset, i);
+	public BBAvatarControl2(Context context, AttributeSet attrs, int i) {
+		super(context, attrs, i);
 		init();
 	}
 

@@ -11,9 +11,9 @@ final class CoverUriRunnable
     final Uri uri;
     final BBCoverControl control;
 
-    CoverUriRunnable(BBCoverControl bbcovercontrol, Uri uri1)
+    CoverUriRunnable(BBCoverControl coverControl, Uri uri1)
     {
-        control = bbcovercontrol;
+        control = coverControl;
         uri = uri1;
     }
 

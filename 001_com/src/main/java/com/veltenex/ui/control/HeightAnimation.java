@@ -13,9 +13,9 @@ final class HeightAnimation extends Animation implements Animation.AnimationList
     private int fromHeight;
     private View view;
 
-    public HeightAnimation(BBCoverControl bbcovercontrol, View v, int fromHeight, int toHeight) {
+    public HeightAnimation(BBCoverControl coverControl, View v, int fromHeight, int toHeight) {
     	super();
-    	this.owner = bbcovercontrol;
+    	this.owner = coverControl;
     	this.view = v;
         this.fromHeight = fromHeight;
         this.toHeight = toHeight;

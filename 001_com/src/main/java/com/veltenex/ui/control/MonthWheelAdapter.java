@@ -31,21 +31,21 @@ final class MonthWheelAdapter extends ArrayWheelAdapter<String> {
 	}	
 	
 	@Override
-	protected final void configureTextView(TextView textview) {
-		super.configureTextView(textview);
-		textview.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+	protected final void configureTextView(TextView textView) {
+		super.configureTextView(textView);
+		textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 		if(this.currentPosition == this.selectedPosition)
         {
-            textview.setTextColor(ResourceHelper.getColor(ColorResources.zalsabex_date_picker_highlight));
+            textView.setTextColor(ResourceHelper.getColor(ColorResources.zalsabex_date_picker_highlight));
         }
 	}
 	
 	@Override
-	public final View getItem(int i, View view, ViewGroup viewgroup) {
+	public final View getItem(int i, View view, ViewGroup parent) {
 		// configureTextView compares currentPosition with selectedPosition, so the position is
 		// recorded before the item view is built.
 		this.currentPosition = i;
-		return super.getItem(i, view, viewgroup);
+		return super.getItem(i, view, parent);
 	}
 	
 	@Override

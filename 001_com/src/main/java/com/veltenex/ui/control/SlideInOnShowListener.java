@@ -14,13 +14,13 @@ final class SlideInOnShowListener implements DialogInterface.OnShowListener {
 	final BirthdayPicker owner;
 	final Context context;
 	
-	SlideInOnShowListener(BirthdayPicker birthdaypicker, Context context) {
-		owner = birthdaypicker; 
+	SlideInOnShowListener(BirthdayPicker birthdayPicker, Context context) {
+		owner = birthdayPicker; 
 		this.context = context;
 	}
 	
 	@Override
-	public final void onShow(DialogInterface dialoginterface) {
+	public final void onShow(DialogInterface dialogInterface) {
 		Animation animation = AnimationUtils.loadAnimation(context, AnimRes.slide_in_from_top);
 		animation.setDuration(200);
 		owner.popupView.startAnimation(animation);

@@ -6,9 +6,9 @@ final class TitleSearchModeListener implements SearchModeListener
 {
     final BBActionBar bar;
 
-    TitleSearchModeListener(BBActionBar bbactionbar)
+    TitleSearchModeListener(BBActionBar actionBar)
     {
-        bar = bbactionbar;
+        bar = actionBar;
     }
 
     @Override

@@ -14,7 +14,7 @@ final class WheelChangeListener implements WheelValueListener {
 	}
 	
 	@Override
-	public final void onValueChanged(WheelView wheelview) {
+	public final void onValueChanged(WheelView wheelView) {
 		owner.updateDayWheel();
 	}
 }

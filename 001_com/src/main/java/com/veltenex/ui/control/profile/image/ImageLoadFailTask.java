@@ -15,11 +15,11 @@ final class ImageLoadFailTask
     final BBProfileImageLoadingView loadingView;
     final WeakReference viewRef;
 
-    ImageLoadFailTask(BBProfileImageLoadingView imageloadingview, WeakReference weakreference)
+    ImageLoadFailTask(BBProfileImageLoadingView imageloadingview, WeakReference weakReference)
     {
         super();
         loadingView = imageloadingview;
-        viewRef = weakreference;
+        viewRef = weakReference;
     }
 
     @Override

@@ -18,11 +18,11 @@ final class ImageLoadTask
     final long avatarId;
 
 
-    ImageLoadTask(BBProfileImageLoadingView imageloadingview, WeakReference weakreference, long l)
+    ImageLoadTask(BBProfileImageLoadingView imageloadingview, WeakReference weakReference, long l)
     {
         super();
         loadingView = imageloadingview;
-        viewRef = weakreference;
+        viewRef = weakReference;
         avatarId = l;
 
     }

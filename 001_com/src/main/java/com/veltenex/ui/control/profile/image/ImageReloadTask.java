@@ -25,11 +25,11 @@ final class ImageReloadTask
     final long avatarId;
 
 
-    ImageReloadTask(BBProfileImageLoadingView imageloadingview, WeakReference weakreference, long l)
+    ImageReloadTask(BBProfileImageLoadingView imageloadingview, WeakReference weakReference, long l)
     {
         super();
         loadingView = imageloadingview;
-        viewRef = weakreference;
+        viewRef = weakReference;
         avatarId = l;
         
     }

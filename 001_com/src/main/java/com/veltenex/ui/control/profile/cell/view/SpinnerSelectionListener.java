@@ -5,8 +5,8 @@ import com.veltenex.ui.control.ItemSelectListener;
 final class SpinnerSelectionListener implements ItemSelectListener {
 	final BBProfileSingleLineSpinnerItemView itemView;
 
-	SpinnerSelectionListener(BBProfileSingleLineSpinnerItemView bbprofilesinglelinespinneritemview) {
-		this.itemView = bbprofilesinglelinespinneritemview;
+	SpinnerSelectionListener(BBProfileSingleLineSpinnerItemView profileSingleLineSpinnerItemView) {
+		this.itemView = profileSingleLineSpinnerItemView;
 	}
 
 	@Override
