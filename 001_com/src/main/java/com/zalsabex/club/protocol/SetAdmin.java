@@ -54,9 +54,9 @@ public final class SetAdmin extends Message
                 flag = false;
             } else
             {
-                SetAdmin setadmin = (SetAdmin)obj;
+                SetAdmin setAdmin = (SetAdmin)obj;
                 // Compares all four fields; a null field equals only another null field.
-                if (!equals(RequestId, setadmin.RequestId) || !equals(ClubId, setadmin.ClubId) || !equals(UserId, setadmin.UserId) || !equals(Status, setadmin.Status))
+                if (!equals(RequestId, setAdmin.RequestId) || !equals(ClubId, setAdmin.ClubId) || !equals(UserId, setAdmin.UserId) || !equals(Status, setAdmin.Status))
                 {
                     return false;
                 }
@@ -140,15 +140,15 @@ public final class SetAdmin extends Message
         /**
          * Starts from a copy of the given message's fields; null gives an empty builder.
          */
-        public Builder(SetAdmin setadmin)
+        public Builder(SetAdmin setAdmin)
         {
-            super(setadmin);
-            if (setadmin != null)
+            super(setAdmin);
+            if (setAdmin != null)
             {
-                RequestId = setadmin.RequestId;
-                ClubId = setadmin.ClubId;
-                UserId = setadmin.UserId;
-                Status = setadmin.Status;
+                RequestId = setAdmin.RequestId;
+                ClubId = setAdmin.ClubId;
+                UserId = setAdmin.UserId;
+                Status = setAdmin.Status;
             }
         }
     }

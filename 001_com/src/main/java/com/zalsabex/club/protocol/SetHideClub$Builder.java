@@ -42,14 +42,14 @@ public final class SetHideClub$Builder extends Message.Builder<SetHideClub>
     /**
      * Copies fields from an existing message; passing null leaves them all null.
      */
-    public SetHideClub$Builder(SetHideClub sethideclub)
+    public SetHideClub$Builder(SetHideClub setHideClub)
     {
-        super(sethideclub);
-        if (sethideclub != null)
+        super(setHideClub);
+        if (setHideClub != null)
         {
-            RequestId = sethideclub.RequestId;
-            Userid = sethideclub.Userid;
-            HideMyClub = sethideclub.HideMyClub;
+            RequestId = setHideClub.RequestId;
+            Userid = setHideClub.Userid;
+            HideMyClub = setHideClub.HideMyClub;
         }
     }
 }

@@ -50,10 +50,10 @@ public final class SetHideClub extends Message
                 flag = false;
             } else
             {
-                SetHideClub sethideclub = (SetHideClub)obj;
+                SetHideClub setHideClub = (SetHideClub)obj;
                 // Equal only when RequestId, Userid and HideMyClub all match, with nulls matching
                 // nulls.
-                if (!equals(RequestId, sethideclub.RequestId) || !equals(Userid, sethideclub.Userid) || !equals(HideMyClub, sethideclub.HideMyClub))
+                if (!equals(RequestId, setHideClub.RequestId) || !equals(Userid, setHideClub.Userid) || !equals(HideMyClub, setHideClub.HideMyClub))
                 {
                     return false;
                 }

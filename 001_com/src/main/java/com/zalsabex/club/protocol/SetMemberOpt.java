@@ -50,9 +50,9 @@ public final class SetMemberOpt extends Message
                 flag = false;
             } else
             {
-                SetMemberOpt setmemberopt = (SetMemberOpt)obj;
+                SetMemberOpt setMemberOpt = (SetMemberOpt)obj;
                 // All three fields must match for equality; null equals only null.
-                if (!equals(RequestId, setmemberopt.RequestId) || !equals(ClubId, setmemberopt.ClubId) || !equals(Opt, setmemberopt.Opt))
+                if (!equals(RequestId, setMemberOpt.RequestId) || !equals(ClubId, setMemberOpt.ClubId) || !equals(Opt, setMemberOpt.Opt))
                 {
                     return false;
                 }
@@ -128,14 +128,14 @@ public final class SetMemberOpt extends Message
         /**
          * Copies the fields of the given message; null leaves every field unset.
          */
-        public Builder(SetMemberOpt setmemberopt)
+        public Builder(SetMemberOpt setMemberOpt)
         {
-            super(setmemberopt);
-            if (setmemberopt != null)
+            super(setMemberOpt);
+            if (setMemberOpt != null)
             {
-                RequestId = setmemberopt.RequestId;
-                ClubId = setmemberopt.ClubId;
-                Opt = setmemberopt.Opt;
+                RequestId = setMemberOpt.RequestId;
+                ClubId = setMemberOpt.ClubId;
+                Opt = setMemberOpt.Opt;
             }
         }
     }

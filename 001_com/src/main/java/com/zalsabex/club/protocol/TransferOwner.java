@@ -50,10 +50,10 @@ public final class TransferOwner extends Message
                 flag = false;
             } else
             {
-                TransferOwner transferowner = (TransferOwner)obj;
+                TransferOwner transferOwner = (TransferOwner)obj;
                 // Equal only when RequestId, ClubId and UserId all match, with nulls matching
                 // nulls.
-                if (!equals(RequestId, transferowner.RequestId) || !equals(ClubId, transferowner.ClubId) || !equals(UserId, transferowner.UserId))
+                if (!equals(RequestId, transferOwner.RequestId) || !equals(ClubId, transferOwner.ClubId) || !equals(UserId, transferOwner.UserId))
                 {
                     return false;
                 }
@@ -129,14 +129,14 @@ public final class TransferOwner extends Message
         /**
          * Copies the fields of an existing message; a null argument gives an empty builder.
          */
-        public Builder(TransferOwner transferowner)
+        public Builder(TransferOwner transferOwner)
         {
-            super(transferowner);
-            if (transferowner != null)
+            super(transferOwner);
+            if (transferOwner != null)
             {
-                RequestId = transferowner.RequestId;
-                ClubId = transferowner.ClubId;
-                UserId = transferowner.UserId;
+                RequestId = transferOwner.RequestId;
+                ClubId = transferOwner.ClubId;
+                UserId = transferOwner.UserId;
             }
         }
     }

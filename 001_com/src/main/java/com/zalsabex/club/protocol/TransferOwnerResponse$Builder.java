@@ -50,15 +50,15 @@ public final class TransferOwnerResponse$Builder extends Message.Builder<Transfe
      * Starts from the given reply's fields, so a caller can change one field and rebuild the rest
      * unchanged. A null argument leaves every field null.
      */
-    public TransferOwnerResponse$Builder(TransferOwnerResponse transferownerresponse)
+    public TransferOwnerResponse$Builder(TransferOwnerResponse transferOwnerResponse)
     {
-        super(transferownerresponse);
-        if (transferownerresponse != null)
+        super(transferOwnerResponse);
+        if (transferOwnerResponse != null)
         {
-            RequestId = transferownerresponse.RequestId;
-            ErrorCode = transferownerresponse.ErrorCode;
-            ClubId = transferownerresponse.ClubId;
-            UserId = transferownerresponse.UserId;
+            RequestId = transferOwnerResponse.RequestId;
+            ErrorCode = transferOwnerResponse.ErrorCode;
+            ClubId = transferOwnerResponse.ClubId;
+            UserId = transferOwnerResponse.UserId;
         }
     }
 }

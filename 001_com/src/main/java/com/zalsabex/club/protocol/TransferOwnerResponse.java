@@ -55,9 +55,9 @@ public final class TransferOwnerResponse extends Message
                 flag = false;
             } else
             {
-                TransferOwnerResponse transferownerresponse = (TransferOwnerResponse)obj;
+                TransferOwnerResponse transferOwnerResponse = (TransferOwnerResponse)obj;
                 // Equal only when all four fields match, with null equal only to null.
-                if (!equals(RequestId, transferownerresponse.RequestId) || !equals(ErrorCode, transferownerresponse.ErrorCode) || !equals(ClubId, transferownerresponse.ClubId) || !equals(UserId, transferownerresponse.UserId))
+                if (!equals(RequestId, transferOwnerResponse.RequestId) || !equals(ErrorCode, transferOwnerResponse.ErrorCode) || !equals(ClubId, transferOwnerResponse.ClubId) || !equals(UserId, transferOwnerResponse.UserId))
                 {
                     return false;
                 }

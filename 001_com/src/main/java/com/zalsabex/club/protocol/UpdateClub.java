@@ -54,9 +54,9 @@ public final class UpdateClub extends Message
                 flag = false;
             } else
             {
-                UpdateClub updateclub = (UpdateClub)obj;
+                UpdateClub updateClub = (UpdateClub)obj;
                 // ClubInfo is compared using Club's own equals; a null field matches only null.
-                if (!equals(RequestId, updateclub.RequestId) || !equals(UnderReview, updateclub.UnderReview) || !equals(ClubInfo, updateclub.ClubInfo))
+                if (!equals(RequestId, updateClub.RequestId) || !equals(UnderReview, updateClub.UnderReview) || !equals(ClubInfo, updateClub.ClubInfo))
                 {
                     return false;
                 }
@@ -142,14 +142,14 @@ public final class UpdateClub extends Message
          * Copies the fields of an existing message, sharing its ClubInfo reference; null leaves every
          * field unset.
          */
-        public Builder(UpdateClub updateclub)
+        public Builder(UpdateClub updateClub)
         {
-            super(updateclub);
-            if (updateclub != null)
+            super(updateClub);
+            if (updateClub != null)
             {
-                RequestId = updateclub.RequestId;
-                UnderReview = updateclub.UnderReview;
-                ClubInfo = updateclub.ClubInfo;
+                RequestId = updateClub.RequestId;
+                UnderReview = updateClub.UnderReview;
+                ClubInfo = updateClub.ClubInfo;
             }
         }
     }

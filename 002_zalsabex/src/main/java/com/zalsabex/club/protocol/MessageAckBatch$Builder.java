@@ -38,13 +38,13 @@ public final class MessageAckBatch$Builder extends Message.Builder<MessageAckBat
      * Copy constructor. A null message leaves every field null, and the id list is copied so edits
      * here do not reach the source message.
      */
-    public MessageAckBatch$Builder(MessageAckBatch messageackbatch)
+    public MessageAckBatch$Builder(MessageAckBatch messageAckBatch)
     {
-        super(messageackbatch);
-        if(messageackbatch != null)
+        super(messageAckBatch);
+        if(messageAckBatch != null)
         {
-            RequestId = messageackbatch.RequestId;
-            MsgIds = MessageAckBatch.copyOf(messageackbatch.MsgIds);
+            RequestId = messageAckBatch.RequestId;
+            MsgIds = MessageAckBatch.copyOf(messageAckBatch.MsgIds);
         }
     }
 }

@@ -13,9 +13,9 @@ public final class MessageCenterMessage$Builder extends Message.Builder<MessageC
     public MessageCenterType type;
     public ByteString content;
 
-    public final MessageCenterMessage$Builder content(ByteString bytestring)
+    public final MessageCenterMessage$Builder content(ByteString byteString)
     {
-        content = bytestring;
+        content = byteString;
         return this;
     }
 
@@ -27,9 +27,9 @@ public final class MessageCenterMessage$Builder extends Message.Builder<MessageC
         return new MessageCenterMessage(this);
     }
 
-    public final MessageCenterMessage$Builder type(MessageCenterType messagecentertype)
+    public final MessageCenterMessage$Builder type(MessageCenterType messageCenterType)
     {
-        type = messagecentertype;
+        type = messageCenterType;
         return this;
     }
 
@@ -40,13 +40,13 @@ public final class MessageCenterMessage$Builder extends Message.Builder<MessageC
     /**
      * Copy constructor. The ByteString content is shared with the source message, not copied.
      */
-    public MessageCenterMessage$Builder(MessageCenterMessage messagecentermessage)
+    public MessageCenterMessage$Builder(MessageCenterMessage messageCenterMessage)
     {
-        super(messagecentermessage);
-        if(messagecentermessage != null)
+        super(messageCenterMessage);
+        if(messageCenterMessage != null)
         {
-            type = messagecentermessage.type;
-            content = messagecentermessage.content;
+            type = messageCenterMessage.type;
+            content = messageCenterMessage.content;
         }
     }
 }

@@ -30,10 +30,10 @@ public final class MessageCenterRemoveUser$Builder extends Message.Builder<Messa
     /**
      * Copy constructor. A null source leaves user_id null, so build() will then fail.
      */
-    public MessageCenterRemoveUser$Builder(MessageCenterRemoveUser messagecenterremoveuser)
+    public MessageCenterRemoveUser$Builder(MessageCenterRemoveUser messageCenterRemoveUser)
     {
-        super(messagecenterremoveuser);
-        if(messagecenterremoveuser != null)
-            user_id = messagecenterremoveuser.user_id;
+        super(messageCenterRemoveUser);
+        if(messageCenterRemoveUser != null)
+            user_id = messageCenterRemoveUser.user_id;
     }
 }

@@ -42,9 +42,9 @@ public final class NotificationMessage$Builder extends Message.Builder<Notificat
         return new NotificationMessage(this);
     }
 
-    public final NotificationMessage$Builder content(ByteString bytestring)
+    public final NotificationMessage$Builder content(ByteString byteString)
     {
-        content = bytestring;
+        content = byteString;
         return this;
     }
 
@@ -104,22 +104,22 @@ public final class NotificationMessage$Builder extends Message.Builder<Notificat
      * Copy constructor. Field values are shared, not deep-copied, which is acceptable because
      * String, boxed numbers and ByteString are immutable.
      */
-    public NotificationMessage$Builder(NotificationMessage notificationmessage)
+    public NotificationMessage$Builder(NotificationMessage notificationMessage)
     {
-        super(notificationmessage);
-        if(notificationmessage != null)
+        super(notificationMessage);
+        if(notificationMessage != null)
         {
-            subject = notificationmessage.subject;
-            action_type = notificationmessage.action_type;
-            content_type = notificationmessage.content_type;
-            content = notificationmessage.content;
-            receiver = notificationmessage.receiver;
-            para_user_id = notificationmessage.para_user_id;
-            para_did = notificationmessage.para_did;
-            service = notificationmessage.service;
-            sound = notificationmessage.sound;
-            ios_version = notificationmessage.ios_version;
-            android_version = notificationmessage.android_version;
+            subject = notificationMessage.subject;
+            action_type = notificationMessage.action_type;
+            content_type = notificationMessage.content_type;
+            content = notificationMessage.content;
+            receiver = notificationMessage.receiver;
+            para_user_id = notificationMessage.para_user_id;
+            para_did = notificationMessage.para_did;
+            service = notificationMessage.service;
+            sound = notificationMessage.sound;
+            ios_version = notificationMessage.ios_version;
+            android_version = notificationMessage.android_version;
         }
     }
 }

@@ -45,14 +45,14 @@ public final class PoiClubInfo$Builder extends Message.Builder<PoiClubInfo>
      * Copy constructor. The nested Club is shared by reference with the source message, not
      * copied.
      */
-    public PoiClubInfo$Builder(PoiClubInfo poiclubinfo)
+    public PoiClubInfo$Builder(PoiClubInfo poiClubInfo)
     {
-        super(poiclubinfo);
-        if(poiclubinfo != null)
+        super(poiClubInfo);
+        if(poiClubInfo != null)
         {
-            Club = poiclubinfo.Club;
-            ClubLevel = poiclubinfo.ClubLevel;
-            MemberCount = poiclubinfo.MemberCount;
+            Club = poiClubInfo.Club;
+            ClubLevel = poiClubInfo.ClubLevel;
+            MemberCount = poiClubInfo.MemberCount;
         }
     }
 }

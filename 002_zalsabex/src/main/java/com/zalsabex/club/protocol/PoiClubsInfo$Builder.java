@@ -55,15 +55,15 @@ public final class PoiClubsInfo$Builder extends Message.Builder<PoiClubsInfo>
      * Copy constructor. The club list is copied into a fresh list so it can be edited without
      * affecting the source message, while the Poi is shared by reference.
      */
-    public PoiClubsInfo$Builder(PoiClubsInfo poiclubsinfo)
+    public PoiClubsInfo$Builder(PoiClubsInfo poiClubsInfo)
     {
-        super(poiclubsinfo);
-        if(poiclubsinfo != null)
+        super(poiClubsInfo);
+        if(poiClubsInfo != null)
         {
-            Poi = poiclubsinfo.Poi;
-            Club = PoiClubsInfo.copyOf(poiclubsinfo.Club);
-            ReturnNumber = poiclubsinfo.ReturnNumber;
-            TotalNumber = poiclubsinfo.TotalNumber;
+            Poi = poiClubsInfo.Poi;
+            Club = PoiClubsInfo.copyOf(poiClubsInfo.Club);
+            ReturnNumber = poiClubsInfo.ReturnNumber;
+            TotalNumber = poiClubsInfo.TotalNumber;
         }
     }
 }
