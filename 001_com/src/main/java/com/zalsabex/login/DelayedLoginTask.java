@@ -8,9 +8,9 @@ final class DelayedLoginTask
 {
     final LoginManager manager;
 
-    DelayedLoginTask(LoginManager loginmanager)
+    DelayedLoginTask(LoginManager loginManager)
     {
-        manager = loginmanager;
+        manager = loginManager;
     }
 
     @Override

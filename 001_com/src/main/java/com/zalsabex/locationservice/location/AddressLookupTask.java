@@ -13,9 +13,9 @@ import java.util.List;
  */
 final class AddressLookupTask implements Runnable {
 
-    AddressLookupTask(BBMapLocationSelectCompatView bbmaplocationselectcompatview, GeoPoint geopoint) {
-        view = bbmaplocationselectcompatview;
-        location = geopoint;
+    AddressLookupTask(BBMapLocationSelectCompatView mapLocationSelectCompatView, GeoPoint geoPoint) {
+        view = mapLocationSelectCompatView;
+        location = geoPoint;
     }
 
     @Override

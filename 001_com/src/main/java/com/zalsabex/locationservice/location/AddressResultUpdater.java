@@ -8,8 +8,8 @@ import java.util.List;
  */
 final class AddressResultUpdater implements Runnable {
 
-    AddressResultUpdater(AddressLookupTask addresslookuptask, List list) {
-        task = addresslookuptask;
+    AddressResultUpdater(AddressLookupTask addressLookupTask, List list) {
+        task = addressLookupTask;
         this.list = list;
     }
 

@@ -14,8 +14,8 @@ import com.veltenex.util.TimeUtils;
  */
 final class BackgroundLocationUploader implements LocationResultListener {
 
-    BackgroundLocationUploader(BackgroundLocationUpdater backgroundlocationupdater) {
-        owner = backgroundlocationupdater;
+    BackgroundLocationUploader(BackgroundLocationUpdater backgroundLocationUpdater) {
+        owner = backgroundLocationUpdater;
     }
 
     @Override

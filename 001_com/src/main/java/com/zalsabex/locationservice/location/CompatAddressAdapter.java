@@ -16,12 +16,12 @@ import com.veltenex.util.ResourceHelper;
  */
 final class CompatAddressAdapter extends BaseAdapter {
 
-    CompatAddressAdapter(BBMapLocationSelectCompatView bbmaplocationselectcompatview) {
-        view = bbmaplocationselectcompatview;
+    CompatAddressAdapter(BBMapLocationSelectCompatView mapLocationSelectCompatView) {
+        view = mapLocationSelectCompatView;
     }
 
-    CompatAddressAdapter(BBMapLocationSelectCompatView bbmaplocationselectcompatview, byte byte0) {
-        this(bbmaplocationselectcompatview);
+    CompatAddressAdapter(BBMapLocationSelectCompatView mapLocationSelectCompatView, byte byte0) {
+        this(mapLocationSelectCompatView);
     }
 
     @Override
@@ -48,25 +48,25 @@ final class CompatAddressAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view1, ViewGroup viewgroup) {
-        CheckedTextView checkedtextview;
+    public View getView(int i, View view1, ViewGroup parent) {
+        CheckedTextView checkedTextView;
         if (view1 == null) {
             // New rows are styled once here. A recycled view is only given new text.
-            checkedtextview = new CheckedTextView(view.getContext());
+            checkedTextView = new CheckedTextView(view.getContext());
             DisplayUtil.getInstance();
-            checkedtextview.setMinHeight(DisplayUtil.dpToPx(50));
+            checkedTextView.setMinHeight(DisplayUtil.dpToPx(50));
             // Gravity 16 means vertical centring.
-            checkedtextview.setGravity(Gravity.CENTER_VERTICAL);
-            checkedtextview.setCheckMarkDrawable(null);
-            checkedtextview.setTextAppearance(view.getContext(), StyleIds.whisper_text_light);
-            checkedtextview.setBackgroundDrawable(ResourceHelper.getDrawable(DrawableIds.address_item_bg_style));
+            checkedTextView.setGravity(Gravity.CENTER_VERTICAL);
+            checkedTextView.setCheckMarkDrawable(null);
+            checkedTextView.setTextAppearance(view.getContext(), StyleIds.whisper_text_light);
+            checkedTextView.setBackgroundDrawable(ResourceHelper.getDrawable(DrawableIds.address_item_bg_style));
             // The padding is 10 raw pixels, not dp.
-            checkedtextview.setPadding(10, 0, 10, 0);
+            checkedTextView.setPadding(10, 0, 10, 0);
         } else {
-            checkedtextview = (CheckedTextView) view1;
+            checkedTextView = (CheckedTextView) view1;
         }
-        checkedtextview.setText((CharSequence) view.pendingItems.get(i));
-        return checkedtextview;
+        checkedTextView.setText((CharSequence) view.pendingItems.get(i));
+        return checkedTextView;
     }
 
     final BBMapLocationSelectCompatView view;

@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class CompatDetailCloseListener implements View.OnClickListener {
 
-    CompatDetailCloseListener(BBMapLocationDetailCompatView bbmaplocationdetailcompatview) {
-        view = bbmaplocationdetailcompatview;
+    CompatDetailCloseListener(BBMapLocationDetailCompatView mapLocationDetailCompatView) {
+        view = mapLocationDetailCompatView;
     }
 
     @Override

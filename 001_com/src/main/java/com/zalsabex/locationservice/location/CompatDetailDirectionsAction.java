@@ -16,8 +16,8 @@ import java.util.Locale;
  */
 final class CompatDetailDirectionsAction extends Badge {
 
-    CompatDetailDirectionsAction(BBMapLocationDetailCompatView bbmaplocationdetailcompatview) {
-        view = bbmaplocationdetailcompatview;
+    CompatDetailDirectionsAction(BBMapLocationDetailCompatView mapLocationDetailCompatView) {
+        view = mapLocationDetailCompatView;
     }
 
     @Override

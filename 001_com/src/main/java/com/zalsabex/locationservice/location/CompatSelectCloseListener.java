@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class CompatSelectCloseListener implements View.OnClickListener {
 
-    CompatSelectCloseListener(BBMapLocationSelectCompatView bbmaplocationselectcompatview) {
-        view = bbmaplocationselectcompatview;
+    CompatSelectCloseListener(BBMapLocationSelectCompatView mapLocationSelectCompatView) {
+        view = mapLocationSelectCompatView;
     }
 
     @Override

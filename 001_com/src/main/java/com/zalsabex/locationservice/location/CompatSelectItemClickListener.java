@@ -9,12 +9,12 @@ import android.widget.CheckedTextView;
  */
 final class CompatSelectItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
-    CompatSelectItemClickListener(BBMapLocationSelectCompatView bbmaplocationselectcompatview) {
-        view = bbmaplocationselectcompatview;
+    CompatSelectItemClickListener(BBMapLocationSelectCompatView mapLocationSelectCompatView) {
+        view = mapLocationSelectCompatView;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view1, int i1, long l) {
+    public void onItemClick(AdapterView<?> parent, View view1, int i1, long l) {
         ((CheckedTextView) view1).setChecked(true);
         if (view.selectedLocation != null) {
             // The position is used as an index into pendingItems, so it must match the adapter's

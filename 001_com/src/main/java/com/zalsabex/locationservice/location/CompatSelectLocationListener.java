@@ -15,8 +15,8 @@ import com.veltenex.util.ResourceHelper;
  */
 final class CompatSelectLocationListener implements LocationResultListener {
 
-    CompatSelectLocationListener(BBMapLocationSelectCompatView bbmaplocationselectcompatview) {
-        view = bbmaplocationselectcompatview;
+    CompatSelectLocationListener(BBMapLocationSelectCompatView mapLocationSelectCompatView) {
+        view = mapLocationSelectCompatView;
     }
 
     @Override

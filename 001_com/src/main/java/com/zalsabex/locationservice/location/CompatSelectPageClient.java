@@ -8,12 +8,12 @@ import android.webkit.WebViewClient;
  */
 final class CompatSelectPageClient extends WebViewClient {
 
-    CompatSelectPageClient(BBMapLocationSelectCompatView bbmaplocationselectcompatview) {
-        view = bbmaplocationselectcompatview;
+    CompatSelectPageClient(BBMapLocationSelectCompatView mapLocationSelectCompatView) {
+        view = mapLocationSelectCompatView;
     }
 
     @Override
-    public void onPageFinished(WebView webview, String s) {
+    public void onPageFinished(WebView webView, String s) {
         if (view.mapWebView != null) {
             // selectedLocation must not be null at this point, because it is read without a check.
             view.mapWebView.loadUrl((new StringBuilder()).append("javascript:centerAt(").append(view.selectedLocation.latitude).append(",").append(view.selectedLocation.longitude).append(")").toString());

@@ -10,8 +10,8 @@ import com.veltenex.ui.control.Badge;
  */
 final class CompatSelectPostAction extends Badge {
 
-    CompatSelectPostAction(BBMapLocationSelectCompatView bbmaplocationselectcompatview) {
-        view = bbmaplocationselectcompatview;
+    CompatSelectPostAction(BBMapLocationSelectCompatView mapLocationSelectCompatView) {
+        view = mapLocationSelectCompatView;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class DetailCloseListener implements View.OnClickListener {
 
-    DetailCloseListener(BBMapLocationDetailView bbmaplocationdetailview) {
-        view = bbmaplocationdetailview;
+    DetailCloseListener(BBMapLocationDetailView mapLocationDetailView) {
+        view = mapLocationDetailView;
     }
 
     @Override

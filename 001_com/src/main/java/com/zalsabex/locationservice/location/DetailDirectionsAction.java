@@ -15,8 +15,8 @@ import java.util.Locale;
  */
 final class DetailDirectionsAction extends Badge {
 
-    DetailDirectionsAction(BBMapLocationDetailView bbmaplocationdetailview) {
-        view = bbmaplocationdetailview;
+    DetailDirectionsAction(BBMapLocationDetailView mapLocationDetailView) {
+        view = mapLocationDetailView;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.webkit.WebViewClient;
  */
 final class DetailPageLoadClient extends WebViewClient {
 
-    DetailPageLoadClient(BBMapLocationDetailCompatView bbmaplocationdetailcompatview, String s) {
-        view = bbmaplocationdetailcompatview;
+    DetailPageLoadClient(BBMapLocationDetailCompatView mapLocationDetailCompatView, String s) {
+        view = mapLocationDetailCompatView;
         url = s;
     }
 

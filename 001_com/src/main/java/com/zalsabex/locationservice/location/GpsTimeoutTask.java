@@ -8,8 +8,8 @@ import com.veltenex.util.CancelableRunnable;
  */
 final class GpsTimeoutTask extends CancelableRunnable {
 
-    GpsTimeoutTask(LocationFallbackTask locationfallbacktask) {
-        owner = locationfallbacktask;
+    GpsTimeoutTask(LocationFallbackTask locationFallbackTask) {
+        owner = locationFallbackTask;
     }
 
     @Override

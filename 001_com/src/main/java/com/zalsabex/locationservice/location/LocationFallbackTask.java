@@ -30,14 +30,14 @@ final class LocationFallbackTask implements Runnable {
             Location bestLocation = null;
             if (owner.locationProvider != null) {
                 bestLocation = owner.locationProvider.getLastKnownLocation();
-                LocationManager locationmanager = (LocationManager) AppInitializer.getApplication()
+                LocationManager locationManager = (LocationManager) AppInitializer.getApplication()
                         .getSystemService(Context.LOCATION_SERVICE);
 
                 // Falls back to every platform provider's last-known location. A location that
                 // isStale rejects is skipped and the search goes on.
-                if (bestLocation == null && locationmanager != null) {
-                    for (String provider : locationmanager.getAllProviders()) {
-                        bestLocation = locationmanager.getLastKnownLocation(provider);
+                if (bestLocation == null && locationManager != null) {
+                    for (String provider : locationManager.getAllProviders()) {
+                        bestLocation = locationManager.getLastKnownLocation(provider);
                         if (bestLocation == null) {
                             continue;
                         } else if (DeviceLocator.isStale(owner, bestLocation)) {
@@ -53,12 +53,12 @@ final class LocationFallbackTask implements Runnable {
                 // was found.
                 if (bestLocation != null) {
                     error = 4096;
-                } else if (locationmanager == null) {
+                } else if (locationManager == null) {
                     error = 4097;
-                } else if (locationmanager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationmanager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                    if (!locationmanager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                } else if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                    if (!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                         error = 4100;
-                    } else if (!locationmanager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    } else if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         error = 4099;
                     } else {
                         error = 4103;

@@ -8,8 +8,8 @@ import com.veltenex.util.CancelableRunnable;
  */
 final class NetworkTimeoutTask extends CancelableRunnable {
 
-    NetworkTimeoutTask(LocationFallbackTask locationfallbacktask) {
-        owner = locationfallbacktask;
+    NetworkTimeoutTask(LocationFallbackTask locationFallbackTask) {
+        owner = locationFallbackTask;
     }
 
     @Override

@@ -16,19 +16,19 @@ import java.util.ArrayList;
  */
 final class SelectCameraChangeListener implements GoogleMap.OnCameraChangeListener {
 
-    SelectCameraChangeListener(BBMapLocationSelectView bbmaplocationselectview) {
-        view = bbmaplocationselectview;
+    SelectCameraChangeListener(BBMapLocationSelectView mapLocationSelectView) {
+        view = mapLocationSelectView;
     }
 
-    public void onCameraChange(CameraPosition cameraposition) {
+    public void onCameraChange(CameraPosition cameraPosition) {
         if (!view.animatingCamera) {
             if (view.suppressCameraUpdate) {
                 view.currentLocationTitle.setVisibility(View.GONE);
                 view.locationItem.setVisibility(View.GONE);
             }
             if (view.selectedLocation != null) {
-                view.selectedLocation.latitude = (float) cameraposition.target.latitude;
-                view.selectedLocation.longitude = (float) cameraposition.target.longitude;
+                view.selectedLocation.latitude = (float) cameraPosition.target.latitude;
+                view.selectedLocation.longitude = (float) cameraPosition.target.longitude;
                 // A geocode only runs after a user drag or after a My Location tap. The
                 // pendingRequest token lets an older result that arrives late be ignored.
                 if (view.suppressCameraUpdate || view.selectionEnabled) {
@@ -37,9 +37,9 @@ final class SelectCameraChangeListener implements GoogleMap.OnCameraChangeListen
                     view.currentLocation.setText(ResourceHelper.getString(LocationServiceStringIds.hud_loading));
                     BBMapLocationSelectView.replaceWithAlternateAction(view);
                     view.nearbyList.setAdapter(new LocationListAdapter(view, new ArrayList()));
-                    GeocodeTask geocodetask = new GeocodeTask(view);
-                    view.pendingRequest = geocodetask.token;
-                    WorkerTasks.getInstance().post(geocodetask);
+                    GeocodeTask geocodeTask = new GeocodeTask(view);
+                    view.pendingRequest = geocodeTask.token;
+                    WorkerTasks.getInstance().post(geocodeTask);
                 }
                 // Every later camera change counts as a user drag.
                 view.suppressCameraUpdate = true;

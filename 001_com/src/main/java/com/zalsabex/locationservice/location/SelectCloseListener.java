@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class SelectCloseListener implements View.OnClickListener {
 
-    SelectCloseListener(BBMapLocationSelectView bbmaplocationselectview) {
-        view = bbmaplocationselectview;
+    SelectCloseListener(BBMapLocationSelectView mapLocationSelectView) {
+        view = mapLocationSelectView;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
  */
 final class SelectConfirmClickListener implements View.OnClickListener {
 
-    SelectConfirmClickListener(BBMapLocationSelectView bbmaplocationselectview) {
-        view = bbmaplocationselectview;
+    SelectConfirmClickListener(BBMapLocationSelectView mapLocationSelectView) {
+        view = mapLocationSelectView;
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.util.ArrayList;
  */
 final class SelectMyLocationListener implements GoogleMap.OnMyLocationButtonClickListener {
 
-    SelectMyLocationListener(BBMapLocationSelectView bbmaplocationselectview) {
-        view = bbmaplocationselectview;
+    SelectMyLocationListener(BBMapLocationSelectView mapLocationSelectView) {
+        view = mapLocationSelectView;
     }
 
     public boolean onMyLocationButtonClick() {

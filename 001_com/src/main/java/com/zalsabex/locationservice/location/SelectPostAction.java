@@ -10,8 +10,8 @@ import com.veltenex.ui.control.Badge;
  */
 final class SelectPostAction extends Badge {
 
-    SelectPostAction(BBMapLocationSelectView bbmaplocationselectview) {
-        view = bbmaplocationselectview;
+    SelectPostAction(BBMapLocationSelectView mapLocationSelectView) {
+        view = mapLocationSelectView;
     }
 
     @Override

@@ -5,8 +5,8 @@ package com.zalsabex.locationservice.location;
  */
 final class StopProviderRunnable implements Runnable {
 
-    StopProviderRunnable(LocationFixCallback locationfixcallback) {
-        owner = locationfixcallback;
+    StopProviderRunnable(LocationFixCallback locationFixCallback) {
+        owner = locationFixCallback;
     }
 
     @Override
