@@ -12,8 +12,8 @@ final class BuzzWrapperNoopTask implements Runnable
     {
     }
 
-    BuzzWrapperNoopTask(BTBuzzWrapperView btbuzzwrapperview)
+    BuzzWrapperNoopTask(BTBuzzWrapperView btBuzzWrapperView)
     {
-        buzzWrapperView = btbuzzwrapperview;
+        buzzWrapperView = btBuzzWrapperView;
     }
 }

@@ -26,7 +26,7 @@ final class NoResponseTask implements Runnable {
     /**
      * The byte argument is ignored; it only gives package code a non-private constructor.
      */
-    NoResponseTask(BTBuzzView btbuzzview, byte byte0) {
-        this(btbuzzview);
+    NoResponseTask(BTBuzzView btBuzzView, byte byte0) {
+        this(btBuzzView);
     }
 }

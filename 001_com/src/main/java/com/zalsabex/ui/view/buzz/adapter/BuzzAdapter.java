@@ -193,15 +193,15 @@ public final class BuzzAdapter extends TimeLineItemList
         // cell are cleaned up too.
         for (Iterator i = items.iterator(); i.hasNext();)
         {
-            ListItem listitem = (ListItem)i.next();
-            if (listitem instanceof BBDLItemAdapter)
+            ListItem entry = (ListItem)i.next();
+            if (entry instanceof BBDLItemAdapter)
             {
-                BBDLItemAdapter itemAdapter = (BBDLItemAdapter)listitem;
+                BBDLItemAdapter itemAdapter = (BBDLItemAdapter)entry;
                 if (userIds.contains(Integer.valueOf(itemAdapter.getData().getUserId())))
                 {
                     i.remove();
                     itemsById.remove(Long.valueOf(itemAdapter.getData().getItemId()));
-                    listitem.onDestroy();
+                    entry.onDestroy();
                 }
             }
         }
@@ -242,7 +242,7 @@ public final class BuzzAdapter extends TimeLineItemList
         super.pageCursor = null;
         super.reachedEnd = false;
         int countryCode = PhoneNumberHelper.getCountryCode(BlockManager.getInstance().getAccount());
-        DailyLifeRequests dailyliferequests = DailyLifeRequests.getInstance();
+        DailyLifeRequests dailyLifeRequests = DailyLifeRequests.getInstance();
         String region;
         // The test server uses the fixed region "test" in place of the country code.
         if (BuildSwitches.testServerMode)
@@ -252,7 +252,7 @@ public final class BuzzAdapter extends TimeLineItemList
         {
             region = Integer.toString(countryCode);
         }
-        if (dailyliferequests.requestPublicAccountItems(reqId1, region))
+        if (dailyLifeRequests.requestPublicAccountItems(reqId1, region))
         {
             DailyLifeManager.getInstance();
             if (DailyLifeManager.loadRequest(reqid, null))
@@ -353,9 +353,9 @@ public final class BuzzAdapter extends TimeLineItemList
             {
                 super.reachedEnd = true;
             }
-            MainThread mainthread = MainThread.getInstance();
-            BuzzDataReadyTask buzzdatareadytask = new BuzzDataReadyTask(this, list1, arraylist, itemsWaitingToLoad);
-            mainthread.post(buzzdatareadytask);
+            MainThread mainThread = MainThread.getInstance();
+            BuzzDataReadyTask buzzDataReadyTask = new BuzzDataReadyTask(this, list1, arraylist, itemsWaitingToLoad);
+            mainThread.post(buzzDataReadyTask);
         }
         return k;
     }
@@ -421,9 +421,9 @@ public final class BuzzAdapter extends TimeLineItemList
         }
         if (arraylist.size() > 0)
         {
-            DailyLifeRequests dailyliferequests = DailyLifeRequests.getInstance();
+            DailyLifeRequests dailyLifeRequests = DailyLifeRequests.getInstance();
             RequestId reqid = new RequestId();
-            dailyliferequests.requestDailyItems(reqid, arraylist);
+            dailyLifeRequests.requestDailyItems(reqid, arraylist);
         }
         if (i > 0)
         {

@@ -64,8 +64,8 @@ final class BuzzDataReadyTask implements Runnable {
         EventBus.getInstance().post("on_friend_buzz_data_ready", new BusEvent(array));
     }
 
-    BuzzDataReadyTask(BuzzAdapter buzzadapter, List list, List list1, int i) {
-        adapter = buzzadapter;
+    BuzzDataReadyTask(BuzzAdapter buzzAdapter, List list, List list1, int i) {
+        adapter = buzzAdapter;
         cells = list;
         itemIds = list1;
         loadedCount = i;

@@ -23,13 +23,13 @@ public final class ClubCellFactory extends BBDLItemAdapter
     @Override
     public final void onBindData(View view)
     {
-        ClubShareItemView clubshareitemview = (ClubShareItemView) view;
+        ClubShareItemView clubShareItemView = (ClubShareItemView) view;
         // Skips rebinding when the view already shows this item and nothing has changed.
-        if(!dirty && clubshareitemview.getViewId() == m_data.getItemId())
+        if(!dirty && clubShareItemView.getViewId() == m_data.getItemId())
             return;
-        clubshareitemview.setData(m_data);
-        clubshareitemview.bind();
-        clubshareitemview.setFromSource(sourceType);
+        clubShareItemView.setData(m_data);
+        clubShareItemView.bind();
+        clubShareItemView.setFromSource(sourceType);
         // Cleared only after a full rebind.
         dirty = false;
     }

@@ -12,9 +12,9 @@ final class ClubClickListener implements View.OnClickListener
 
     final ClubShareItemView itemView;
 
-    ClubClickListener(ClubShareItemView clubshareitemview)
+    ClubClickListener(ClubShareItemView clubShareItemView)
     {
-        itemView = clubshareitemview;
+        itemView = clubShareItemView;
     }
 
     @Override

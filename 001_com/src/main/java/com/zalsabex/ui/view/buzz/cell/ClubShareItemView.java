@@ -63,32 +63,32 @@ final class ClubShareItemView extends BBDLBaseDailyItemView
     }
 
     @Override
-    public final void setData(BBDailyLifeItemInfo bbdailylifeiteminfo)
+    public final void setData(BBDailyLifeItemInfo dailyLifeItemInfo)
     {
         // The club fields are overwritten only when a media entry exists, so otherwise the values
         // from an earlier item remain.
-        super.setData(bbdailylifeiteminfo);
-        BBDailyMediaInfo bbdailymediainfo = null;
+        super.setData(dailyLifeItemInfo);
+        BBDailyMediaInfo dailyMediaInfo = null;
         try
         {
             if(itemInfo.getReadonlyMediaList().iterator() != null && itemInfo.getReadonlyMediaList().size() > 0)
-                bbdailymediainfo = itemInfo.getReadonlyMediaList().iterator().next();
+                dailyMediaInfo = itemInfo.getReadonlyMediaList().iterator().next();
         }
-        catch(IllegalStateException illegalstateexception)
+        catch(IllegalStateException e)
         {
-            AppLog.logException(illegalstateexception);
+            AppLog.logException(e);
             // Leaves the club fields unchanged when the media list cannot be read.
             return;
         }
-        TransferableItem transferableitem = new TransferableItem();
-        if(bbdailymediainfo != null)
+        TransferableItem transferableItem = new TransferableItem();
+        if(dailyMediaInfo != null)
         {
-            transferableitem.fromTransferString(bbdailymediainfo.getMemo());
-            clubName = transferableitem.getTitle();
+            transferableItem.fromTransferString(dailyMediaInfo.getMemo());
+            clubName = transferableItem.getTitle();
             // The TransferableItem timestamp holds the avatar id and its count holds the club id.
-            avatarId = transferableitem.getTimestamp();
-            clubDescription = transferableitem.getContent();
-            clubId = transferableitem.getCount();
+            avatarId = transferableItem.getTimestamp();
+            clubDescription = transferableItem.getContent();
+            clubId = transferableItem.getCount();
         }
     }
 }

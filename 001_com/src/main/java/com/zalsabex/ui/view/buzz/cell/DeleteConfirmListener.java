@@ -30,11 +30,11 @@ final class DeleteConfirmListener implements ConfirmBoxCallback
         // The item is deleted only when the flag is false.
         if(!flag)
         {
-            RequestId requestid = new RequestId();
+            RequestId requestId = new RequestId();
             // The new request id is mapped to the item before the request is sent, so its reply
             // can be traced back to the item.
-            DailyLifeManager.getInstance().mapPostToItem(requestid.getValue(), itemView.itemInfo.getItemId());
-            DailyLifeRequests.getInstance().deleteDailyItem(requestid, itemView.itemInfo.getItemId());
+            DailyLifeManager.getInstance().mapPostToItem(requestId.getValue(), itemView.itemInfo.getItemId());
+            DailyLifeRequests.getInstance().deleteDailyItem(requestId, itemView.itemInfo.getItemId());
         }
     }
 }

@@ -13,9 +13,9 @@ final class ForumPostClickListener implements View.OnClickListener
 
     final ForumShareItemView itemView;
 
-    ForumPostClickListener(ForumShareItemView forumshareitemview)
+    ForumPostClickListener(ForumShareItemView forumShareItemView)
     {
-        itemView = forumshareitemview;
+        itemView = forumShareItemView;
     }
 
     @Override

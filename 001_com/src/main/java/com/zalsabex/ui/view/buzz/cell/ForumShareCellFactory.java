@@ -23,13 +23,13 @@ public final class ForumShareCellFactory extends BBDLItemAdapter
     @Override
     public final void onBindData(View view)
     {
-        ForumShareItemView forumshareitemview = (ForumShareItemView) view;
+        ForumShareItemView forumShareItemView = (ForumShareItemView) view;
         // Skips rebinding when the view already shows this item and nothing has changed.
-        if(!dirty && forumshareitemview.getViewId() == m_data.getItemId())
+        if(!dirty && forumShareItemView.getViewId() == m_data.getItemId())
             return;
-        forumshareitemview.setData(m_data);
-        forumshareitemview.bind();
-        forumshareitemview.setFromSource(sourceType);
+        forumShareItemView.setData(m_data);
+        forumShareItemView.bind();
+        forumShareItemView.setFromSource(sourceType);
         // Cleared only after a full rebind, so the next bind of the same item is skipped.
         dirty = false;
     }

@@ -52,25 +52,25 @@ final class ForumShareItemView extends BBDLBaseDailyItemView
     }
 
     @Override
-    public final void setData(BBDailyLifeItemInfo bbdailylifeiteminfo)
+    public final void setData(BBDailyLifeItemInfo dailyLifeItemInfo)
     {
-        super.setData(bbdailylifeiteminfo);
-        BBDailyMediaInfo bbdailymediainfo = null;
+        super.setData(dailyLifeItemInfo);
+        BBDailyMediaInfo dailyMediaInfo = null;
         try
         {
             // An empty or null media list leaves shareInfo as an empty ForumShareInfo.
             if(itemInfo.getReadonlyMediaList() != null && itemInfo.getReadonlyMediaList().size() > 0)
-                bbdailymediainfo = itemInfo.getReadonlyMediaList().iterator().next();
+                dailyMediaInfo = itemInfo.getReadonlyMediaList().iterator().next();
         }
-        catch(IllegalStateException illegalstateexception)
+        catch(IllegalStateException e)
         {
-            AppLog.logException(illegalstateexception);
+            AppLog.logException(e);
             // Returns before shareInfo is replaced, so a view that showed an earlier item keeps
             // that item's share data.
             return;
         }
         shareInfo = new ForumShareInfo();
-        if(bbdailymediainfo != null)
-            shareInfo.fromTransferString(bbdailymediainfo.getMemo());
+        if(dailyMediaInfo != null)
+            shareInfo.fromTransferString(dailyMediaInfo.getMemo());
     }
 }

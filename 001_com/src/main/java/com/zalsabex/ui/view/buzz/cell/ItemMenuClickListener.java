@@ -50,8 +50,8 @@ final class ItemMenuClickListener implements MenuItemListener
             DailyLifeManager.getInstance();
             DailyLifeManager.saveItem(itemView.itemInfo);
             // The request id is built from the item id, so a repost is keyed to the same item.
-            RequestId requestid = new RequestId(itemView.itemInfo.getItemId());
-            DailyLifeSender.getInstance().enqueue(requestid, itemView.itemInfo);
+            RequestId requestId = new RequestId(itemView.itemInfo.getItemId());
+            DailyLifeSender.getInstance().enqueue(requestId, itemView.itemInfo);
             BuzzEvents.getInstance().getItemPosting().fire(Long.valueOf(itemView.itemInfo.getItemId()));
             break;
 

@@ -23,13 +23,13 @@ public final class WebLinkCellFactory extends BBDLItemAdapter
     @Override
     public final void onBindData(View view)
     {
-        WebLinkItemView weblinkitemview = (WebLinkItemView) view;
+        WebLinkItemView webLinkItemView = (WebLinkItemView) view;
         // Skips rebinding when the view already shows this item and nothing has changed.
-        if(!dirty && weblinkitemview.getViewId() == m_data.getItemId())
+        if(!dirty && webLinkItemView.getViewId() == m_data.getItemId())
             return;
-        weblinkitemview.setData(m_data);
-        weblinkitemview.bind();
-        weblinkitemview.setFromSource(sourceType);
+        webLinkItemView.setData(m_data);
+        webLinkItemView.bind();
+        webLinkItemView.setFromSource(sourceType);
         // Cleared only after a full rebind.
         dirty = false;
     }

@@ -13,9 +13,9 @@ final class WebLinkClickListener
 
     final WebLinkItemView itemView;
 
-    WebLinkClickListener(WebLinkItemView weblinkitemview)
+    WebLinkClickListener(WebLinkItemView webLinkItemView)
     {
-        itemView = weblinkitemview;
+        itemView = webLinkItemView;
     }
 
     @Override

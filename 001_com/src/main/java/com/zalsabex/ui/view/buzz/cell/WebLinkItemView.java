@@ -91,33 +91,33 @@ final class WebLinkItemView extends BBDLBaseDailyItemView
     }
 
     @Override
-    public final void setData(BBDailyLifeItemInfo bbdailylifeiteminfo)
+    public final void setData(BBDailyLifeItemInfo dailyLifeItemInfo)
     {
-        super.setData(bbdailylifeiteminfo);
-        BBDailyMediaInfo bbdailymediainfo;
+        super.setData(dailyLifeItemInfo);
+        BBDailyMediaInfo dailyMediaInfo;
         try
         {
             // An empty media list throws NoSuchElementException, which is caught too.
-            bbdailymediainfo = itemInfo.getReadonlyMediaList().iterator().next();
+            dailyMediaInfo = itemInfo.getReadonlyMediaList().iterator().next();
         }
         catch(IllegalStateException | NoSuchElementException illegalstateexception)
         {
             AppLog.logException(illegalstateexception);
             return;
         }
-        LinkItem linkitem = new LinkItem();
-        if(bbdailymediainfo != null)
+        LinkItem linkItem = new LinkItem();
+        if(dailyMediaInfo != null)
         {
-            linkitem.fromTransferString(bbdailymediainfo.getMemo());
-            title = linkitem.getTitle();
-            imageUrl = linkitem.getThumbUrl();
-            description = linkitem.getCaption();
-            url = linkitem.getUrl();
-            mediaType = linkitem.getServiceId();
+            linkItem.fromTransferString(dailyMediaInfo.getMemo());
+            title = linkItem.getTitle();
+            imageUrl = linkItem.getThumbUrl();
+            description = linkItem.getCaption();
+            url = linkItem.getUrl();
+            mediaType = linkItem.getServiceId();
             // Reset before checking the tag, so a link that is not a video clears the flag left by
             // an earlier item.
             isVideo = false;
-            if(bbdailymediainfo.getSubMetaTag() != null && bbdailymediainfo.getSubMetaTag().equals("video"))
+            if(dailyMediaInfo.getSubMetaTag() != null && dailyMediaInfo.getSubMetaTag().equals("video"))
                 isVideo = true;
         }
     }

@@ -18,7 +18,7 @@ final class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ShapeDrawable d = new ShapeDrawable(new OvalShape());
         d.setIntrinsicHeight(80);
         d.setIntrinsicWidth(80);
@@ -42,12 +42,12 @@ final class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(SeekBar seekbar) {
+    public final void onStartTrackingTouch(SeekBar seekBar) {
         doodleView.sizeLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onStopTrackingTouch(SeekBar seekbar) {
+    public final void onStopTrackingTouch(SeekBar seekBar) {
         doodleView.sizeLayout.setVisibility(View.INVISIBLE);
     }
 }

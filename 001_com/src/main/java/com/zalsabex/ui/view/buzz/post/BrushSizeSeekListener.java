@@ -17,7 +17,7 @@ final class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ShapeDrawable d;
         int size;
         // A null colour panel is treated as size mode, so the alpha branch below never
@@ -57,13 +57,13 @@ final class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(SeekBar seekbar) {
+    public final void onStartTrackingTouch(SeekBar seekBar) {
         // The preview overlay is shown only while the thumb is being dragged.
         doodleView.sizeLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onStopTrackingTouch(SeekBar seekbar) {
+    public final void onStopTrackingTouch(SeekBar seekBar) {
         doodleView.sizeLayout.setVisibility(View.INVISIBLE);
     }
 }

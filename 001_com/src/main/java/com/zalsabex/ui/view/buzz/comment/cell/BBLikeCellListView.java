@@ -151,7 +151,7 @@ public class BBLikeCellListView extends TableLayout implements View.OnClickListe
 		// Cleared first because layoutCollapsed appends rows.
 		removeAllViews();
 		layoutCollapsed();     	
-		TableRow tablerow = new TableRow(getContext());
+		TableRow row = new TableRow(getContext());
 		ImageView collapseIcon = new ImageView(getContext());
 		collapseIcon.setPadding(0, DimensionConstants.sizeFive, 0, DimensionConstants.sizeThree);
 		collapseIcon.setImageDrawable(ResourceHelper.getDrawable(R.drawable.collapse_btn));
@@ -159,11 +159,11 @@ public class BBLikeCellListView extends TableLayout implements View.OnClickListe
 		// The collapse icon spans all columns so it sits centred under the grid.
 		collapseIconParams.span = columns;
 		collapseIconParams.gravity = Gravity.CENTER;
-		tablerow.addView(collapseIcon, collapseIconParams);
-		tablerow.setClickable(true);
-		tablerow.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_common_buzz_transparent_bg));
-		tablerow.setOnClickListener(new LikeCellClickListener(this));
-		addView(tablerow);
+		row.addView(collapseIcon, collapseIconParams);
+		row.setClickable(true);
+		row.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_common_buzz_transparent_bg));
+		row.setOnClickListener(new LikeCellClickListener(this));
+		addView(row);
 	}
 
 	@Override
