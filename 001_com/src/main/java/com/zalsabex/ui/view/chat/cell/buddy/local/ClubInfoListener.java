@@ -24,22 +24,22 @@ final class ClubInfoListener extends MainThreadSubscriber
     }
 
     @Override
-    public final void onEvent(BusEvent busevent)
+    public final void onEvent(BusEvent busEvent)
     {
         // Only the first entry of the event list is read; an empty list throws here.
-        ClubInfo clubinfo = ((List<ClubInfo>)busevent.data).get(0);
-        Club club = clubinfo.Club;
+        ClubInfo clubInfo = ((List<ClubInfo>)busEvent.data).get(0);
+        Club club = clubInfo.Club;
         // Matched against the view's tag so that an event for another club, or for a recycled row,
         // leaves this row untouched.
         if (club.clubid.equals(owner.itemView.getTag()))
         {
             
-            DBClubInfo dbclubinfo = new DBClubInfo(club);
+            DBClubInfo dbClubInfo = new DBClubInfo(club);
             // The level comes from the event, not from the stored club record.
-            dbclubinfo.setLevel(clubinfo.ClubLevel);
-            owner.itemView.setTitle(dbclubinfo.getName());
-            owner.itemView.setClubId(dbclubinfo.getClubId());
-            owner.itemView.setAvatarId(dbclubinfo.getIcon());
+            dbClubInfo.setLevel(clubInfo.ClubLevel);
+            owner.itemView.setTitle(dbClubInfo.getName());
+            owner.itemView.setClubId(dbClubInfo.getClubId());
+            owner.itemView.setAvatarId(dbClubInfo.getIcon());
         }
     }
 }

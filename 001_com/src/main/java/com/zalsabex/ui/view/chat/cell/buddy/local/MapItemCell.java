@@ -46,11 +46,11 @@ public class MapItemCell extends BuddyCell
     public void onBindData(View view)
     {
         super.onBindData(view);
-        BBMapItemUIView bbmapitemuiview = (BBMapItemUIView)view;
-        LocationItem locationitem = (LocationItem)cellData;
+        BBMapItemUIView mapItemUIView = (BBMapItemUIView)view;
+        LocationItem locationItem = (LocationItem)cellData;
         // The address is shown as the title and the location is passed separately to the map view.
-        bbmapitemuiview.setTitle(locationitem.getAddress());
-        bbmapitemuiview.setLocationInfo(locationitem.getLocation());
+        mapItemUIView.setTitle(locationItem.getAddress());
+        mapItemUIView.setLocationInfo(locationItem.getLocation());
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MapItemCell extends BuddyCell
     }
 
     @Override
-    protected final void addMenuItems(PopupMenu popupmenu)
+    protected final void addMenuItems(PopupMenu popupMenu)
     {
         // Adding order is the order the actions are offered in.
         menuView.addMenuItems(Integer.valueOf(3));

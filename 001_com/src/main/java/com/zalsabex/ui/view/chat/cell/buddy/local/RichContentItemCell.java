@@ -39,13 +39,13 @@ public class RichContentItemCell extends BuddyCell
     public void onBindData(View view)
     {
         super.onBindData(view);
-        BBRichContentUIView bbrichcontentuiview = (BBRichContentUIView)view;
-        RichContentItem richcontentitem = (RichContentItem)cellData;
-        ShareMessage sharemessage = richcontentitem.getRichContent();
+        BBRichContentUIView richContentUIView = (BBRichContentUIView)view;
+        RichContentItem richContentItem = (RichContentItem)cellData;
+        ShareMessage shareMessage = richContentItem.getRichContent();
         // App data and tag are set before the visible info.
-        bbrichcontentuiview.setAppData(sharemessage.getData(), sharemessage.getTag());
+        richContentUIView.setAppData(shareMessage.getData(), shareMessage.getTag());
         // The image URL is passed twice, once per image slot of setInfo.
-        bbrichcontentuiview.setInfo(sharemessage.getTitle(), sharemessage.getImageUrl(), sharemessage.getText(), sharemessage.getImageUrl(), sharemessage.isBig());
+        richContentUIView.setInfo(shareMessage.getTitle(), shareMessage.getImageUrl(), shareMessage.getText(), shareMessage.getImageUrl(), shareMessage.isBig());
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RichContentItemCell extends BuddyCell
     }
 
     @Override
-    protected final void addMenuItems(PopupMenu popupmenu)
+    protected final void addMenuItems(PopupMenu popupMenu)
     {
         // Forwarding, code 2, is offered only when the shared content allows it; code 0 is always
         // offered.

@@ -55,7 +55,7 @@ public class StickerItemCell extends BuddyCell
     }
 
     @Override
-    protected final void addMenuItems(PopupMenu popupmenu)
+    protected final void addMenuItems(PopupMenu popupMenu)
     {
         // Codes 3 then 0, in the order they are offered.
         menuView.addMenuItems(Integer.valueOf(3));

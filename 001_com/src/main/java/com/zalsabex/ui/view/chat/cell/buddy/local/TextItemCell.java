@@ -58,7 +58,7 @@ public class TextItemCell extends BuddyCell
      * Text offers the widest set of actions: codes 3, 1, 2, 6 and 0, in that order.
      */
     @Override
-    protected final void addMenuItems(PopupMenu popupmenu)
+    protected final void addMenuItems(PopupMenu popupMenu)
     {
         menuView.addMenuItems(Integer.valueOf(3));
         menuView.addMenuItems(Integer.valueOf(1));

@@ -60,10 +60,10 @@ public class VoiceItemCell extends BuddyCell
         super.onBindData(view);
         // The bound view is kept so other code can reach the view currently showing this cell.
         voiceView = (BBVoiceItemUIView)view;
-        VoiceItem voiceitem = (VoiceItem)cellData;
+        VoiceItem voiceItem = (VoiceItem)cellData;
         // Tagging the view with this cell lets code holding only the view find its cell.
         voiceView.setTag(R.id.voice_note_info, this);
-        voiceView.setVoiceNoteInfo(voiceitem.getText(), voiceitem.getDuration(), voiceitem.canPlay());
+        voiceView.setVoiceNoteInfo(voiceItem.getText(), voiceItem.getDuration(), voiceItem.canPlay());
         // The long press is hooked to the content area, not the whole row.
         setupLongClick(voiceView.getClickableView(), voiceView.getClickableView());
     }
@@ -75,7 +75,7 @@ public class VoiceItemCell extends BuddyCell
     }
 
     @Override
-    protected final void addMenuItems(PopupMenu popupmenu)
+    protected final void addMenuItems(PopupMenu popupMenu)
     {
         menuView.addMenuItems(Integer.valueOf(3));
         menuView.addMenuItems(Integer.valueOf(0));

@@ -13,9 +13,9 @@ final class VoiceStateListener implements Listener
 {
     final VoiceItemCell owner;
 
-    VoiceStateListener(VoiceItemCell voiceitemcell)
+    VoiceStateListener(VoiceItemCell voiceItemCell)
     {
-        owner = voiceitemcell;
+        owner = voiceItemCell;
     }
 
     @Override

@@ -27,18 +27,18 @@ public class BBChatPARemoteImageItemHost extends ImageCell
         String content = MessageCodec.toUtf8String(((BBChatMsgInfo)m_data).getContent());
         try
         {
-            JSONObject jsonobject = new JSONObject(content);
+            JSONObject jsonObject = new JSONObject(content);
             // "img", "width" and "height" are required; if any is missing the JSONException is
             // caught and nothing is bound.
-            String imageUrl = jsonobject.getString("img");
+            String imageUrl = jsonObject.getString("img");
             String thumbUrl;
             // Without a "thumbnail" field the full image URL also serves as the thumbnail.
-            if (jsonobject.has("thumbnail"))
-                thumbUrl = jsonobject.getString("thumbnail");
+            if (jsonObject.has("thumbnail"))
+                thumbUrl = jsonObject.getString("thumbnail");
             else
                 thumbUrl = imageUrl;
-            String width = jsonobject.getString("width");
-            String height = jsonobject.getString("height");
+            String width = jsonObject.getString("width");
+            String height = jsonObject.getString("height");
             // Whisper messages get only the two URLs; size and timestamp apply to the normal view.
             if (((BBChatMsgInfo)m_data).isWhisperType())
             {
@@ -51,9 +51,9 @@ public class BBChatPARemoteImageItemHost extends ImageCell
                 itemView.setImageDimensions(Integer.parseInt(width), Integer.parseInt(height));
             }
         }
-        catch (JSONException jsonexception)
+        catch (JSONException e)
         {
-            jsonexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 

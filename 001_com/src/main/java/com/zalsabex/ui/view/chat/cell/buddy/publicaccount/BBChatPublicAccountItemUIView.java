@@ -26,13 +26,13 @@ public class BBChatPublicAccountItemUIView extends LinearLayout
     {
         super(context);
         // Full width, height wraps the content.
-        AbsListView.LayoutParams layoutparams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        setLayoutParams(layoutparams);
+        AbsListView.LayoutParams params = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setLayoutParams(params);
         // Right gravity, vertical children.
         setGravity(Gravity.RIGHT);
         setOrientation(VERTICAL);
         contentLayout = new RelativeLayout(context);
-        android.widget.LinearLayout.LayoutParams layoutparams1 = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        android.widget.LinearLayout.LayoutParams contentParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         DisplayUtil.getInstance();
         int horizontalMargin = DisplayUtil.dpToPx(10);
         DisplayUtil.getInstance();
@@ -40,8 +40,8 @@ public class BBChatPublicAccountItemUIView extends LinearLayout
         DisplayUtil.getInstance();
         int bottomMargin = DisplayUtil.dpToPx(10);
         // Ten dp on every side of the card.
-        layoutparams1.setMargins(horizontalMargin, verticalMargin, horizontalMargin, bottomMargin);
-        layoutparams1.gravity = Gravity.CENTER;
+        contentParams.setMargins(horizontalMargin, verticalMargin, horizontalMargin, bottomMargin);
+        contentParams.gravity = Gravity.CENTER;
         contentLayout.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.bg_white_rounded_shadow_style));
         contentLayout.setFocusable(true);
         // Called from this constructor, so a subclass override runs before the subclass's own
@@ -51,10 +51,10 @@ public class BBChatPublicAccountItemUIView extends LinearLayout
         {
             // The content gets id 1 so siblings in the RelativeLayout can be placed against it.
             view.setId(1);
-            android.widget.RelativeLayout.LayoutParams layoutparams2 = new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            android.widget.RelativeLayout.LayoutParams viewParams = new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Centred vertically in the card.
-            layoutparams2.addRule(RelativeLayout.CENTER_VERTICAL);
-            contentLayout.addView(view, layoutparams2);
+            viewParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            contentLayout.addView(view, viewParams);
         }
         timeLabel = new TextView(context);
         timeLabel.setTextColor(ResourceHelper.getColor(R.color.time_font_style_color));
@@ -62,7 +62,7 @@ public class BBChatPublicAccountItemUIView extends LinearLayout
         timeLabel.setGravity(Gravity.CENTER);
         // The time label is added first so it sits above the card.
         addView(timeLabel);
-        addView(contentLayout, layoutparams1);
+        addView(contentLayout, contentParams);
     }
 
     protected final RelativeLayout getContentLayout()

@@ -25,9 +25,9 @@ final class HighlightAdapter
     final int largeWidth;
     final PublicAccountHighlightView owner;
 
-    HighlightAdapter(PublicAccountHighlightView publicaccounthighlightview, int i, int j)
+    HighlightAdapter(PublicAccountHighlightView publicAccountHighlightView, int i, int j)
     {
-        owner = publicaccounthighlightview;
+        owner = publicAccountHighlightView;
         smallWidth = i;
         largeWidth = j;
     }
@@ -47,44 +47,44 @@ final class HighlightAdapter
     {
         DisplayUtil.getInstance();
         int padding = DisplayUtil.dpToPx(5);
-        LinearLayout linearlayout = new LinearLayout(owner.getContext());
-        linearlayout.setOrientation(LinearLayout.VERTICAL);
-        linearlayout.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_list_cell_bg));
-        linearlayout.setGravity(Gravity.CENTER_HORIZONTAL);
-        ImageView imageview = new ImageView(owner.getContext());
+        LinearLayout row = new LinearLayout(owner.getContext());
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_list_cell_bg));
+        row.setGravity(Gravity.CENTER_HORIZONTAL);
+        ImageView divider = new ImageView(owner.getContext());
         // A divider heads every row, the first one included.
-        imageview.setImageDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_list_item_divider));
-        android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutparams.bottomMargin = padding * 2;
-        linearlayout.addView(imageview, layoutparams);
-        LinearLayout linearlayout1 = new LinearLayout(owner.getContext());
-        linearlayout1.setOrientation(LinearLayout.HORIZONTAL);
-        PublicAccountLink publicaccountlink = owner.items.get(position);
-        TextView textview = new TextView(owner.getContext());
-        textview.setTextAppearance(owner.getContext(), R.style.mid_font_style);
-        textview.setText(publicaccountlink.title);
+        divider.setImageDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_list_item_divider));
+        android.widget.LinearLayout.LayoutParams dividerParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dividerParams.bottomMargin = padding * 2;
+        row.addView(divider, dividerParams);
+        LinearLayout content = new LinearLayout(owner.getContext());
+        content.setOrientation(LinearLayout.HORIZONTAL);
+        PublicAccountLink link = owner.items.get(position);
+        TextView titleView = new TextView(owner.getContext());
+        titleView.setTextAppearance(owner.getContext(), R.style.mid_font_style);
+        titleView.setText(link.title);
         // Style 1 makes the title bold.
-        textview.setTypeface(null, Typeface.BOLD);
-        textview.setPadding(padding, padding, padding * 3, padding);
+        titleView.setTypeface(null, Typeface.BOLD);
+        titleView.setPadding(padding, padding, padding * 3, padding);
         // The title leaves 100 px of the column for the 100 px square image beside it.
-        android.widget.LinearLayout.LayoutParams layoutparams1 = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth - 100, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutparams1.gravity = Gravity.CENTER_VERTICAL;
-        linearlayout1.addView(textview, layoutparams1);
-        NetworkImageView networkimageview = new NetworkImageView(owner.getContext());
-        networkimageview.setImageUrl(publicaccountlink.image, ImageCache.getInstance().getImageLoader());
-        networkimageview.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        networkimageview.setDefaultImageResId(R.drawable.image_preload);
-        networkimageview.setErrorImageResId(R.drawable.image_preload);
-        android.widget.LinearLayout.LayoutParams layoutparams2 = new android.widget.LinearLayout.LayoutParams(100, 100);
-        layoutparams2.gravity = Gravity.CENTER_VERTICAL;
-        linearlayout1.addView(networkimageview, layoutparams2);
+        android.widget.LinearLayout.LayoutParams titleParams = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth - 100, ViewGroup.LayoutParams.WRAP_CONTENT);
+        titleParams.gravity = Gravity.CENTER_VERTICAL;
+        content.addView(titleView, titleParams);
+        NetworkImageView imageView = new NetworkImageView(owner.getContext());
+        imageView.setImageUrl(link.image, ImageCache.getInstance().getImageLoader());
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setDefaultImageResId(R.drawable.image_preload);
+        imageView.setErrorImageResId(R.drawable.image_preload);
+        android.widget.LinearLayout.LayoutParams imageParams = new android.widget.LinearLayout.LayoutParams(100, 100);
+        imageParams.gravity = Gravity.CENTER_VERTICAL;
+        content.addView(imageView, imageParams);
         // Each row opens its own link's URL.
-        linearlayout.setOnClickListener(new HighlightItemClickListener(this, publicaccountlink));
+        row.setOnClickListener(new HighlightItemClickListener(this, link));
         // Set again on every row built; it is the same listener each time.
         owner.itemContainer.setOnTouchListener(owner.touchListener);
-        android.widget.LinearLayout.LayoutParams layoutparams3 = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutparams3.bottomMargin = padding * 2;
-        linearlayout.addView(linearlayout1, layoutparams3);
-        return linearlayout;
+        android.widget.LinearLayout.LayoutParams contentParams = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        contentParams.bottomMargin = padding * 2;
+        row.addView(content, contentParams);
+        return row;
     }
 }

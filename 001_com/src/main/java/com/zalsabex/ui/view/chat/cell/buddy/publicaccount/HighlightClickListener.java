@@ -12,9 +12,9 @@ final class HighlightClickListener
 {
     final PublicAccountHighlightView owner;
 
-    HighlightClickListener(PublicAccountHighlightView publicaccounthighlightview)
+    HighlightClickListener(PublicAccountHighlightView publicAccountHighlightView)
     {
-        owner = publicaccounthighlightview;
+        owner = publicAccountHighlightView;
     }
 
     @Override

@@ -13,10 +13,10 @@ final class HighlightItemClickListener
     final HighlightAdapter adapter;
     final PublicAccountLink item;
 
-    HighlightItemClickListener(HighlightAdapter highlightadapter, PublicAccountLink publicaccountlink)
+    HighlightItemClickListener(HighlightAdapter highlightAdapter, PublicAccountLink publicAccountLink)
     {
-        adapter = highlightadapter;
-        item = publicaccountlink;
+        adapter = highlightAdapter;
+        item = publicAccountLink;
     }
 
     @Override

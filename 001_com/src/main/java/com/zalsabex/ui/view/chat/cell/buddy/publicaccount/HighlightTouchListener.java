@@ -12,13 +12,13 @@ final class HighlightTouchListener
 {
     final PublicAccountHighlightView owner;
 
-    HighlightTouchListener(PublicAccountHighlightView publicaccounthighlightview)
+    HighlightTouchListener(PublicAccountHighlightView publicAccountHighlightView)
     {
-        owner = publicaccounthighlightview;
+        owner = publicAccountHighlightView;
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent motionEvent)
     {
         return false;
     }

@@ -39,50 +39,50 @@ public class PublicAccountHighlightCell extends WhisperCell
     @Override
     public void onBindData(View view)
     {
-        PublicAccountHighlightView publicaccounthighlightview = (PublicAccountHighlightView)view;
-        publicaccounthighlightview.setTimeStamp(TimeUtils.formatTimeOnly(((BBChatMsgInfo)m_data).getTimestamp()));
+        PublicAccountHighlightView publicAccountHighlightView = (PublicAccountHighlightView)view;
+        publicAccountHighlightView.setTimeStamp(TimeUtils.formatTimeOnly(((BBChatMsgInfo)m_data).getTimestamp()));
         // The JSON is parsed only once per cell; later binds reuse the cached list, even if
         // parsing failed.
         if (highlightItems == null)
         {
             highlightItems = new ArrayList<PublicAccountLink>();
             String s = MessageCodec.toUtf8String(((BBChatMsgInfo)m_data).getContent());
-            JSONArray jsonarray = null;
+            JSONArray jsonArray = null;
             try
             {
                 // A malformed array is logged and leaves the list empty.
-                jsonarray = new JSONArray(s);
+                jsonArray = new JSONArray(s);
             }
-            catch (JSONException jsonexception)
+            catch (JSONException e)
             {
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
-            if (jsonarray != null)
+            if (jsonArray != null)
             {
-                int length = jsonarray.length();
+                int length = jsonArray.length();
                 // One bad entry ends the loop, keeping the links parsed before it and dropping the
                 // rest.
                 for (int i = 0; i < length; i++)
                 {
                     try
                     {
-                        PublicAccountLink publicaccountlink = new PublicAccountLink(jsonarray.getJSONObject(i));
-                        highlightItems.add(publicaccountlink);
+                        PublicAccountLink publicAccountLink = new PublicAccountLink(jsonArray.getJSONObject(i));
+                        highlightItems.add(publicAccountLink);
                     }
-                    catch (JSONException jsonexception1)
+                    catch (JSONException e)
                     {
-                        jsonexception1.printStackTrace();
+                        e.printStackTrace();
                         AppLog.error("parse ex.li.r json error");
                         break;
                     }
                 }
             }
         }
-        publicaccounthighlightview.setItems(highlightItems);
+        publicAccountHighlightView.setItems(highlightItems);
         // Long press is hooked on both the link list and the cover, each showing the menu over the
         // card.
-        setupLongClick(publicaccounthighlightview.itemContainer, publicaccounthighlightview.getContentLayout());
-        setupLongClick(publicaccounthighlightview.coverImage, publicaccounthighlightview.getContentLayout());
+        setupLongClick(publicAccountHighlightView.itemContainer, publicAccountHighlightView.getContentLayout());
+        setupLongClick(publicAccountHighlightView.coverImage, publicAccountHighlightView.getContentLayout());
     }
 
     @Override
@@ -108,9 +108,9 @@ public class PublicAccountHighlightCell extends WhisperCell
     }
 
     @Override
-    protected final void addMenuItems(PopupMenu popupmenu)
+    protected final void addMenuItems(PopupMenu popupMenu)
     {
-        popupmenu.addItem(R.string.label_delete, R.drawable.default_ptr_drawable, deleteAction);
+        popupMenu.addItem(R.string.label_delete, R.drawable.default_ptr_drawable, deleteAction);
     }
 
     @Override

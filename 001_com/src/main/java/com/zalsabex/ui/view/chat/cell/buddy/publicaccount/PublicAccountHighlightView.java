@@ -45,50 +45,50 @@ final class PublicAccountHighlightView extends BBChatPublicAccountItemUIView
     @Override
     protected final View createContent(Context context)
     {
-        LinearLayout linearlayout = new LinearLayout(context);
-        itemContainer = linearlayout;
-        linearlayout.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout container = new LinearLayout(context);
+        itemContainer = container;
+        container.setOrientation(LinearLayout.VERTICAL);
         itemContainer.setGravity(Gravity.CENTER_HORIZONTAL);
         int screenWidth = ResourceHelper.getScreenWidth();
         // For a 1080 px wide screen: small is 259, large is 712, giving a 971 px column.
         int smallWidth = (int)((float)screenWidth * 0.24);
         int largeWidth = (int)((float)screenWidth * 0.66);
-        NetworkImageView networkimageview = new NetworkImageView(context);
-        coverImage = networkimageview;
-        networkimageview.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        NetworkImageView cover = new NetworkImageView(context);
+        coverImage = cover;
+        cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
         coverImage.setLongClickable(true);
         coverImage.setDefaultImageResId(R.drawable.image_preload);
         coverImage.setErrorImageResId(R.drawable.image_preload);
         coverImage.setOnClickListener(new HighlightClickListener(this));
         // Cover is 16:9 over that column; 971 px wide gives 546 px high.
         coverImage.setLayoutParams(new FrameLayout.LayoutParams(smallWidth + largeWidth, (smallWidth + largeWidth) * 9 / 16));
-        TextView textview = new TextView(context);
-        titleView = textview;
-        textview.setTextAppearance(context, R.style.public_account_highlight_item_white_title);
+        TextView label = new TextView(context);
+        titleView = label;
+        label.setTextAppearance(context, R.style.public_account_highlight_item_white_title);
         titleView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_public_account_highlight_text_bg));
-        FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Bottom gravity lays the title over the lower edge of the cover.
-        layoutparams.gravity = Gravity.BOTTOM;
+        titleParams.gravity = Gravity.BOTTOM;
         DisplayUtil.getInstance();
         int padding = DisplayUtil.dpToPx(5);
         titleView.setPadding(padding, padding, padding, padding);
-        FrameLayout framelayout = new FrameLayout(context);
+        FrameLayout frame = new FrameLayout(context);
         // Cover at index 0 and title at index 1, so the title draws on top.
-        framelayout.addView(coverImage, 0);
-        framelayout.addView(titleView, 1, layoutparams);
-        android.widget.LinearLayout.LayoutParams layoutparams1 = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        frame.addView(coverImage, 0);
+        frame.addView(titleView, 1, titleParams);
+        android.widget.LinearLayout.LayoutParams frameParams = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         DisplayUtil.getInstance();
-        layoutparams1.topMargin = DisplayUtil.dpToPx(10);
-        itemContainer.addView(framelayout, layoutparams1);
-        BBNoScrollListView bbnoscrolllistview = new BBNoScrollListView(context);
-        listView = bbnoscrolllistview;
-        bbnoscrolllistview.setOrientation(LinearLayout.VERTICAL);
+        frameParams.topMargin = DisplayUtil.dpToPx(10);
+        itemContainer.addView(frame, frameParams);
+        BBNoScrollListView noScrollListView = new BBNoScrollListView(context);
+        listView = noScrollListView;
+        noScrollListView.setOrientation(LinearLayout.VERTICAL);
         // The adapter reads items and itemContainer from this view when it builds rows.
         listView.setAdapter(new HighlightAdapter(this, smallWidth, largeWidth));
-        android.widget.LinearLayout.LayoutParams layoutparams2 = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutparams2.topMargin = padding * 2;
-        layoutparams2.bottomMargin = padding * 2;
-        itemContainer.addView(listView, layoutparams2);
+        android.widget.LinearLayout.LayoutParams listParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        listParams.topMargin = padding * 2;
+        listParams.bottomMargin = padding * 2;
+        itemContainer.addView(listView, listParams);
         return itemContainer;
     }
 
@@ -101,10 +101,10 @@ final class PublicAccountHighlightView extends BBChatPublicAccountItemUIView
         if (i != 0)
         {
             // The first link becomes the cover; only links after it go into the list.
-            PublicAccountLink publicaccountlink = list.get(0);
-            coverImage.setImageUrl(publicaccountlink.image, ImageCache.getInstance().getImageLoader());
-            titleView.setText(publicaccountlink.title);
-            linkUrl = publicaccountlink.uri;
+            PublicAccountLink link = list.get(0);
+            coverImage.setImageUrl(link.image, ImageCache.getInstance().getImageLoader());
+            titleView.setText(link.title);
+            linkUrl = link.uri;
             if (i > 1)
                 items.addAll(list.subList(1, i));
             listView.populateViews();
