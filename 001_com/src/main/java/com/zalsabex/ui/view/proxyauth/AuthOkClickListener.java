@@ -10,10 +10,10 @@ final class AuthOkClickListener implements View.OnClickListener {
 
     final BTProxyPermissionAuthView view;
 
-    AuthOkClickListener(BTProxyPermissionAuthView btproxypermissionauthview)
+    AuthOkClickListener(BTProxyPermissionAuthView proxyPermissionAuthView)
     {
         super();
-        view = btproxypermissionauthview;
+        view = proxyPermissionAuthView;
     }
 
     public final void onClick(View view1)

@@ -9,13 +9,13 @@ final class AuthedEventListener extends MainThreadSubscriber
 
     final BTProxyAuthActivity activity;
 
-    AuthedEventListener(BTProxyAuthActivity btproxyauthactivity)
+    AuthedEventListener(BTProxyAuthActivity proxyAuthActivity)
     {
         super();
-        activity = btproxyauthactivity;
+        activity = proxyAuthActivity;
     }
 
-    public final void onEvent(BusEvent busevent)
+    public final void onEvent(BusEvent busEvent)
     {
         EventBus2.getInstance().unsubscribe("authed_event", activity.authedEventListener);
         activity.launchPermissionAuth(activity.getIntent());

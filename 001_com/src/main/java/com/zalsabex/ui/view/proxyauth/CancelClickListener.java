@@ -9,10 +9,10 @@ final class CancelClickListener
 
     final BTProxyPermissionAuthView view;
 
-    CancelClickListener(BTProxyPermissionAuthView btproxypermissionauthview)
+    CancelClickListener(BTProxyPermissionAuthView proxyPermissionAuthView)
     {
         super();
-        view = btproxypermissionauthview;
+        view = proxyPermissionAuthView;
     }
 
     public final void onClick(View view2)

@@ -11,12 +11,12 @@ final class ConfirmClickListener
     final BTProxyAuthActivity activity;
     final PopupController popupController;
 
-    ConfirmClickListener(BTProxyAuthActivity btproxyauthactivity,
-            PopupController popupcontroller)
+    ConfirmClickListener(BTProxyAuthActivity proxyAuthActivity,
+            PopupController controller)
     {
         super();
-        activity = btproxyauthactivity;
-        popupController = popupcontroller;
+        activity = proxyAuthActivity;
+        popupController = controller;
     }
 
     public final void onClick(View view)

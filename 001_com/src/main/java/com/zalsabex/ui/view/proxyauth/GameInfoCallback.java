@@ -13,24 +13,24 @@ final class GameInfoCallback implements DataCallback<GameData> {
 
     final BTProxyPermissionAuthView view;
 
-    GameInfoCallback(BTProxyPermissionAuthView btproxypermissionauthview)
+    GameInfoCallback(BTProxyPermissionAuthView proxyPermissionAuthView)
     {
         super();
-        view = btproxypermissionauthview;
+        view = proxyPermissionAuthView;
     }
 
-    public final void onFinish(GameData gamedata, ResponseCode responsecode)
+    public final void onFinish(GameData gameData, ResponseCode responseCode)
     {
-        if( responsecode == ResponseCode.SUCCESS )
+        if( responseCode == ResponseCode.SUCCESS )
         {
-            NetworkImageView networkimageview = (NetworkImageView)view.findViewById(R.id.game_icon);
-            if(  networkimageview != null)
+            NetworkImageView networkImageView = (NetworkImageView)view.findViewById(R.id.game_icon);
+            if(  networkImageView != null)
             {
-                networkimageview.setImageUrl( gamedata.getIconUri(), ImageCache.getInstance().getImageLoader() );
+                networkImageView.setImageUrl( gameData.getIconUri(), ImageCache.getInstance().getImageLoader() );
             }
             ViewHelper.setText2(view, R.id.game_title,
                     ResourceHelper.getFormattedString(R.string.s_label_app_account_link,
-                            gamedata.getName()));
+                            gameData.getName()));
         }
     }
 }

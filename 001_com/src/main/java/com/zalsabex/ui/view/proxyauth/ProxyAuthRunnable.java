@@ -11,11 +11,11 @@ final class ProxyAuthRunnable
     final BTProxyAuthActivity activity;
     final BBMyInfo info;
 
-    ProxyAuthRunnable(BTProxyAuthActivity btproxyauthactivity, BBMyInfo bbmyinfo)
+    ProxyAuthRunnable(BTProxyAuthActivity proxyAuthActivity, BBMyInfo myInfo)
     {
         super();
-        this.activity = btproxyauthactivity;
-        this.info = bbmyinfo;
+        this.activity = proxyAuthActivity;
+        this.info = myInfo;
     }
 
     public final void run()

@@ -15,10 +15,10 @@ final class SplashAuthListener
 {
     final BTProxyAuthActivity activity;
 
-    SplashAuthListener(BTProxyAuthActivity btproxyauthactivity)
+    SplashAuthListener(BTProxyAuthActivity proxyAuthActivity)
     {
         super();
-        activity = btproxyauthactivity;
+        activity = proxyAuthActivity;
     }
 
     public final void fire(Object obj)
@@ -31,9 +31,9 @@ final class SplashAuthListener
             if (i == 12 )
             {
                 ViewGroup linearlayout = (ViewGroup)activity.getLayoutInflater().inflate(R.layout.bt_on_logout_popup, null, true);
-                PopupController popupcontroller = new PopupController(linearlayout);
-                ViewHelper.setOnClick(linearlayout, R.id.confirm_btn, new ConfirmClickListener(activity, popupcontroller));
-                popupcontroller.show(activity.findViewById(R.id.splash_view));
+                PopupController popupController = new PopupController(linearlayout);
+                ViewHelper.setOnClick(linearlayout, R.id.confirm_btn, new ConfirmClickListener(activity, popupController));
+                popupController.show(activity.findViewById(R.id.splash_view));
                 LogoutController.getInstance().logout();
             }
             else

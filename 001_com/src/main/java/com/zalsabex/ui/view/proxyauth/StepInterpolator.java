@@ -5,8 +5,8 @@ import android.view.animation.Interpolator;
 final class StepInterpolator implements Interpolator {
     final BTProxyAuthActivity activity;
 
-    StepInterpolator(BTProxyAuthActivity btproxyauthactivity) {
-        activity = btproxyauthactivity;
+    StepInterpolator(BTProxyAuthActivity proxyAuthActivity) {
+        activity = proxyAuthActivity;
     }
 
     public final float getInterpolation(float input)
