@@ -341,9 +341,9 @@ public class BTSettingProfileView extends BBBaseCloseActionView
                     return;
                 default:
                     ProfileViewHolder holder3 = buzzHolder;
-                    ProfileViewHolder profileviewholder = buzzHolder;
+                    ProfileViewHolder profileViewHolder = buzzHolder;
                     holder3.titleView.setText(R.string.label_post_words);
-                    profileviewholder.subtitleView.setText(R.string.label_buzz_media_item_unsupported);
+                    profileViewHolder.subtitleView.setText(R.string.label_buzz_media_item_unsupported);
                     buzzHolder.rowContainer.setVisibility(View.GONE);
                     break;
                 }

@@ -16,12 +16,12 @@ final class FbImportPopupTask
     final Activity activity;
     final CompleteProfileReminder popup;
 
-    FbImportPopupTask(BTSettingProfileView btsettingprofileview, Activity activity1, CompleteProfileReminder completeprofilereminder)
+    FbImportPopupTask(BTSettingProfileView settingProfileView, Activity activity1, CompleteProfileReminder completeProfileReminder)
     {
         super();
-        view = btsettingprofileview;
+        view = settingProfileView;
         activity = activity1;
-        popup = completeprofilereminder;
+        popup = completeProfileReminder;
     }
 
     @Override

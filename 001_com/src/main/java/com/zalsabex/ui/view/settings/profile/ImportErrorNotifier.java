@@ -12,10 +12,10 @@ final class ImportErrorNotifier
 
     final ImportFbTask task;
 
-    ImportErrorNotifier(ImportFbTask importfbtask)
+    ImportErrorNotifier(ImportFbTask importFbTask)
     {
         super();
-        task = importfbtask;
+        task = importFbTask;
     }
 
     @Override

@@ -11,10 +11,10 @@ final class ImportFbProfileTask
 
     final BTSettingProfileActivity activity;
 
-    ImportFbProfileTask(BTSettingProfileActivity btsettingprofileactivity)
+    ImportFbProfileTask(BTSettingProfileActivity settingProfileActivity)
     {
         super();
-        activity = btsettingprofileactivity;
+        activity = settingProfileActivity;
     }
 
     @Override

@@ -12,10 +12,10 @@ final class ImportFbTask extends CancelableRunnable
 
     final BTSettingProfileActivity activity;
 
-    ImportFbTask(BTSettingProfileActivity btsettingprofileactivity)
+    ImportFbTask(BTSettingProfileActivity settingProfileActivity)
     {
         super();
-        activity = btsettingprofileactivity;
+        activity = settingProfileActivity;
     }
 
     @Override

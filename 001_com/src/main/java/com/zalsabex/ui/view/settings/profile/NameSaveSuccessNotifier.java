@@ -11,10 +11,10 @@ final class NameSaveSuccessNotifier
 
     final NameSaveTask task;
 
-    NameSaveSuccessNotifier(NameSaveTask namesavetask)
+    NameSaveSuccessNotifier(NameSaveTask nameSaveTask)
     {
         super();
-        task = namesavetask;
+        task = nameSaveTask;
     }
 
     @Override

@@ -12,10 +12,10 @@ final class NameSaveTask extends ViewBoundTask
 
     final BTSettingProfileActivity activity;
 
-    NameSaveTask(BTSettingProfileActivity btsettingprofileactivity, String s, ThreadType threadtype, BTSettingProfileView btsettingprofileview)
+    NameSaveTask(BTSettingProfileActivity settingProfileActivity, String s, ThreadType threadType, BTSettingProfileView settingProfileView)
     {
-        super(s, threadtype, btsettingprofileview);
-        activity = btsettingprofileactivity;
+        super(s, threadType, settingProfileView);
+        activity = settingProfileActivity;
     }
 
     @Override

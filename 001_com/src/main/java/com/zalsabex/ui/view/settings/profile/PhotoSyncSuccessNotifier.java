@@ -11,10 +11,10 @@ final class PhotoSyncSuccessNotifier
 
     final PhotoSyncTask task;
 
-    PhotoSyncSuccessNotifier(PhotoSyncTask photosynctask)
+    PhotoSyncSuccessNotifier(PhotoSyncTask photoSyncTask)
     {
         super();
-        task = photosynctask;
+        task = photoSyncTask;
     }
 
     @Override

@@ -11,10 +11,10 @@ final class PhotoSyncTask extends ViewBoundTask
 
     final BTSettingProfileActivity activity;
 
-    PhotoSyncTask(BTSettingProfileActivity btsettingprofileactivity, String s, ThreadType threadtype, BTSettingProfileView btsettingprofileview)
+    PhotoSyncTask(BTSettingProfileActivity settingProfileActivity, String s, ThreadType threadType, BTSettingProfileView settingProfileView)
     {
-        super(s, threadtype, btsettingprofileview);
-        activity = btsettingprofileactivity;
+        super(s, threadType, settingProfileView);
+        activity = settingProfileActivity;
     }
 
     @Override

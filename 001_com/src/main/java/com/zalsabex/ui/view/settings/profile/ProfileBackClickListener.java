@@ -15,10 +15,10 @@ final class ProfileBackClickListener
 
     final BTSettingProfileView view;
 
-    ProfileBackClickListener(BTSettingProfileView btsettingprofileview)
+    ProfileBackClickListener(BTSettingProfileView settingProfileView)
     {
         super();
-        view = btsettingprofileview;
+        view = settingProfileView;
     }
 
     @Override
@@ -28,15 +28,15 @@ final class ProfileBackClickListener
         // Contexts that are not referral activities always go to the timeline.
         if(context instanceof BBBaseActionReferralActivity)
         {
-            BBBaseActionReferralActivity bbbaseactionreferralactivity = (BBBaseActionReferralActivity)context;
-            switch(bbbaseactionreferralactivity.getReferralId())
+            BBBaseActionReferralActivity activity = (BBBaseActionReferralActivity)context;
+            switch(activity.getReferralId())
             {
             default:
                 break;
 
             // Returning here keeps the timeline from opening after finish.
             case 1:
-                bbbaseactionreferralactivity.finish();
+                activity.finish();
                 return;
             }
         }

@@ -11,10 +11,10 @@ final class ProfileCancelListener
 
     final BTSettingProfileActivity activity;
 
-    ProfileCancelListener(BTSettingProfileActivity btsettingprofileactivity)
+    ProfileCancelListener(BTSettingProfileActivity settingProfileActivity)
     {
         super();
-        activity = btsettingprofileactivity;
+        activity = settingProfileActivity;
     }
 
     @Override

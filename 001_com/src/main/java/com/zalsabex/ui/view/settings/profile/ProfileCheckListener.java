@@ -11,10 +11,10 @@ final class ProfileCheckListener
 
     final BTSettingProfileActivity activity;
 
-    ProfileCheckListener(BTSettingProfileActivity btsettingprofileactivity)
+    ProfileCheckListener(BTSettingProfileActivity settingProfileActivity)
     {
         super();
-        activity = btsettingprofileactivity;
+        activity = settingProfileActivity;
     }
 
     @Override

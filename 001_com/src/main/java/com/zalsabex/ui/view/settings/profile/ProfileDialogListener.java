@@ -11,10 +11,10 @@ final class ProfileDialogListener
 
     final BTSettingProfileActivity activity;
 
-    ProfileDialogListener(BTSettingProfileActivity btsettingprofileactivity)
+    ProfileDialogListener(BTSettingProfileActivity settingProfileActivity)
     {
         super();
-        activity = btsettingprofileactivity;
+        activity = settingProfileActivity;
     }
 
     @Override

@@ -11,10 +11,10 @@ final class ProfileFinishTask extends ViewBoundTask
 
     final BTSettingProfileActivity activity;
 
-    ProfileFinishTask(BTSettingProfileActivity btsettingprofileactivity, String s, ThreadType threadtype, BTSettingProfileView btsettingprofileview)
+    ProfileFinishTask(BTSettingProfileActivity settingProfileActivity, String s, ThreadType threadType, BTSettingProfileView settingProfileView)
     {
-        super(s, threadtype, btsettingprofileview);
-        activity = btsettingprofileactivity;
+        super(s, threadType, settingProfileView);
+        activity = settingProfileActivity;
     }
 
     @Override

@@ -12,10 +12,10 @@ final class ProfileSaveTask extends ViewBoundTask
 
     final BTSettingProfileActivity activity;
 
-    ProfileSaveTask(BTSettingProfileActivity btsettingprofileactivity, String s, ThreadType threadtype, BTSettingProfileView btsettingprofileview)
+    ProfileSaveTask(BTSettingProfileActivity settingProfileActivity, String s, ThreadType threadType, BTSettingProfileView settingProfileView)
     {
-        super(s, threadtype, btsettingprofileview);
-        activity = btsettingprofileactivity;
+        super(s, threadType, settingProfileView);
+        activity = settingProfileActivity;
     }
 
     @Override

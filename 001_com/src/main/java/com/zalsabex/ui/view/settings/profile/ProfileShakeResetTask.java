@@ -16,10 +16,10 @@ final class ProfileShakeResetTask
 
     final BTSettingProfileView view;
 
-    ProfileShakeResetTask(BTSettingProfileView btsettingprofileview)
+    ProfileShakeResetTask(BTSettingProfileView settingProfileView)
     {
         super();
-        view = btsettingprofileview;
+        view = settingProfileView;
     }
 
     @Override
@@ -37,13 +37,13 @@ final class ProfileShakeResetTask
                 view._hideOp();
                 view.updateViews();
                 BTSettingProfileView.access$5300(view, false);
-                BBUserInfo bbuserinfo = AccountPrefs.loadUserInfo();
+                BBUserInfo userInfo = AccountPrefs.loadUserInfo();
                 // A missing stored profile is skipped rather than created.
-                if(bbuserinfo != null)
+                if(userInfo != null)
                 {
-                    bbuserinfo.setShakeState(BBUserInfo$SHAKE_STATE.SHAKE_NO_LIMIT);
-                    bbuserinfo.setFlipState(BBUserInfo$FLIP_STATE.FLIP_NO_LIMIT_BEHAVIOR);
-                    UserInfoManager.getInstance().saveUserInfo(bbuserinfo);
+                    userInfo.setShakeState(BBUserInfo$SHAKE_STATE.SHAKE_NO_LIMIT);
+                    userInfo.setFlipState(BBUserInfo$FLIP_STATE.FLIP_NO_LIMIT_BEHAVIOR);
+                    UserInfoManager.getInstance().saveUserInfo(userInfo);
                 }
             }
         }

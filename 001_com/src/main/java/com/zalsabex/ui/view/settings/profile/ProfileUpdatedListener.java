@@ -15,14 +15,14 @@ final class ProfileUpdatedListener extends MainThreadSubscriber
 
     final BTSettingProfileView view;
 
-    ProfileUpdatedListener(BTSettingProfileView btsettingprofileview)
+    ProfileUpdatedListener(BTSettingProfileView settingProfileView)
     {
         super();
-        view = btsettingprofileview;
+        view = settingProfileView;
     }
 
     @Override
-    public final void onEvent(BusEvent busevent)
+    public final void onEvent(BusEvent busEvent)
     {
         ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.label_profile_updated));
         view.cancelStartTask();

@@ -11,10 +11,10 @@ final class ProfileViewClickListener
 
     final BTSettingProfileView view;
 
-    ProfileViewClickListener(BTSettingProfileView btsettingprofileview)
+    ProfileViewClickListener(BTSettingProfileView settingProfileView)
     {
         super();
-        view = btsettingprofileview;
+        view = settingProfileView;
     }
 
     @Override

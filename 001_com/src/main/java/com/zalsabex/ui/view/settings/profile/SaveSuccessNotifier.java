@@ -11,10 +11,10 @@ final class SaveSuccessNotifier
 
     final ProfileSaveTask task;
 
-    SaveSuccessNotifier(ProfileSaveTask profilesavetask)
+    SaveSuccessNotifier(ProfileSaveTask profileSaveTask)
     {
         super();
-        task = profilesavetask;
+        task = profileSaveTask;
     }
 
     @Override

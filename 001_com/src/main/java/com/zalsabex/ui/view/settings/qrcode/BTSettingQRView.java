@@ -77,7 +77,7 @@ public class BTSettingQRView extends BBBaseCloseActionView
             float f;
             float f1;
             Matrix matrix;
-            ByteArrayOutputStream bytearrayoutputstream;
+            ByteArrayOutputStream out;
             byte abyte0[];
             Canvas canvas;
             Paint paint;
@@ -119,9 +119,9 @@ public class BTSettingQRView extends BBBaseCloseActionView
             if(composed != null)
             {
                 qrImage.setImageBitmap(composed);
-                bytearrayoutputstream = new ByteArrayOutputStream();
-                ((BitmapDrawable)qrImage.getDrawable()).getBitmap().compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, bytearrayoutputstream);
-                abyte0 = bytearrayoutputstream.toByteArray();
+                out = new ByteArrayOutputStream();
+                ((BitmapDrawable)qrImage.getDrawable()).getBitmap().compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+                abyte0 = out.toByteArray();
                 ChatImageStore.getInstance();
                 ChatImageStore.writeLocalFile(s, abyte0, abyte0.length);
                 AppLog.debug("BTSettingQRView, store bitmap");

@@ -14,10 +14,10 @@ final class QrMenuAction extends Badge
 
     final BTSettingQRView view;
 
-    QrMenuAction(BTSettingQRView btsettingqrview)
+    QrMenuAction(BTSettingQRView settingQRView)
     {
         super();
-        view = btsettingqrview;
+        view = settingQRView;
     }
 
     @Override
@@ -29,12 +29,12 @@ final class QrMenuAction extends Badge
     @Override
     public final void doAction(View view1)
     {
-        PopupMenu popupmenu = new PopupMenu(view.getContext());
+        PopupMenu popupMenu = new PopupMenu(view.getContext());
         // Item ids 1 and 2 must match the cases in the click listener.
-        popupmenu.addItem(R.string.bt_photos_save_phone, -999, Integer.valueOf(1));
-        popupmenu.addItem(R.string.bt_photos_share_facebook, -999, Integer.valueOf(2));
-        popupmenu.setCallback(view.menuListener);
-        popupmenu.buildDropdownMenu();
-        popupmenu.showAtViewByMode(view1);
+        popupMenu.addItem(R.string.bt_photos_save_phone, -999, Integer.valueOf(1));
+        popupMenu.addItem(R.string.bt_photos_share_facebook, -999, Integer.valueOf(2));
+        popupMenu.setCallback(view.menuListener);
+        popupMenu.buildDropdownMenu();
+        popupMenu.showAtViewByMode(view1);
     }
 }

@@ -15,10 +15,10 @@ final class QrMenuClickListener
 
     final BTSettingQRView view;
 
-    QrMenuClickListener(BTSettingQRView btsettingqrview)
+    QrMenuClickListener(BTSettingQRView settingQRView)
     {
         super();
-        view = btsettingqrview;
+        view = settingQRView;
     }
 
     @Override

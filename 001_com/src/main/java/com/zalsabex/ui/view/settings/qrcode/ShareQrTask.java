@@ -11,10 +11,10 @@ final class ShareQrTask extends CancelableRunnable
 
     final BTSettingQRActivity activity;
 
-    ShareQrTask(BTSettingQRActivity btsettingqractivity)
+    ShareQrTask(BTSettingQRActivity settingQRActivity)
     {
         super();
-        activity = btsettingqractivity;
+        activity = settingQRActivity;
     }
 
     @Override

@@ -17,7 +17,7 @@ final class AutoUpdateCheckedListener implements CompoundButton.OnCheckedChangeL
     autoUpdateView = autoupdateview;
   }
 
-  public final void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked) {
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // The key must match the one read in AutoUpdateSettingView.onViewInit.
     UiPrefs.getInstance()._setBoolean("auto_update", isChecked);
     ToastManager.getInstance().showToastWithLogRes(R.string.label_configuration_saved);

@@ -24,31 +24,31 @@ final class BindResultListener extends MainThreadSubscriber
     }
 
     @Override
-    public final void onEvent(BusEvent busevent)
+    public final void onEvent(BusEvent busEvent)
     {
-        RequestEvent requestevent;
-        if(busevent instanceof RequestEvent)
+        RequestEvent requestEvent;
+        if(busEvent instanceof RequestEvent)
         {
-            if((requestevent = (RequestEvent)busevent).tag.equals("mobile") && requestevent.action == BindAction.BIND)
+            if((requestEvent = (RequestEvent)busEvent).tag.equals("mobile") && requestEvent.action == BindAction.BIND)
             {
                 ToastManager.getInstance().showToastRes(R.string.hud_change_mobile_success);
                 this.view._hideOp();
                 // Stores the new number locally before the binding info is updated.
                 MyUserInfoManager.getInstance().setAccount2(this.view.phoneNumber);
                 MyUserInfoManager.getInstance().saveMyInfo();
-                BBMyAccountBindingInfo bbmyaccountbindinginfo;
+                BBMyAccountBindingInfo myAccountBindingInfo;
                 // The stored binding info is updated only if an entry already exists; none is
                 // created here.
-                if((bbmyaccountbindinginfo = AccountBindingManager.getInstance().loadInfo("mobile")) != null)
+                if((myAccountBindingInfo = AccountBindingManager.getInstance().loadInfo("mobile")) != null)
                 {
-                    bbmyaccountbindinginfo.setBindStatus(1);
-                    AccountBindingManager.getInstance().saveInfo(bbmyaccountbindinginfo);
+                    myAccountBindingInfo.setBindStatus(1);
+                    AccountBindingManager.getInstance().saveInfo(myAccountBindingInfo);
                 }
                 // The timeout is cancelled before the view changes, so no stray toast appears on
                 // the link screen.
                 this.view.timeoutTask.cancelRunnable();
                 ((BTLinkPhoneNumberActivity)this.view.getActivity()).showLinkView();
-                AppLog.debug((new StringBuilder("onAccountBindResponse : success with bind status ")).append(requestevent.mRequestId.toString()).toString());
+                AppLog.debug((new StringBuilder("onAccountBindResponse : success with bind status ")).append(requestEvent.mRequestId.toString()).toString());
             }
         }
     }

@@ -36,10 +36,10 @@ final class ResendCountdownTask extends CancelableRunnable
         } else
         {
             TextView button = resendButton;
-            StringBuilder stringbuilder = new StringBuilder();
+            StringBuilder builder = new StringBuilder();
             int seconds = remainingSeconds;
             remainingSeconds = seconds - 1;
-            button.setText(stringbuilder.append(seconds).append(" ").append(ResourceHelper.getString(R.string.label_seconds)).toString());
+            button.setText(builder.append(seconds).append(" ").append(ResourceHelper.getString(R.string.label_seconds)).toString());
             // Reposts through the button itself, so the countdown runs on the main thread.
             resendButton.postDelayed(this, 1000L);
             return;
