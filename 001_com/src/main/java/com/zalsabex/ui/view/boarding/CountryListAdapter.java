@@ -37,7 +37,7 @@ final class CountryListAdapter extends BaseAdapter
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int i, View view, ViewGroup viewGroup) {
         CountryCellItem item = parent.countries.get(i);
         // A new view is inflated for every row; convertView is never reused.
         View inflatedView = item.createView(parent.host.getInflater());

@@ -76,8 +76,8 @@ public final class CountryListController
             adapter.notifyDataSetChanged();
     }
 
-    public final void attach(ListView view, ActivityHost activityhost) {
-        host = activityhost;
+    public final void attach(ListView view, ActivityHost activityHost) {
+        host = activityHost;
         listView = view;
         // Fast scroll stays off while a non-empty query is active, since sections then cover only
         // part of the list.

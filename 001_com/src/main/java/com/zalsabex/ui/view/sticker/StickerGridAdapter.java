@@ -44,23 +44,23 @@ final class StickerGridAdapter extends BaseAdapter {
     return i;
   }
 
-  public final View getView(int i, View view, ViewGroup viewgroup) {
+  public final View getView(int i, View view, ViewGroup parent) {
     // Recycled views are assumed to be StickerItemView; this grid only ever creates that type.
-    StickerItemView stickeritemview = (StickerItemView) view;
-    if (stickeritemview == null) {
-      stickeritemview = new StickerItemView(viewgroup.getContext());
+    StickerItemView stickerItemView = (StickerItemView) view;
+    if (stickerItemView == null) {
+      stickerItemView = new StickerItemView(parent.getContext());
     }
     String s = itemAt(i);
     // Every property is reset on each call, because a recycled view still carries the previous
     // sticker's state.
-    stickeritemview.setTag(s);
-    stickeritemview.setDefaultImageResId(R.drawable.sticker_preload_icon);
-    stickeritemview.setErrorImageResId(R.drawable.sticker_preload_icon);
+    stickerItemView.setTag(s);
+    stickerItemView.setDefaultImageResId(R.drawable.sticker_preload_icon);
+    stickerItemView.setErrorImageResId(R.drawable.sticker_preload_icon);
     // The 2 is passed through to BTStickerImageView unchanged.
-    stickeritemview.setStickerInfo(s, 2);
-    stickeritemview.setAdjustViewBounds(true);
-    stickeritemview.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-    stickeritemview.setPadding(DimensionConstants.sizeTen, DimensionConstants.sizeTen, DimensionConstants.sizeTen, DimensionConstants.sizeTen);
-    return stickeritemview;
+    stickerItemView.setStickerInfo(s, 2);
+    stickerItemView.setAdjustViewBounds(true);
+    stickerItemView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+    stickerItemView.setPadding(DimensionConstants.sizeTen, DimensionConstants.sizeTen, DimensionConstants.sizeTen, DimensionConstants.sizeTen);
+    return stickerItemView;
   }
 }

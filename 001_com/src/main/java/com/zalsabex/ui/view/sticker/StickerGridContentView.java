@@ -32,7 +32,7 @@ final class StickerGridContentView extends GBaseTabContentView implements Adapte
     addView(gridView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
   }
 
-  public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+  public final void onItemClick(AdapterView parent, View view, int i, long l) {
     Intent intent = new Intent();
     intent.putExtra("STICKER_NAME", (String) gridView.getItemAtPosition(i));
     selectionView.getActivity().setResult(Activity.RESULT_OK, intent);

@@ -18,15 +18,15 @@ final class StickerLoadListener extends MainThreadSubscriber {
   }
 
   @Override
-  public final void onEvent(BusEvent busevent) {
+  public final void onEvent(BusEvent busEvent) {
     // The indicator is sized from the tab count, so it is set before the adapter and reload.
     selectionView._hideOp();
-    TabAdapter tabadapter = new StickerTabAdapter(selectionView);
+    TabAdapter tabAdapter = new StickerTabAdapter(selectionView);
     // With no sticker groups there are no tabs; BuzzTabIndicator divides by the tab count.
-    if (tabadapter.getTabCount() > 0) {
-      selectionView.tabView.setTabIndicator(new BuzzTabIndicator(tabadapter.getTabCount()));
+    if (tabAdapter.getTabCount() > 0) {
+      selectionView.tabView.setTabIndicator(new BuzzTabIndicator(tabAdapter.getTabCount()));
     }
-    selectionView.tabView.setAdapter(tabadapter);
+    selectionView.tabView.setAdapter(tabAdapter);
     selectionView.tabView.reload();
   }
 }

@@ -21,8 +21,8 @@ final class StickerTabHeaderView extends GBaseTabHeaderView {
     setMinimumHeight(DimensionConstants.sizeTen * 2);
     setGravity(Gravity.CENTER);
     setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.bt_club_tab_header_bg));
-    NetworkImageView networkimageview = new NetworkImageView(getContext());
-    networkimageview.setImageUrl(StickerCatalog.getPackageIconUrl(url, ""), ImageCache.getInstance().getThumbnailLoader());
-    addView(networkimageview);
+    NetworkImageView networkImageView = new NetworkImageView(getContext());
+    networkImageView.setImageUrl(StickerCatalog.getPackageIconUrl(url, ""), ImageCache.getInstance().getThumbnailLoader());
+    addView(networkImageView);
   }
 }

@@ -88,12 +88,12 @@ public class BBTabMenu extends LinearLayout {
         // out yet.
         TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, -statusView.getHeight(), 0.0F);
         final AlphaAnimation alphaAnimation = new AlphaAnimation(0.0F, 1.0F);
-        final AnimationSet animationset = new AnimationSet(true);
-        animationset.setInterpolator(new DecelerateInterpolator());
-        animationset.addAnimation(animation);
-        animationset.addAnimation(alphaAnimation);
-        animationset.setDuration(600L);
-        statusView.startAnimation(animationset);
+        final AnimationSet animationSet = new AnimationSet(true);
+        animationSet.setInterpolator(new DecelerateInterpolator());
+        animationSet.addAnimation(animation);
+        animationSet.addAnimation(alphaAnimation);
+        animationSet.setDuration(600L);
+        statusView.startAnimation(animationSet);
       }
       return;
     } 
@@ -119,14 +119,14 @@ public class BBTabMenu extends LinearLayout {
       statusView.setText(R.string.label_connected);
       TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -statusView.getHeight());
       AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
-      AnimationSet animationset = new AnimationSet(true);
-      animationset.setInterpolator(new AccelerateInterpolator());
-      animationset.addAnimation(animation);
-      animationset.addAnimation(alphaAnimation);
-      animationset.setDuration(600L);
-      animationset.setStartOffset(2000L);
-      animationset.setAnimationListener(new TabMenuHideAnimationListener(this));
-      statusView.startAnimation(animationset);
+      AnimationSet animationSet = new AnimationSet(true);
+      animationSet.setInterpolator(new AccelerateInterpolator());
+      animationSet.addAnimation(animation);
+      animationSet.addAnimation(alphaAnimation);
+      animationSet.setDuration(600L);
+      animationSet.setStartOffset(2000L);
+      animationSet.setAnimationListener(new TabMenuHideAnimationListener(this));
+      statusView.startAnimation(animationSet);
     }
   }
 
@@ -233,14 +233,14 @@ public class BBTabMenu extends LinearLayout {
    * removing while iterating keySet would throw ConcurrentModificationException.
    */
   public final void clearInactiveTabs() {
-    ArrayList<Integer> arraylist = new ArrayList<>(4);
+    ArrayList<Integer> list = new ArrayList<>(4);
     for (Integer integer : tabViewCache.keySet()) {
       if (integer.intValue() != currentPosition) {
-        arraylist.add(integer);
+        list.add(integer);
       }
     }
 
-    for (Integer integer : arraylist) {
+    for (Integer integer : list) {
       tabViewCache.get(integer).onDestroy();
       tabViewCache.remove(integer);
     }

@@ -45,22 +45,22 @@ public class BTTabMenuView extends BBBaseView {
     super(context);
     for (Integer integer : tabItems.getItemKeys()) {
       int i = integer;
-      TabMenuItemView tabmenuitemview = tabItems.getItem(i);
+      TabMenuItemView tabMenuItemView = tabItems.getItem(i);
       View itemView = LayoutInflater.from(context).inflate(
               R.layout.bt_tabmenu_item, null);
-      TextView textview = (TextView) itemView
+      TextView textView = (TextView) itemView
               .findViewById(R.id.menuitem_title);
       DisplayUtil.getInstance();
       // Screens at 240dpi or less get 9sp labels; denser screens get 12sp.
       if (DisplayUtil.getDensityDpi() <= 240) {
-        textview.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9F);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9F);
       } else {
-        textview.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F);
       }
       // onTabSelected and updateItemViews find items by this Integer tag.
       itemView.setTag(Integer.valueOf(i));
       itemView.setOnClickListener(tabClickListener);
-      tabmenuitemview.bindView(itemView);
+      tabMenuItemView.bindView(itemView);
       DisplayUtil.getInstance();
       // Width 0 with weight 1 gives all items equal width.
       addView(itemView, new LinearLayout.LayoutParams(0,

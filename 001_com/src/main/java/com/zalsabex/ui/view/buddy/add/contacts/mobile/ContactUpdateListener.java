@@ -20,8 +20,8 @@ final class ContactUpdateListener extends MainThreadSubscriber {
     }
 
 
-    public final void onEvent(BusEvent busevent) {
-        if(busevent != null) {
+    public final void onEvent(BusEvent busEvent) {
+        if(busEvent != null) {
             // Null events are ignored; work is reposted to the main thread because it touches
             // views.
             MainThread.getInstance().post(new ContactUpdateTask(this));

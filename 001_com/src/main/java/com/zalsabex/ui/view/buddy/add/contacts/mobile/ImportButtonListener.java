@@ -20,9 +20,9 @@ final class ImportButtonListener implements android.view.View.OnClickListener {
     final TextView importViewTextView;
 
 
-    ImportButtonListener(BTBuddyMobileContactView view, TextView textview, Button button) {
+    ImportButtonListener(BTBuddyMobileContactView view, TextView textView, Button button) {
         this.contactView = view;
-        this.importViewTextView = textview;
+        this.importViewTextView = textView;
         this.importViewButton = button;
 
     }
