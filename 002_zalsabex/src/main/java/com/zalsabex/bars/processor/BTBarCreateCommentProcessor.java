@@ -26,9 +26,9 @@ public class BTBarCreateCommentProcessor extends AbstractTCPProcessor
     public void processLogic(byte[] buffer, int offset, int length)
     {
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length, CommonAck.class);
-        RequestId requestid = new RequestId(ack.requestid);
+        RequestId requestId = new RequestId(ack.requestid);
         // Taken before the ack, so a repeated reply finds no context and posts a null payload.
-        Object object = TCPBarRequest.removeContext(requestid);
+        Object object = TCPBarRequest.removeContext(requestId);
         
         ack(ack.requestid);
         
@@ -85,19 +85,19 @@ public class BTBarCreateCommentProcessor extends AbstractTCPProcessor
                 
                 DatabaseManager.getInstance().getBarCommentDao().save(commentInfo);
                 
-                EventBus2.getInstance().post("create_comment", new NetworkEvent(requestid,
+                EventBus2.getInstance().post("create_comment", new NetworkEvent(requestId,
                         new ObjectId(UserSession.userId, barId, threadId, postId, commentId)));
             }
             else
             {
                 Logger.warn("Ack error=" + ErrorMessages.getMessage(ack.error) + ", code="
                         + ack.error);
-                EventBus2.getInstance().post("create_comment", new NetworkEvent(requestid, ack.error, null));
+                EventBus2.getInstance().post("create_comment", new NetworkEvent(requestId, ack.error, null));
             }
         }
         else
         {
-            EventBus2.getInstance().post("create_comment", new NetworkEvent(requestid, null));
+            EventBus2.getInstance().post("create_comment", new NetworkEvent(requestId, null));
         }
     }
     

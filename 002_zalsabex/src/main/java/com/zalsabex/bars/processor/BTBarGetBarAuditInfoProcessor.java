@@ -35,13 +35,13 @@ public class BTBarGetBarAuditInfoProcessor extends AbstractTCPProcessor {
             }
 
             BarAuditInfoDao dao = DatabaseManager.getInstance().getBarAuditInfoDao();
-            for (BarInfo barinfo : response.bars) {
+            for (BarInfo barInfo : response.bars) {
                 // A missing addtime means the bar is no longer under audit, so its row is removed
                 // rather than saved.
-                if (barinfo.addtime != null) {
-                	dao.save(new DBBarAuditInfo(barinfo));
+                if (barInfo.addtime != null) {
+                	dao.save(new DBBarAuditInfo(barInfo));
                 } else {
-                    dao.delete(barinfo.barid);
+                    dao.delete(barInfo.barid);
                 }
             }
 

@@ -496,25 +496,25 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
 
         int lastPos = 0;
         for (int i = 0; i < tokens.size(); i++) {
-            BTBarNotificationItemHost$TokenInfo tokeninfo = tokens.get(i);
-            content.append(templateContent.substring(lastPos, tokeninfo.templateStart));
-            Pair<String, Object> pair = contentMap.get(tokeninfo.name);
+            BTBarNotificationItemHost$TokenInfo token = tokens.get(i);
+            content.append(templateContent.substring(lastPos, token.templateStart));
+            Pair<String, Object> pair = contentMap.get(token.name);
             if (null == pair) {
-                Logger.warn("Content with name=" + tokeninfo.name + " is missing");
-                lastPos = tokeninfo.templateEnd;
+                Logger.warn("Content with name=" + token.name + " is missing");
+                lastPos = token.templateEnd;
                 continue;
             }
 
             String text = pair.first;
             if (null == text) {
-                switch (tokeninfo.name) {
+                switch (token.name) {
                     case KEY_BAR:
                         text = ResourceUtil.getString(R.string.bt_bar_bar_placeholder);
                         break;
 
                     case KEY_COMMENT:
                         text = ResourceUtil.getString(R.string.bt_bar_comment_placeholder);
-                        Logger.warn("name=" + tokeninfo.name);
+                        Logger.warn("name=" + token.name);
                         break;
 
                     case KEY_USER:
@@ -530,16 +530,16 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
                         break;
 
                     default:
-                        Logger.warn("name=" + tokeninfo.name);
+                        Logger.warn("name=" + token.name);
                         break;
 
                 }
             }
 
-            if (tokeninfo.name.equals(KEY_BAR)
-                    || tokeninfo.name.equals(KEY_THREAD)
-                    || tokeninfo.name.equals(KEY_POST)
-                    || tokeninfo.name.equals(KEY_COMMENT)) {
+            if (token.name.equals(KEY_BAR)
+                    || token.name.equals(KEY_THREAD)
+                    || token.name.equals(KEY_POST)
+                    || token.name.equals(KEY_COMMENT)) {
                 int maxLength = getNotificationLength();
 
                 if (null != text && text.length() > maxLength) {
@@ -554,8 +554,8 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
 
             content.append(text);
             // "$n[" and "]" around the key make up the 4 extra template characters
-            int len = text.length() - tokeninfo.name.length() - 4;
-            tokeninfo.contentEnd += len;
+            int len = text.length() - token.name.length() - 4;
+            token.contentEnd += len;
             // The shift applies only to later tokens. This assumes the markers are processed in
             // template order, which matcher.find gives.
             for (int j = i + 1; j < tokens.size(); j++) {
@@ -563,7 +563,7 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
                 tokens.get(j).contentEnd += len;
             }
 
-            lastPos = tokeninfo.templateEnd;
+            lastPos = token.templateEnd;
         }
 
         content.append(templateContent.substring(lastPos));

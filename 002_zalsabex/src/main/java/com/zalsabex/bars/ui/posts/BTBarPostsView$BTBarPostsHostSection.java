@@ -33,30 +33,30 @@ class BTBarPostsView$BTBarPostsHostSection extends HostSection<BTBarPostBaseItem
         {
             m_hostList.clear();
             // Sized for the case where no post is dropped.
-            ArrayList arraylist = new ArrayList(postsView.mPostList.size());
+            ArrayList arrayList = new ArrayList(postsView.mPostList.size());
 
             // posts by banned authors are left out
             for (BTBarPostInfo postinfo : postsView.mPostList)
             {
-                BBUserInfo bbuserinfo = UserInfoManager.getInstance().findUserInfo(postinfo.getAuthorId());
+                BBUserInfo userInfo = UserInfoManager.getInstance().findUserInfo(postinfo.getAuthorId());
                 // A post whose author is not in the user cache is kept.
-                if ((bbuserinfo == null) || (!bbuserinfo.isUserBanned()))
+                if ((userInfo == null) || (!userInfo.isUserBanned()))
                 {
-                    arraylist.add(postinfo);
+                    arrayList.add(postinfo);
                 }
             }
 
             // Replaces the view's list, so the banned posts are gone for later readers too, not
             // just from these rows.
-            postsView.mPostList = arraylist;
+            postsView.mPostList = arrayList;
             for (BTBarPostInfo postinfo : postsView.mPostList)
             {
-                BTBarPostInfoBaseItemHost btbarpostinfobaseitemhost = BTBarPostInfoBaseItemHost.generateItemHost(postinfo);
+                BTBarPostInfoBaseItemHost barPostInfoBaseItemHost = BTBarPostInfoBaseItemHost.generateItemHost(postinfo);
                 // A post with no host adds no row, but its like row is still added when it is the
                 // first floor.
-                if (btbarpostinfobaseitemhost != null)
+                if (barPostInfoBaseItemHost != null)
                 {
-                    m_hostList.add(btbarpostinfobaseitemhost);
+                    m_hostList.add(barPostInfoBaseItemHost);
                 } else
                 {
                     Logger.debug("BarPostView item host is null, likely due to not valid", new Object[0]);

@@ -10,9 +10,9 @@ class BTBarPostsView$BTBarPostsListHost$BTBarPostsListAdapter extends SectionAda
 
     final BTBarPostsView$BTBarPostsListHost listHost;
 
-    BTBarPostsView$BTBarPostsListHost$BTBarPostsListAdapter(BTBarPostsView$BTBarPostsListHost btbarpostslisthost) {
+    BTBarPostsView$BTBarPostsListHost$BTBarPostsListAdapter(BTBarPostsView$BTBarPostsListHost barPostsListHost) {
         super();
-        this.listHost = btbarpostslisthost;
+        this.listHost = barPostsListHost;
     }
 
     protected Context _getContext() {

@@ -16,10 +16,10 @@ class BTBarPostsView$LikeClickListener
      */
     public void onClick(View view)
     {
-        BusEvent busevent = new BusEvent();
+        BusEvent busEvent = new BusEvent();
         // The thread id is boxed as a Long, so subscribers must cast data to Long.
-        busevent.data = Long.valueOf(postsView.mThreadInfo.getThreadId());
-        EventBus2.getInstance().post("like_thread_clicked", busevent);
+        busEvent.data = Long.valueOf(postsView.mThreadInfo.getThreadId());
+        EventBus2.getInstance().post("like_thread_clicked", busEvent);
     }
 
     BTBarPostsView$LikeClickListener(BTBarPostsView postsView)

@@ -70,9 +70,9 @@ public class BTBarPostsView$LikeStatus {
      * Reloads from the thread record and discards any pending local toggle.
      */
     public void forceReload(long l) {
-        BTBarThreadInfo btbarthreadinfo = new BTBarThreadInfo(l);
-        mLikeStatus = btbarthreadinfo.getLiked();
-        realLikeCount = btbarthreadinfo.getLikeCount();
+        BTBarThreadInfo barThreadInfo = new BTBarThreadInfo(l);
+        mLikeStatus = barThreadInfo.getLiked();
+        realLikeCount = barThreadInfo.getLikeCount();
         localtoggled = false;
     }
 

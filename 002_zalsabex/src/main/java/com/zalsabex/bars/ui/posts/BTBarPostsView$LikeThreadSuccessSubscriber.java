@@ -17,11 +17,11 @@ class BTBarPostsView$LikeThreadSuccessSubscriber extends EventSubscriber
         this.postsView = postsView;
     }
 
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
-        if (busevent instanceof PostLikeSuccessEvent)
+        if (busEvent instanceof PostLikeSuccessEvent)
         {
-            PostLikeSuccessEvent event = (PostLikeSuccessEvent)busevent;
+            PostLikeSuccessEvent event = (PostLikeSuccessEvent)busEvent;
             // Count and liked state come from the event itself, not from the thread info held by
             // the view.
             postsView.updateLikeButtonUI(event.mLikedByUser, event.mLikeCount, true);

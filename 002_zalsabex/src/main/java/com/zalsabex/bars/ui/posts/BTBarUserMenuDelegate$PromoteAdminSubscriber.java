@@ -12,19 +12,19 @@ class BTBarUserMenuDelegate$PromoteAdminSubscriber extends MainThreadSubscriber 
     final BTBarUserMenuDelegate delegate;
 
     @Override
-    public void onEvent(BusEvent busevent) {
+    public void onEvent(BusEvent busEvent) {
         // Ignores null and non-network events.
-        if (busevent != null) {
-            if (!(busevent instanceof NetworkEvent)) {
+        if (busEvent != null) {
+            if (!(busEvent instanceof NetworkEvent)) {
                 return;
             }
-            NetworkEvent networkevent = (NetworkEvent) busevent;
-            if (!networkevent.isSuccess()) {
+            NetworkEvent networkEvent = (NetworkEvent) busEvent;
+            if (!networkEvent.isSuccess()) {
                 // Only error codes 16 and 13 give a toast; other failures are silent.
-                if (networkevent.getErrorCode() == 16) {
+                if (networkEvent.getErrorCode() == 16) {
                     ToastManager.getInstance().showToastWithLogRes(R.string.label_bar_notification_bar_not_found);
                 }
-                if (networkevent.getErrorCode() == 13) {
+                if (networkEvent.getErrorCode() == 13) {
                     ToastManager.getInstance().showToastWithLogRes(R.string.bt_bar_admin_limit_error);
                 }
             } else {

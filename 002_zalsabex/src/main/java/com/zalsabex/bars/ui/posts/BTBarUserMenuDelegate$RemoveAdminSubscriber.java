@@ -12,15 +12,15 @@ class BTBarUserMenuDelegate$RemoveAdminSubscriber extends MainThreadSubscriber {
     final BTBarUserMenuDelegate delegate;
 
     @Override
-    public void onEvent(BusEvent busevent) {
-        if (busevent != null) {
-            if (!(busevent instanceof NetworkEvent)) {
+    public void onEvent(BusEvent busEvent) {
+        if (busEvent != null) {
+            if (!(busEvent instanceof NetworkEvent)) {
                 return;
             }
-            NetworkEvent networkevent = (NetworkEvent) busevent;
+            NetworkEvent networkEvent = (NetworkEvent) busEvent;
             // Only error code 16 gets a toast; other failures stay silent.
-            if (!networkevent.isSuccess()) {
-                if (networkevent.getErrorCode() == 16) {
+            if (!networkEvent.isSuccess()) {
+                if (networkEvent.getErrorCode() == 16) {
                     ToastManager.getInstance().showToastWithLogRes(R.string.label_bar_notification_bar_not_found);
                 }
             } else {

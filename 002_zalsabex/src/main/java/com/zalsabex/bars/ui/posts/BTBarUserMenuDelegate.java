@@ -51,8 +51,8 @@ public class BTBarUserMenuDelegate
      */
     public void enableOption(int option)
     {
-        PopupMenu popupmenu = (PopupMenu)mPopFullScreenMenu.get();
-        if (popupmenu != null)
+        PopupMenu popupMenu = (PopupMenu)mPopFullScreenMenu.get();
+        if (popupMenu != null)
         {
             int resId = -1;
             switch (option)
@@ -82,7 +82,7 @@ public class BTBarUserMenuDelegate
                 resId = com.zalsabex.bars.R.string.bt_bar_remove_admin;
                 break;
             }
-            popupmenu.addItemWithoutIcon(resId, Integer.valueOf(option));
+            popupMenu.addItemWithoutIcon(resId, Integer.valueOf(option));
         }
     }
 
@@ -134,9 +134,9 @@ public class BTBarUserMenuDelegate
      * View profile is always offered. Kick and ban are only offered for users who are not banned:
      * ban for non-owners and non-admins, kick for normal members.
      */
-    public void setMenuView(PopupMenu popupmenu)
+    public void setMenuView(PopupMenu popupMenu)
     {
-        mPopFullScreenMenu = new WeakReference(popupmenu);
+        mPopFullScreenMenu = new WeakReference(popupMenu);
         enableOption(OPTION_VIEW_PROFILE);
         if (!BTBarManager.isBanned(barId, userId))
         {

@@ -27,22 +27,22 @@ class BTBarCommentTextView$CommentSpan extends ClickableSpan
         // bar owners and admins get an action menu for other users, everyone else opens the profile
         if (BTBarManager.isOwnerOrAdmin(commentView.mBarId) && UserSession.currentUserId.intValue() != mUserId)
         {
-            PopupMenu popupmenu = new PopupMenu(commentView.getContext(), ResourceHelper.getString(com.zalsabex.bars.R.string.bt_bar_actions));
-            popupmenu.setCallback(delegate);
-            delegate.setMenuView(popupmenu);
-            popupmenu.buildFullscreenMenu();
-            popupmenu.showAtView(view);
+            PopupMenu popupMenu = new PopupMenu(commentView.getContext(), ResourceHelper.getString(com.zalsabex.bars.R.string.bt_bar_actions));
+            popupMenu.setCallback(delegate);
+            delegate.setMenuView(popupMenu);
+            popupMenu.buildFullscreenMenu();
+            popupMenu.showAtView(view);
         } else
         {
             ActivityLauncher.userProfile(mContext, mUserId);
         }
     }
 
-    public void updateDrawState(TextPaint textpaint)
+    public void updateDrawState(TextPaint textPaint)
     {
         // Names are colored but not underlined, unlike default links.
-        textpaint.setUnderlineText(false);
-        textpaint.setColor(ResourceHelper.getColor(com.zalsabex.bars.R.color.bar_post_author_name_text));
+        textPaint.setUnderlineText(false);
+        textPaint.setColor(ResourceHelper.getColor(com.zalsabex.bars.R.color.bar_post_author_name_text));
     }
 
     public BTBarCommentTextView$CommentSpan(BTBarCommentTextView view, Context context, int barId, int userId, String userName)

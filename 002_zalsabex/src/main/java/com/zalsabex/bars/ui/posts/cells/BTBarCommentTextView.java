@@ -46,9 +46,9 @@ public class BTBarCommentTextView extends TextView
         init();
     }
 
-    public BTBarCommentTextView(Context context, AttributeSet attributeset)
+    public BTBarCommentTextView(Context context, AttributeSet attrs)
     {
-        super(context, attributeset);
+        super(context, attrs);
         mUserId = -1;
         mReplyUserId = -1;
         mContent = "";
@@ -57,9 +57,9 @@ public class BTBarCommentTextView extends TextView
         init();
     }
 
-    public BTBarCommentTextView(Context context, AttributeSet attributeset, int defStyle)
+    public BTBarCommentTextView(Context context, AttributeSet attrs, int defStyle)
     {
-        super(context, attributeset, defStyle);
+        super(context, attrs, defStyle);
         mUserId = -1;
         mReplyUserId = -1;
         mContent = "";
@@ -71,10 +71,10 @@ public class BTBarCommentTextView extends TextView
     /**
      * The end is start plus the name length.
      */
-    private void addSpan(SpannableString spannablestring, int userId, int start, String name)
+    private void addSpan(SpannableString spannableString, int userId, int start, String name)
     {
-        spannablestring.setSpan(new BTBarCommentTextView$CommentSpan(this, getContext(), mBarId, userId, name), start, name.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannablestring.setSpan(new StyleSpan(Typeface.BOLD), start, name.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new BTBarCommentTextView$CommentSpan(this, getContext(), mBarId, userId, name), start, name.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, name.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void init()

@@ -22,9 +22,9 @@ public class BTBarCommentViewAllTextView extends TextView
     private int mPostCommentCount;
     long mPostId;
 
-    public BTBarCommentViewAllTextView(Context context, AttributeSet attributeset)
+    public BTBarCommentViewAllTextView(Context context, AttributeSet attrs)
     {
-        super(context, attributeset);
+        super(context, attrs);
     }
 
     // Called from setData so the label shows the current count and the click listener is replaced.

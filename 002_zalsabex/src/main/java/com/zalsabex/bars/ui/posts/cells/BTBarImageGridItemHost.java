@@ -16,8 +16,8 @@ public class BTBarImageGridItemHost extends ImageItem
     // a host is only made when both the image and its thumbnail are stored
     public static BTBarImageGridItemHost checkAndGetHost(String imageId, String tag)
     {
-        BTBarImageManager btbarimagemanager = BTBarImageManager.getInstance();
-        if (btbarimagemanager.isExists(btbarimagemanager.getThumbId(imageId)) && btbarimagemanager.isExists(imageId))
+        BTBarImageManager barImageManager = BTBarImageManager.getInstance();
+        if (barImageManager.isExists(barImageManager.getThumbId(imageId)) && barImageManager.isExists(imageId))
         {
             return new BTBarImageGridItemHost(BTBarImageManager.getInstance().getThumbFileName(imageId), imageId, tag);
         } else
