@@ -19,7 +19,7 @@ class BTClubProfileView$BuzzUpdateSubscriber extends EventSubscriber
     }
 
     @Override
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
         ClubCache.getInstance().setBuzzRefreshed(profileView.mClubId);
         profileView.updateUIBatch();

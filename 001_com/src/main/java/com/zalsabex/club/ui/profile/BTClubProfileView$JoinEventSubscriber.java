@@ -21,9 +21,9 @@ class BTClubProfileView$JoinEventSubscriber extends EventSubscriber
     }
 
     @Override
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
-        if (busevent.data == null || !busevent.data.equals(profileView.mClubId))
+        if (busEvent.data == null || !busEvent.data.equals(profileView.mClubId))
         {
             return;
         }

@@ -19,7 +19,7 @@ class BTClubProfileView$MemberUpdateSubscriber extends EventSubscriber
     }
 
     @Override
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
         ClubCache.getInstance().setMemberRefreshed(profileView.mClubId);
         profileView.updateUIBatch();

@@ -23,21 +23,21 @@ class BTClubProfileView$PoiCreatedSubscriber extends EventSubscriber
     }
 
     @Override
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
-        if (busevent instanceof ResponseEvent && ((ResponseEvent)busevent).mRequestId != null)
+        if (busEvent instanceof ResponseEvent && ((ResponseEvent)busEvent).mRequestId != null)
         {
-            if (((ResponseEvent)busevent).mRequestId.equals(profileView.createRequest))
+            if (((ResponseEvent)busEvent).mRequestId.equals(profileView.createRequest))
             {
                 profileView.mTimer.cancel();
                 profileView._hideOp();
             } else
-            if (((ResponseEvent)busevent).mRequestId.equals(profileView.poiRequest))
+            if (((ResponseEvent)busEvent).mRequestId.equals(profileView.poiRequest))
             {
                 // A POI reply stops the timeout timer, records the new poi id and then submits the
                 // club itself.
                 profileView.mTimer.cancel();
-                Poi poi = (Poi)busevent.data;
+                Poi poi = (Poi)busEvent.data;
                 profileView._hideOp();
                 profileView.mState.poiId = poi.poiid;
                 // A club whose creation was rejected is resubmitted as a create request, and any

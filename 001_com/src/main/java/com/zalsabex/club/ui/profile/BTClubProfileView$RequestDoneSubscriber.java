@@ -19,14 +19,14 @@ class BTClubProfileView$RequestDoneSubscriber extends EventSubscriber
     }
 
     @Override
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
-        if (!(busevent instanceof ResponseEvent))
+        if (!(busEvent instanceof ResponseEvent))
         {
             return;
         }
         // A ResponseEvent with null data is ignored.
-        if (((ResponseEvent)busevent).data != null && ((ResponseEvent)busevent).data.equals(profileView.mClubId))
+        if (((ResponseEvent)busEvent).data != null && ((ResponseEvent)busEvent).data.equals(profileView.mClubId))
         {
             profileView.mUpdateTimer.cancel();
             profileView._hideOp();

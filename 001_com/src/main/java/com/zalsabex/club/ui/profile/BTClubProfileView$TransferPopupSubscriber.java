@@ -21,7 +21,7 @@ class BTClubProfileView$TransferPopupSubscriber extends EventSubscriber
     }
 
     @Override
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
         BasePopup popup = new BasePopup(profileView.getContext(), ResourceUtil.getString(R.string.alert_club_transfer_ownership));
         // The answer goes to callbackTransfer, which is the view's own field.

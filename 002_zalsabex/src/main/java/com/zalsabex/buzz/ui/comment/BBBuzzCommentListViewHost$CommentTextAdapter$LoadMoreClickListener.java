@@ -7,9 +7,9 @@ class BBBuzzCommentListViewHost$CommentTextAdapter$LoadMoreClickListener impleme
 	
 	final BBBuzzCommentListViewHost$CommentTextAdapter adapter;
 	
-	BBBuzzCommentListViewHost$CommentTextAdapter$LoadMoreClickListener(BBBuzzCommentListViewHost$CommentTextAdapter commenttextadapter)
+	BBBuzzCommentListViewHost$CommentTextAdapter$LoadMoreClickListener(BBBuzzCommentListViewHost$CommentTextAdapter commentTextAdapter)
 	{
-		adapter = commenttextadapter;
+		adapter = commentTextAdapter;
 	}
 	
 	@Override

@@ -7,9 +7,9 @@ class BBBuzzDetailCommentListViewHost$CommentTextAdapter$LoadMoreClickListener i
 	
 	final BBBuzzDetailCommentListViewHost$CommentTextAdapter adapter;
 	
-	BBBuzzDetailCommentListViewHost$CommentTextAdapter$LoadMoreClickListener(BBBuzzDetailCommentListViewHost$CommentTextAdapter commenttextadapter)
+	BBBuzzDetailCommentListViewHost$CommentTextAdapter$LoadMoreClickListener(BBBuzzDetailCommentListViewHost$CommentTextAdapter commentTextAdapter)
 	{
-		adapter = commenttextadapter;
+		adapter = commentTextAdapter;
 		
 	}
 	

@@ -32,8 +32,8 @@ public class BTClubCheckInListView extends BBBaseCloseActionView {
         // can receive its result.
         new MemberGetListRequest(new RequestId(), mClubInfo.getClubId()).start();
         super.onViewInit();
-        ListView listview = (ListView) findViewById(R.id.list_view);
-        new BTClubCheckInListViewHost(mClubInfo.getClubId()).attach(listview, this);
+        ListView listView = (ListView) findViewById(R.id.list_view);
+        new BTClubCheckInListViewHost(mClubInfo.getClubId()).attach(listView, this);
         setBackgroundColor(ResourceHelper.getColor(R.color.club_background_color));
         setupActionBar();
     }

@@ -13,7 +13,7 @@ class BuzzRefreshListener extends MainThreadSubscriber
         view = view1;
     }
 
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
         // Marks buzz refreshed before redrawing so the batch update sees current cache state.
         ClubCache.getInstance().setBuzzRefreshed(view.mClubId);

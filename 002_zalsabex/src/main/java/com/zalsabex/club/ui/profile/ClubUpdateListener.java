@@ -13,10 +13,10 @@ class ClubUpdateListener extends MainThreadSubscriber
         view = view1;
     }
 
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
         // Only update events for this club stop the update timer and refresh the screen.
-        if((busevent instanceof RequestEvent) && ((RequestEvent)busevent).data.equals(view.mClubId))
+        if((busEvent instanceof RequestEvent) && ((RequestEvent)busEvent).data.equals(view.mClubId))
         {
             view.mUpdateTimer.cancel();
             view._hideOp();

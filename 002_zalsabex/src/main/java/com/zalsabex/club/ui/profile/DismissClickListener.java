@@ -11,11 +11,11 @@ class DismissClickListener
     final Runnable callback;
     final BTClubProfileView view;
 
-    DismissClickListener(BTClubProfileView view, PopupDialog popupdialog, Runnable runnable)
+    DismissClickListener(BTClubProfileView view, PopupDialog popupDialog, Runnable runnable)
     {
         super();
         this.view = view;
-        popup = popupdialog;
+        popup = popupDialog;
         callback = runnable;
     }
 

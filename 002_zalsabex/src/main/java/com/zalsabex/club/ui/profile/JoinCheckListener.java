@@ -12,10 +12,10 @@ class JoinCheckListener extends MainThreadSubscriber {
         view = view1;
     }
 
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
         // Events for other clubs, or with no data, are ignored.
-        if(busevent.data == null || !busevent.data.equals(view.mClubId)) {
+        if(busEvent.data == null || !busEvent.data.equals(view.mClubId)) {
             return;
         }
         // Source 3 cannot join from here, so only a notice is shown.

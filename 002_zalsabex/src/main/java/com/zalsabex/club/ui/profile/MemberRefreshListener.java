@@ -13,7 +13,7 @@ class MemberRefreshListener extends MainThreadSubscriber
         view = view1;
     }
 
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
         // Marks members refreshed before redrawing so the batch update sees current cache state.
         ClubCache.getInstance().setMemberRefreshed(view.mClubId);

@@ -16,22 +16,22 @@ class PoiResultListener extends MainThreadSubscriber
         super();
         view = view1;
     }
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
         // Only request events carrying an id are handled; the id decides whether this answers the
         // create request or the POI lookup.
-        if((busevent instanceof RequestEvent) && ((RequestEvent)busevent).mRequestId != null)
-            if(((RequestEvent)busevent).mRequestId.equals(view.createRequest))
+        if((busEvent instanceof RequestEvent) && ((RequestEvent)busEvent).mRequestId != null)
+            if(((RequestEvent)busEvent).mRequestId.equals(view.createRequest))
             {
                 // Cancelling the timer first keeps a late timeout from firing after the reply
                 // arrived.
                 view.mTimer.cancel();
                 view._hideOp();
             } else
-            if(((RequestEvent)busevent).mRequestId.equals(view.poiRequest))
+            if(((RequestEvent)busEvent).mRequestId.equals(view.poiRequest))
             {
                 view.mTimer.cancel();
-                Poi poi = (Poi)busevent.data;
+                Poi poi = (Poi)busEvent.data;
                 view._hideOp();
                 // The POI id must be stored before toBundle, since the request is built from that
                 // bundle.
@@ -39,12 +39,12 @@ class PoiResultListener extends MainThreadSubscriber
                 // A rejected creation is resubmitted as a create; otherwise the club is updated.
                 if(view.mClubInfo.isCreateRejected())
                 {
-                    ClubCreateRequest clubcreaterequest = new ClubCreateRequest(view.mClubId, view.mState.toBundle());
-                    view.performRequest(clubcreaterequest);
+                    ClubCreateRequest clubCreateRequest = new ClubCreateRequest(view.mClubId, view.mState.toBundle());
+                    view.performRequest(clubCreateRequest);
                 } else
                 {
-                    ClubUpdateRequest clubupdaterequest = new ClubUpdateRequest(view.mClubId, view.mState.toBundle());
-                    view.performRequest(clubupdaterequest);
+                    ClubUpdateRequest clubUpdateRequest = new ClubUpdateRequest(view.mClubId, view.mState.toBundle());
+                    view.performRequest(clubUpdateRequest);
                 }
             }
     }

@@ -16,7 +16,7 @@ class TransferOwnershipListener extends MainThreadSubscriber
         view = view1;
     }
 
-    public void onEvent(BusEvent busevent)
+    public void onEvent(BusEvent busEvent)
     {
         // Asks for confirmation; the answer goes to the view's transfer callback.
         ConfirmPopup dialog = new ConfirmPopup(view.getContext(), ResourceHelper.getString(R.string.alert_club_transfer_ownership));
