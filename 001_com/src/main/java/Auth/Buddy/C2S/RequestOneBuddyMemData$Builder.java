@@ -13,13 +13,13 @@ public final class RequestOneBuddyMemData$Builder
   /**
    * A null message leaves both fields null, so the builder starts out empty.
    */
-  public RequestOneBuddyMemData$Builder(RequestOneBuddyMemData paramRequestOneBuddyMemData)
+  public RequestOneBuddyMemData$Builder(RequestOneBuddyMemData message)
   {
-    super(paramRequestOneBuddyMemData);
-    if (paramRequestOneBuddyMemData != null)
+    super(message);
+    if (message != null)
     {
-      this.Tag = paramRequestOneBuddyMemData.Tag;
-      this.UserId = paramRequestOneBuddyMemData.UserId;
+      this.Tag = message.Tag;
+      this.UserId = message.UserId;
     }
   }
   
@@ -31,15 +31,15 @@ public final class RequestOneBuddyMemData$Builder
     return new RequestOneBuddyMemData(this);
   }
   
-  public final RequestOneBuddyMemData$Builder Tag(String paramString)
+  public final RequestOneBuddyMemData$Builder Tag(String tag)
   {
-    this.Tag = paramString;
+    this.Tag = tag;
     return this;
   }
   
-  public final RequestOneBuddyMemData$Builder UserId(Integer paramInteger)
+  public final RequestOneBuddyMemData$Builder UserId(Integer userId)
   {
-    this.UserId = paramInteger;
+    this.UserId = userId;
     return this;
   }
 }

@@ -21,23 +21,23 @@ public final class RequestOneBuddyMemData
    * Fields are copied from the builder by reference, so later builder changes do not affect this
    * instance.
    */
-  RequestOneBuddyMemData(RequestOneBuddyMemData$Builder paramBuilder)
+  RequestOneBuddyMemData(RequestOneBuddyMemData$Builder builder)
   {
-    super(paramBuilder);
-    this.Tag = paramBuilder.Tag;
-    this.UserId = paramBuilder.UserId;
+    super(builder);
+    this.Tag = builder.Tag;
+    this.UserId = builder.UserId;
   }
   
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof RequestOneBuddyMemData)) {
+      if (!(o instanceof RequestOneBuddyMemData)) {
         bool = false;
       } else {
-        RequestOneBuddyMemData other = (RequestOneBuddyMemData)paramObject;
+        RequestOneBuddyMemData other = (RequestOneBuddyMemData)o;
         if ((!equals(this.Tag, other.Tag)) || (!equals(this.UserId, other.UserId))) {
           bool = false;
         }

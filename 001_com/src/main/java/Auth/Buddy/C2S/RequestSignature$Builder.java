@@ -11,12 +11,12 @@ public final class RequestSignature$Builder
   
   public RequestSignature$Builder() {}
   
-  public RequestSignature$Builder(RequestSignature paramRequestSignature)
+  public RequestSignature$Builder(RequestSignature message)
   {
-    super(paramRequestSignature);
-    if (paramRequestSignature != null) {
+    super(message);
+    if (message != null) {
       // Copies the list, so edits made through this builder do not reach the source message.
-      this.UserId = (paramRequestSignature.UserId == null ? null : new java.util.ArrayList<>(paramRequestSignature.UserId));
+      this.UserId = (message.UserId == null ? null : new java.util.ArrayList<>(message.UserId));
     }
   }
   
@@ -27,9 +27,9 @@ public final class RequestSignature$Builder
     return new RequestSignature(this);
   }
   
-  public final RequestSignature$Builder UserId(List<Integer> paramList)
+  public final RequestSignature$Builder UserId(List<Integer> userIds)
   {
-    this.UserId = paramList;
+    this.UserId = userIds;
     return this;
   }
 }

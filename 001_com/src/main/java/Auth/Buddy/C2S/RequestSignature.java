@@ -16,24 +16,24 @@ public final class RequestSignature
   @ProtoField(label=Message.Label.REPEATED, tag=1, type=Message.Datatype.INT32)
   public final List<Integer> UserId;
   
-  RequestSignature(RequestSignature$Builder paramBuilder)
+  RequestSignature(RequestSignature$Builder builder)
   {
-    super(paramBuilder);
+    super(builder);
     // Takes an immutable copy, so changing the builder's list afterwards does not alter this
     // message.
-    this.UserId = immutableCopyOf(paramBuilder.UserId);
+    this.UserId = immutableCopyOf(builder.UserId);
   }
   
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof RequestSignature)) {
+      if (!(o instanceof RequestSignature)) {
         bool = false;
       } else {
-        bool = equals(this.UserId, ((RequestSignature)paramObject).UserId);
+        bool = equals(this.UserId, ((RequestSignature)o).UserId);
       }
     }
     return bool;

@@ -21,24 +21,24 @@ public final class RequestUnbanUser
   @ProtoField(label=Message.Label.REPEATED, tag=2, type=Message.Datatype.INT32)
   public final List<Integer> UserId;
   
-  RequestUnbanUser(Builder paramBuilder)
+  RequestUnbanUser(Builder builder)
   {
-    super(paramBuilder);
-    this.RequestId = paramBuilder.RequestId;
+    super(builder);
+    this.RequestId = builder.RequestId;
     // RequestId is shared by reference, while the list is copied immutably.
-    this.UserId = immutableCopyOf(paramBuilder.UserId);
+    this.UserId = immutableCopyOf(builder.UserId);
   }
   
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof RequestUnbanUser)) {
+      if (!(o instanceof RequestUnbanUser)) {
         bool = false;
       } else {
-        RequestUnbanUser other = (RequestUnbanUser)paramObject;
+        RequestUnbanUser other = (RequestUnbanUser)o;
         if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.UserId, other.UserId))) {
           bool = false;
         }
@@ -85,13 +85,13 @@ public final class RequestUnbanUser
     /**
      * Copies the user-id list but shares RequestId; a null source leaves the builder empty.
      */
-    public Builder(RequestUnbanUser paramRequestUnbanUser)
+    public Builder(RequestUnbanUser message)
     {
-      super(paramRequestUnbanUser);
-      if (paramRequestUnbanUser != null)
+      super(message);
+      if (message != null)
       {
-        this.RequestId = paramRequestUnbanUser.RequestId;
-        this.UserId = (paramRequestUnbanUser.UserId == null ? null : new java.util.ArrayList<>(paramRequestUnbanUser.UserId));
+        this.RequestId = message.RequestId;
+        this.UserId = (message.UserId == null ? null : new java.util.ArrayList<>(message.UserId));
       }
     }
 
@@ -102,15 +102,15 @@ public final class RequestUnbanUser
       return new RequestUnbanUser(this);
     }
 
-    public final Builder RequestId(ByteString paramByteString)
+    public final Builder RequestId(ByteString requestId)
     {
-      this.RequestId = paramByteString;
+      this.RequestId = requestId;
       return this;
     }
 
-    public final Builder UserId(List<Integer> paramList)
+    public final Builder UserId(List<Integer> userIds)
     {
-      this.UserId = paramList;
+      this.UserId = userIds;
       return this;
     }
   }

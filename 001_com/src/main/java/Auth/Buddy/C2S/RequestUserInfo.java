@@ -33,27 +33,27 @@ public final class RequestUserInfo
    * Fields are copied by reference; null means unset, and the DEFAULT_ constants describe the
    * values readers assume.
    */
-  RequestUserInfo(Builder paramBuilder)
+  RequestUserInfo(Builder builder)
   {
-    super(paramBuilder);
-    this.Name = paramBuilder.Name;
-    this.UserId = paramBuilder.UserId;
-    this.RequestId = paramBuilder.RequestId;
-    this.NoSignature = paramBuilder.NoSignature;
-    this.UniqueId = paramBuilder.UniqueId;
-    this.UserInfo2Version = paramBuilder.UserInfo2Version;
+    super(builder);
+    this.Name = builder.Name;
+    this.UserId = builder.UserId;
+    this.RequestId = builder.RequestId;
+    this.NoSignature = builder.NoSignature;
+    this.UniqueId = builder.UniqueId;
+    this.UserInfo2Version = builder.UserInfo2Version;
   }
   
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof RequestUserInfo)) {
+      if (!(o instanceof RequestUserInfo)) {
         bool = false;
       } else {
-        RequestUserInfo other = (RequestUserInfo)paramObject;
+        RequestUserInfo other = (RequestUserInfo)o;
         // Comparison is field by field. Any difference, including null against a value, makes the
         // messages unequal.
         if ((!equals(this.Name, other.Name)) || (!equals(this.UserId, other.UserId)) || (!equals(this.RequestId, other.RequestId)) || (!equals(this.NoSignature, other.NoSignature)) || (!equals(this.UniqueId, other.UniqueId)) || (!equals(this.UserInfo2Version, other.UserInfo2Version))) {
@@ -132,17 +132,17 @@ public final class RequestUserInfo
     /**
      * Snapshots all six fields from an existing message; a null argument leaves every field null.
      */
-    public Builder(RequestUserInfo paramRequestUserInfo)
+    public Builder(RequestUserInfo message)
     {
-      super(paramRequestUserInfo);
-      if (paramRequestUserInfo != null)
+      super(message);
+      if (message != null)
       {
-        this.Name = paramRequestUserInfo.Name;
-        this.UserId = paramRequestUserInfo.UserId;
-        this.RequestId = paramRequestUserInfo.RequestId;
-        this.NoSignature = paramRequestUserInfo.NoSignature;
-        this.UniqueId = paramRequestUserInfo.UniqueId;
-        this.UserInfo2Version = paramRequestUserInfo.UserInfo2Version;
+        this.Name = message.Name;
+        this.UserId = message.UserId;
+        this.RequestId = message.RequestId;
+        this.NoSignature = message.NoSignature;
+        this.UniqueId = message.UniqueId;
+        this.UserInfo2Version = message.UserInfo2Version;
       }
     }
 
@@ -156,39 +156,39 @@ public final class RequestUserInfo
     /**
      * Each setter returns this, so calls can be chained; passing null clears that field.
      */
-    public final Builder Name(String paramString)
+    public final Builder Name(String name)
     {
-      this.Name = paramString;
+      this.Name = name;
       return this;
     }
 
-    public final Builder NoSignature(Boolean paramBoolean)
+    public final Builder NoSignature(Boolean noSignature)
     {
-      this.NoSignature = paramBoolean;
+      this.NoSignature = noSignature;
       return this;
     }
 
-    public final Builder RequestId(Integer paramInteger)
+    public final Builder RequestId(Integer requestId)
     {
-      this.RequestId = paramInteger;
+      this.RequestId = requestId;
       return this;
     }
 
-    public final Builder UniqueId(String paramString)
+    public final Builder UniqueId(String uniqueId)
     {
-      this.UniqueId = paramString;
+      this.UniqueId = uniqueId;
       return this;
     }
 
-    public final Builder UserId(Integer paramInteger)
+    public final Builder UserId(Integer userId)
     {
-      this.UserId = paramInteger;
+      this.UserId = userId;
       return this;
     }
 
-    public final Builder UserInfo2Version(Integer paramInteger)
+    public final Builder UserInfo2Version(Integer userInfo2Version)
     {
-      this.UserInfo2Version = paramInteger;
+      this.UserInfo2Version = userInfo2Version;
       return this;
     }
   }

@@ -23,26 +23,26 @@ public final class RequestUserInfoList
   @ProtoField(label=Message.Label.REPEATED, tag=1)
   public final List<RequestUserInfoSingle> Requests;
   
-  RequestUserInfoList(Builder paramBuilder)
+  RequestUserInfoList(Builder builder)
   {
-    super(paramBuilder);
+    super(builder);
     // The Requests list is copied immutably. The elements themselves are immutable messages and
     // are shared.
-    this.Requests = immutableCopyOf(paramBuilder.Requests);
-    this.RequestId = paramBuilder.RequestId;
-    this.FieldType = paramBuilder.FieldType;
+    this.Requests = immutableCopyOf(builder.Requests);
+    this.RequestId = builder.RequestId;
+    this.FieldType = builder.FieldType;
   }
   
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof RequestUserInfoList)) {
+      if (!(o instanceof RequestUserInfoList)) {
         bool = false;
       } else {
-        RequestUserInfoList other = (RequestUserInfoList)paramObject;
+        RequestUserInfoList other = (RequestUserInfoList)o;
         // Lists compare element by element, so order and duplicates both matter for equality.
         if ((!equals(this.Requests, other.Requests)) || (!equals(this.RequestId, other.RequestId)) || (!equals(this.FieldType, other.FieldType))) {
           bool = false;
@@ -93,16 +93,16 @@ public final class RequestUserInfoList
 
     public Builder() {}
 
-    public Builder(RequestUserInfoList paramRequestUserInfoList)
+    public Builder(RequestUserInfoList message)
     {
-      super(paramRequestUserInfoList);
-      if (paramRequestUserInfoList != null)
+      super(message);
+      if (message != null)
       {
         // Takes a mutable copy of Requests, so appending to the builder's list does not touch the
         // source.
-        this.Requests = (paramRequestUserInfoList.Requests == null ? null : new java.util.ArrayList<>(paramRequestUserInfoList.Requests));
-        this.RequestId = paramRequestUserInfoList.RequestId;
-        this.FieldType = paramRequestUserInfoList.FieldType;
+        this.Requests = (message.Requests == null ? null : new java.util.ArrayList<>(message.Requests));
+        this.RequestId = message.RequestId;
+        this.FieldType = message.FieldType;
       }
     }
 
@@ -113,21 +113,21 @@ public final class RequestUserInfoList
       return new RequestUserInfoList(this);
     }
 
-    public final Builder FieldType(Integer paramInteger)
+    public final Builder FieldType(Integer fieldType)
     {
-      this.FieldType = paramInteger;
+      this.FieldType = fieldType;
       return this;
     }
 
-    public final Builder RequestId(Long paramLong)
+    public final Builder RequestId(Long requestId)
     {
-      this.RequestId = paramLong;
+      this.RequestId = requestId;
       return this;
     }
 
-    public final Builder Requests(List<RequestUserInfoSingle> paramList)
+    public final Builder Requests(List<RequestUserInfoSingle> requests)
     {
-      this.Requests = paramList;
+      this.Requests = requests;
       return this;
     }
   }

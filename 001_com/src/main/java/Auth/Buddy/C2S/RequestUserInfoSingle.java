@@ -17,23 +17,23 @@ public final class RequestUserInfoSingle
   @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer Version;
   
-  RequestUserInfoSingle(Builder paramBuilder)
+  RequestUserInfoSingle(Builder builder)
   {
-    super(paramBuilder);
-    this.UserId = paramBuilder.UserId;
-    this.Version = paramBuilder.Version;
+    super(builder);
+    this.UserId = builder.UserId;
+    this.Version = builder.Version;
   }
   
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof RequestUserInfoSingle)) {
+      if (!(o instanceof RequestUserInfoSingle)) {
         bool = false;
       } else {
-        RequestUserInfoSingle other = (RequestUserInfoSingle)paramObject;
+        RequestUserInfoSingle other = (RequestUserInfoSingle)o;
         if ((!equals(this.UserId, other.UserId)) || (!equals(this.Version, other.Version))) {
           bool = false;
         }
@@ -79,13 +79,13 @@ public final class RequestUserInfoSingle
     /**
      * A null source leaves both fields null, and build() would then fail on UserId.
      */
-    public Builder(RequestUserInfoSingle paramRequestUserInfoSingle)
+    public Builder(RequestUserInfoSingle message)
     {
-      super(paramRequestUserInfoSingle);
-      if (paramRequestUserInfoSingle != null)
+      super(message);
+      if (message != null)
       {
-        this.UserId = paramRequestUserInfoSingle.UserId;
-        this.Version = paramRequestUserInfoSingle.Version;
+        this.UserId = message.UserId;
+        this.Version = message.Version;
       }
     }
 
@@ -97,15 +97,15 @@ public final class RequestUserInfoSingle
       return new RequestUserInfoSingle(this);
     }
 
-    public final Builder UserId(Integer paramInteger)
+    public final Builder UserId(Integer userId)
     {
-      this.UserId = paramInteger;
+      this.UserId = userId;
       return this;
     }
 
-    public final Builder Version(Integer paramInteger)
+    public final Builder Version(Integer version)
     {
-      this.Version = paramInteger;
+      this.Version = version;
       return this;
     }
   }
