@@ -16,22 +16,22 @@ public final class GetNearbyBuzz$Builder extends Message.Builder<com.zalsabex.cl
   {
   }
 
-  public GetNearbyBuzz$Builder(com.zalsabex.club.protocol.GetNearbyBuzz paramGetNearbyBuzz)
+  public GetNearbyBuzz$Builder(com.zalsabex.club.protocol.GetNearbyBuzz message)
   {
-    super(paramGetNearbyBuzz);
+    super(message);
     // A null source leaves every field unset rather than throwing.
-    if (paramGetNearbyBuzz != null)
+    if (message != null)
     {
-      this.RequestId = paramGetNearbyBuzz.RequestId;
+      this.RequestId = message.RequestId;
       // The list is copied so edits made through this builder do not touch the source message.
-      this.NearbyBuzzIds = com.zalsabex.club.protocol.GetNearbyBuzz.copyOf(paramGetNearbyBuzz.NearbyBuzzIds);
+      this.NearbyBuzzIds = com.zalsabex.club.protocol.GetNearbyBuzz.copyOf(message.NearbyBuzzIds);
     }
   }
 
-  public final GetNearbyBuzz$Builder NearbyBuzzIds(List<Long> paramList)
+  public final GetNearbyBuzz$Builder NearbyBuzzIds(List<Long> nearbyBuzzIds)
   {
     // The list is stored as given, with no copy made until build.
-    this.NearbyBuzzIds = paramList;
+    this.NearbyBuzzIds = nearbyBuzzIds;
     return this;
   }
 
@@ -41,9 +41,9 @@ public final class GetNearbyBuzz$Builder extends Message.Builder<com.zalsabex.cl
     return new com.zalsabex.club.protocol.GetNearbyBuzz(this);
   }
 
-  public final GetNearbyBuzz$Builder RequestId(String paramString)
+  public final GetNearbyBuzz$Builder RequestId(String requestId)
   {
-    this.RequestId = paramString;
+    this.RequestId = requestId;
     return this;
   }
 }

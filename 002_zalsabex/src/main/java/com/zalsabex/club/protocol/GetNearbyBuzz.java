@@ -21,31 +21,31 @@ public final class GetNearbyBuzz extends Message
   @ProtoField(tag=2, label=Message.Label.REPEATED, type=Message.Datatype.INT64)
   public final List<Long> NearbyBuzzIds;
 
-  GetNearbyBuzz(GetNearbyBuzz$Builder paramBuilder)
+  GetNearbyBuzz(GetNearbyBuzz$Builder builder)
   {
-    super(paramBuilder);
-    this.RequestId = paramBuilder.RequestId;
+    super(builder);
+    this.RequestId = builder.RequestId;
     // The list is copied into an immutable one, so later changes to the builder's list do not
     // reach this message.
-    this.NearbyBuzzIds = immutableCopyOf(paramBuilder.NearbyBuzzIds);
+    this.NearbyBuzzIds = immutableCopyOf(builder.NearbyBuzzIds);
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof GetNearbyBuzz))
+      if (!(o instanceof GetNearbyBuzz))
       {
         bool = false;
       }
       else
       {
-        GetNearbyBuzz localGetNearbyBuzz = (GetNearbyBuzz)paramObject;
+        GetNearbyBuzz other = (GetNearbyBuzz)o;
         // Fields are compared null-safely, so two messages with the same unset field still compare
         // equal.
-        if ((!equals(this.RequestId, localGetNearbyBuzz.RequestId)) || (!equals(this.NearbyBuzzIds, localGetNearbyBuzz.NearbyBuzzIds))) {
+        if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.NearbyBuzzIds, other.NearbyBuzzIds))) {
           bool = false;
         }
       }

@@ -16,22 +16,22 @@ public final class GetPublicBuzzSimple$Builder extends Message.Builder<com.zalsa
   {
   }
 
-  public GetPublicBuzzSimple$Builder(com.zalsabex.club.protocol.GetPublicBuzzSimple paramGetPublicBuzzSimple)
+  public GetPublicBuzzSimple$Builder(com.zalsabex.club.protocol.GetPublicBuzzSimple message)
   {
-    super(paramGetPublicBuzzSimple);
+    super(message);
     // A null source gives an empty builder instead of throwing.
-    if (paramGetPublicBuzzSimple != null)
+    if (message != null)
     {
-      this.RequestId = paramGetPublicBuzzSimple.RequestId;
-      this.ClubId = paramGetPublicBuzzSimple.ClubId;
-      this.LastBuzzid = paramGetPublicBuzzSimple.LastBuzzid;
-      this.RequestNum = paramGetPublicBuzzSimple.RequestNum;
+      this.RequestId = message.RequestId;
+      this.ClubId = message.ClubId;
+      this.LastBuzzid = message.LastBuzzid;
+      this.RequestNum = message.RequestNum;
     }
   }
 
-  public final GetPublicBuzzSimple$Builder ClubId(Integer paramInteger)
+  public final GetPublicBuzzSimple$Builder ClubId(Integer clubId)
   {
-    this.ClubId = paramInteger;
+    this.ClubId = clubId;
     return this;
   }
 
@@ -43,21 +43,21 @@ public final class GetPublicBuzzSimple$Builder extends Message.Builder<com.zalsa
     return new com.zalsabex.club.protocol.GetPublicBuzzSimple(this);
   }
 
-  public final GetPublicBuzzSimple$Builder LastBuzzid(Long paramLong)
+  public final GetPublicBuzzSimple$Builder LastBuzzid(Long lastBuzzid)
   {
-    this.LastBuzzid = paramLong;
+    this.LastBuzzid = lastBuzzid;
     return this;
   }
 
-  public final GetPublicBuzzSimple$Builder RequestId(String paramString)
+  public final GetPublicBuzzSimple$Builder RequestId(String requestId)
   {
-    this.RequestId = paramString;
+    this.RequestId = requestId;
     return this;
   }
 
-  public final GetPublicBuzzSimple$Builder RequestNum(Integer paramInteger)
+  public final GetPublicBuzzSimple$Builder RequestNum(Integer requestNum)
   {
-    this.RequestNum = paramInteger;
+    this.RequestNum = requestNum;
     return this;
   }
 }

@@ -30,29 +30,29 @@ public final class GetPublicBuzzSimple extends Message
   @ProtoField(tag=1, type=Message.Datatype.STRING)
   public final String RequestId;
 
-  GetPublicBuzzSimple(GetPublicBuzzSimple$Builder paramBuilder)
+  GetPublicBuzzSimple(GetPublicBuzzSimple$Builder builder)
   {
-    super(paramBuilder);
-    this.RequestId = paramBuilder.RequestId;
-    this.ClubId = paramBuilder.ClubId;
-    this.LastBuzzid = paramBuilder.LastBuzzid;
-    this.RequestNum = paramBuilder.RequestNum;
+    super(builder);
+    this.RequestId = builder.RequestId;
+    this.ClubId = builder.ClubId;
+    this.LastBuzzid = builder.LastBuzzid;
+    this.RequestNum = builder.RequestNum;
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof GetPublicBuzzSimple))
+      if (!(o instanceof GetPublicBuzzSimple))
       {
         bool = false;
       }
       else
       {
-        GetPublicBuzzSimple localGetPublicBuzzSimple = (GetPublicBuzzSimple)paramObject;
-        if ((!equals(this.RequestId, localGetPublicBuzzSimple.RequestId)) || (!equals(this.ClubId, localGetPublicBuzzSimple.ClubId)) || (!equals(this.LastBuzzid, localGetPublicBuzzSimple.LastBuzzid)) || (!equals(this.RequestNum, localGetPublicBuzzSimple.RequestNum))) {
+        GetPublicBuzzSimple other = (GetPublicBuzzSimple)o;
+        if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.ClubId, other.ClubId)) || (!equals(this.LastBuzzid, other.LastBuzzid)) || (!equals(this.RequestNum, other.RequestNum))) {
           bool = false;
         }
       }

@@ -16,34 +16,34 @@ public final class JoinClub$Builder extends Message.Builder<com.zalsabex.club.pr
   {
   }
 
-  public JoinClub$Builder(com.zalsabex.club.protocol.JoinClub paramJoinClub)
+  public JoinClub$Builder(com.zalsabex.club.protocol.JoinClub message)
   {
-    super(paramJoinClub);
+    super(message);
     // A null source leaves all fields null.
-    if (paramJoinClub != null)
+    if (message != null)
     {
-      this.RequestId = paramJoinClub.RequestId;
-      this.ClubId = paramJoinClub.ClubId;
-      this.Comment = paramJoinClub.Comment;
-      this.Distance = paramJoinClub.Distance;
+      this.RequestId = message.RequestId;
+      this.ClubId = message.ClubId;
+      this.Comment = message.Comment;
+      this.Distance = message.Distance;
     }
   }
 
-  public final JoinClub$Builder ClubId(Integer paramInteger)
+  public final JoinClub$Builder ClubId(Integer clubId)
   {
-    this.ClubId = paramInteger;
+    this.ClubId = clubId;
     return this;
   }
 
-  public final JoinClub$Builder Comment(String paramString)
+  public final JoinClub$Builder Comment(String comment)
   {
-    this.Comment = paramString;
+    this.Comment = comment;
     return this;
   }
 
-  public final JoinClub$Builder Distance(Double paramDouble)
+  public final JoinClub$Builder Distance(Double distance)
   {
-    this.Distance = paramDouble;
+    this.Distance = distance;
     return this;
   }
 
@@ -54,9 +54,9 @@ public final class JoinClub$Builder extends Message.Builder<com.zalsabex.club.pr
     return new com.zalsabex.club.protocol.JoinClub(this);
   }
 
-  public final JoinClub$Builder RequestId(String paramString)
+  public final JoinClub$Builder RequestId(String requestId)
   {
-    this.RequestId = paramString;
+    this.RequestId = requestId;
     return this;
   }
 }

@@ -29,30 +29,30 @@ public final class JoinClub extends Message
   @ProtoField(tag=4, type=Message.Datatype.DOUBLE)
   public final Double Distance;
 
-  JoinClub(JoinClub$Builder paramBuilder)
+  JoinClub(JoinClub$Builder builder)
   {
-    super(paramBuilder);
-    this.RequestId = paramBuilder.RequestId;
-    this.ClubId = paramBuilder.ClubId;
-    this.Comment = paramBuilder.Comment;
-    this.Distance = paramBuilder.Distance;
+    super(builder);
+    this.RequestId = builder.RequestId;
+    this.ClubId = builder.ClubId;
+    this.Comment = builder.Comment;
+    this.Distance = builder.Distance;
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof JoinClub))
+      if (!(o instanceof JoinClub))
       {
         bool = false;
       }
       else
       {
-        JoinClub localJoinClub = (JoinClub)paramObject;
+        JoinClub other = (JoinClub)o;
         // The Distance values are compared with Double.equals, so NaN equals NaN here.
-        if ((!equals(this.RequestId, localJoinClub.RequestId)) || (!equals(this.ClubId, localJoinClub.ClubId)) || (!equals(this.Comment, localJoinClub.Comment)) || (!equals(this.Distance, localJoinClub.Distance))) {
+        if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.ClubId, other.ClubId)) || (!equals(this.Comment, other.Comment)) || (!equals(this.Distance, other.Distance))) {
           bool = false;
         }
       }

@@ -15,21 +15,21 @@ public final class LevelRule$Builder extends Message.Builder<com.zalsabex.club.p
   {
   }
 
-  public LevelRule$Builder(com.zalsabex.club.protocol.LevelRule paramLevelRule)
+  public LevelRule$Builder(com.zalsabex.club.protocol.LevelRule message)
   {
-    super(paramLevelRule);
+    super(message);
     // A null source leaves all three fields null.
-    if (paramLevelRule != null)
+    if (message != null)
     {
-      this.Level = paramLevelRule.Level;
-      this.ActiveDays = paramLevelRule.ActiveDays;
-      this.MemberMax = paramLevelRule.MemberMax;
+      this.Level = message.Level;
+      this.ActiveDays = message.ActiveDays;
+      this.MemberMax = message.MemberMax;
     }
   }
 
-  public final LevelRule$Builder ActiveDays(Integer paramInteger)
+  public final LevelRule$Builder ActiveDays(Integer activeDays)
   {
-    this.ActiveDays = paramInteger;
+    this.ActiveDays = activeDays;
     return this;
   }
 
@@ -40,15 +40,15 @@ public final class LevelRule$Builder extends Message.Builder<com.zalsabex.club.p
     return new com.zalsabex.club.protocol.LevelRule(this);
   }
 
-  public final LevelRule$Builder Level(Integer paramInteger)
+  public final LevelRule$Builder Level(Integer level)
   {
-    this.Level = paramInteger;
+    this.Level = level;
     return this;
   }
 
-  public final LevelRule$Builder MemberMax(Integer paramInteger)
+  public final LevelRule$Builder MemberMax(Integer memberMax)
   {
-    this.MemberMax = paramInteger;
+    this.MemberMax = memberMax;
     return this;
   }
 }

@@ -21,29 +21,29 @@ public final class LevelRule extends Message
   @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer MemberMax;
 
-  LevelRule(LevelRule$Builder paramBuilder)
+  LevelRule(LevelRule$Builder builder)
   {
-    super(paramBuilder);
-    this.Level = paramBuilder.Level;
-    this.ActiveDays = paramBuilder.ActiveDays;
-    this.MemberMax = paramBuilder.MemberMax;
+    super(builder);
+    this.Level = builder.Level;
+    this.ActiveDays = builder.ActiveDays;
+    this.MemberMax = builder.MemberMax;
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof LevelRule))
+      if (!(o instanceof LevelRule))
       {
         bool = false;
       }
       else
       {
-        LevelRule localLevelRule = (LevelRule)paramObject;
+        LevelRule other = (LevelRule)o;
         // Null-safe comparison of all three fields; an unset field equals only another unset one.
-        if ((!equals(this.Level, localLevelRule.Level)) || (!equals(this.ActiveDays, localLevelRule.ActiveDays)) || (!equals(this.MemberMax, localLevelRule.MemberMax))) {
+        if ((!equals(this.Level, other.Level)) || (!equals(this.ActiveDays, other.ActiveDays)) || (!equals(this.MemberMax, other.MemberMax))) {
           bool = false;
         }
       }

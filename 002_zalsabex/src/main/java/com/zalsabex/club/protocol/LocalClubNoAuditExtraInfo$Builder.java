@@ -18,22 +18,22 @@ public final class LocalClubNoAuditExtraInfo$Builder extends Message.Builder<com
   {
   }
 
-  public LocalClubNoAuditExtraInfo$Builder(com.zalsabex.club.protocol.LocalClubNoAuditExtraInfo paramLocalClubNoAuditExtraInfo)
+  public LocalClubNoAuditExtraInfo$Builder(com.zalsabex.club.protocol.LocalClubNoAuditExtraInfo message)
   {
-    super(paramLocalClubNoAuditExtraInfo);
+    super(message);
     // A null source leaves every field null.
-    if (paramLocalClubNoAuditExtraInfo != null)
+    if (message != null)
     {
-      this.cover = paramLocalClubNoAuditExtraInfo.cover;
+      this.cover = message.cover;
       // The lists are copied so changes made through this builder do not reach the source message.
-      this.rankTitles = com.zalsabex.club.protocol.LocalClubNoAuditExtraInfo.copyOf(paramLocalClubNoAuditExtraInfo.rankTitles);
-      this.stickybuzzid = com.zalsabex.club.protocol.LocalClubNoAuditExtraInfo.copyOf(paramLocalClubNoAuditExtraInfo.stickybuzzid);
+      this.rankTitles = com.zalsabex.club.protocol.LocalClubNoAuditExtraInfo.copyOf(message.rankTitles);
+      this.stickybuzzid = com.zalsabex.club.protocol.LocalClubNoAuditExtraInfo.copyOf(message.stickybuzzid);
     }
   }
 
-  public final LocalClubNoAuditExtraInfo$Builder cover(Long paramLong)
+  public final LocalClubNoAuditExtraInfo$Builder cover(Long value)
   {
-    this.cover = paramLong;
+    this.cover = value;
     return this;
   }
 
@@ -43,16 +43,16 @@ public final class LocalClubNoAuditExtraInfo$Builder extends Message.Builder<com
     return new com.zalsabex.club.protocol.LocalClubNoAuditExtraInfo(this);
   }
 
-  public final LocalClubNoAuditExtraInfo$Builder rankTitles(List<String> paramList)
+  public final LocalClubNoAuditExtraInfo$Builder rankTitles(List<String> value)
   {
     // The list is kept by reference, so changing it before build changes what gets built.
-    this.rankTitles = paramList;
+    this.rankTitles = value;
     return this;
   }
 
-  public final LocalClubNoAuditExtraInfo$Builder stickybuzzid(List<Long> paramList)
+  public final LocalClubNoAuditExtraInfo$Builder stickybuzzid(List<Long> value)
   {
-    this.stickybuzzid = paramList;
+    this.stickybuzzid = value;
     return this;
   }
 }

@@ -24,31 +24,31 @@ public final class LocalClubNoAuditExtraInfo extends Message
   @ProtoField(tag=3, label=Message.Label.REPEATED, type=Message.Datatype.INT64)
   public final List<Long> stickybuzzid;
 
-  LocalClubNoAuditExtraInfo(LocalClubNoAuditExtraInfo$Builder paramBuilder)
+  LocalClubNoAuditExtraInfo(LocalClubNoAuditExtraInfo$Builder builder)
   {
-    super(paramBuilder);
-    this.cover = paramBuilder.cover;
+    super(builder);
+    this.cover = builder.cover;
     // Both lists are copied into immutable ones, so changes to the builder's lists later do not
     // alter this message.
-    this.rankTitles = immutableCopyOf(paramBuilder.rankTitles);
-    this.stickybuzzid = immutableCopyOf(paramBuilder.stickybuzzid);
+    this.rankTitles = immutableCopyOf(builder.rankTitles);
+    this.stickybuzzid = immutableCopyOf(builder.stickybuzzid);
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof LocalClubNoAuditExtraInfo))
+      if (!(o instanceof LocalClubNoAuditExtraInfo))
       {
         bool = false;
       }
       else
       {
-        LocalClubNoAuditExtraInfo localLocalClubNoAuditExtraInfo = (LocalClubNoAuditExtraInfo)paramObject;
+        LocalClubNoAuditExtraInfo other = (LocalClubNoAuditExtraInfo)o;
         // The lists are compared with List.equals, so element order matters.
-        if ((!equals(this.cover, localLocalClubNoAuditExtraInfo.cover)) || (!equals(this.rankTitles, localLocalClubNoAuditExtraInfo.rankTitles)) || (!equals(this.stickybuzzid, localLocalClubNoAuditExtraInfo.stickybuzzid))) {
+        if ((!equals(this.cover, other.cover)) || (!equals(this.rankTitles, other.rankTitles)) || (!equals(this.stickybuzzid, other.stickybuzzid))) {
           bool = false;
         }
       }

@@ -16,15 +16,15 @@ public final class MemberTitleTemplate$Builder extends Message.Builder<com.zalsa
   {
   }
 
-  public MemberTitleTemplate$Builder(com.zalsabex.club.protocol.MemberTitleTemplate paramMemberTitleTemplate)
+  public MemberTitleTemplate$Builder(com.zalsabex.club.protocol.MemberTitleTemplate message)
   {
-    super(paramMemberTitleTemplate);
+    super(message);
     // A null source leaves both fields null.
-    if (paramMemberTitleTemplate != null)
+    if (message != null)
     {
-      this.TemplateName = paramMemberTitleTemplate.TemplateName;
+      this.TemplateName = message.TemplateName;
       // The list is copied so edits made through this builder leave the source message unchanged.
-      this.Title = com.zalsabex.club.protocol.MemberTitleTemplate.copyOf(paramMemberTitleTemplate.Title);
+      this.Title = com.zalsabex.club.protocol.MemberTitleTemplate.copyOf(message.Title);
     }
   }
 
@@ -34,15 +34,15 @@ public final class MemberTitleTemplate$Builder extends Message.Builder<com.zalsa
     return new com.zalsabex.club.protocol.MemberTitleTemplate(this);
   }
 
-  public final MemberTitleTemplate$Builder TemplateName(String paramString)
+  public final MemberTitleTemplate$Builder TemplateName(String templateName)
   {
-    this.TemplateName = paramString;
+    this.TemplateName = templateName;
     return this;
   }
 
-  public final MemberTitleTemplate$Builder Title(List<String> paramList)
+  public final MemberTitleTemplate$Builder Title(List<String> titles)
   {
-    this.Title = paramList;
+    this.Title = titles;
     return this;
   }
 }

@@ -20,29 +20,29 @@ public final class MemberTitleTemplate extends Message
   @ProtoField(tag=2, label=Message.Label.REPEATED, type=Message.Datatype.STRING)
   public final List<String> Title;
 
-  MemberTitleTemplate(MemberTitleTemplate$Builder paramBuilder)
+  MemberTitleTemplate(MemberTitleTemplate$Builder builder)
   {
-    super(paramBuilder);
-    this.TemplateName = paramBuilder.TemplateName;
+    super(builder);
+    this.TemplateName = builder.TemplateName;
     // The title list is copied into an immutable one at build time.
-    this.Title = immutableCopyOf(paramBuilder.Title);
+    this.Title = immutableCopyOf(builder.Title);
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof MemberTitleTemplate))
+      if (!(o instanceof MemberTitleTemplate))
       {
         bool = false;
       }
       else
       {
-        MemberTitleTemplate localMemberTitleTemplate = (MemberTitleTemplate)paramObject;
+        MemberTitleTemplate other = (MemberTitleTemplate)o;
         // Titles are compared as lists, so the same titles in a different order are not equal.
-        if ((!equals(this.TemplateName, localMemberTitleTemplate.TemplateName)) || (!equals(this.Title, localMemberTitleTemplate.Title))) {
+        if ((!equals(this.TemplateName, other.TemplateName)) || (!equals(this.Title, other.Title))) {
           bool = false;
         }
       }

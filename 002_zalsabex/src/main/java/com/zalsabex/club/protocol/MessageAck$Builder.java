@@ -15,27 +15,27 @@ public final class MessageAck$Builder extends Message.Builder<com.zalsabex.club.
   {
   }
 
-  public MessageAck$Builder(com.zalsabex.club.protocol.MessageAck paramMessageAck)
+  public MessageAck$Builder(com.zalsabex.club.protocol.MessageAck message)
   {
-    super(paramMessageAck);
+    super(message);
     // A null source gives an empty builder.
-    if (paramMessageAck != null)
+    if (message != null)
     {
-      this.RequestId = paramMessageAck.RequestId;
-      this.MsgId = paramMessageAck.MsgId;
-      this.FromUserId = paramMessageAck.FromUserId;
+      this.RequestId = message.RequestId;
+      this.MsgId = message.MsgId;
+      this.FromUserId = message.FromUserId;
     }
   }
 
-  public final MessageAck$Builder FromUserId(Integer paramInteger)
+  public final MessageAck$Builder FromUserId(Integer fromUserId)
   {
-    this.FromUserId = paramInteger;
+    this.FromUserId = fromUserId;
     return this;
   }
 
-  public final MessageAck$Builder MsgId(Long paramLong)
+  public final MessageAck$Builder MsgId(Long msgId)
   {
-    this.MsgId = paramLong;
+    this.MsgId = msgId;
     return this;
   }
 
@@ -46,9 +46,9 @@ public final class MessageAck$Builder extends Message.Builder<com.zalsabex.club.
     return new com.zalsabex.club.protocol.MessageAck(this);
   }
 
-  public final MessageAck$Builder RequestId(String paramString)
+  public final MessageAck$Builder RequestId(String requestId)
   {
-    this.RequestId = paramString;
+    this.RequestId = requestId;
     return this;
   }
 }

@@ -21,29 +21,29 @@ public final class MessageAck extends Message
   @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer FromUserId;
 
-  MessageAck(MessageAck$Builder paramBuilder)
+  MessageAck(MessageAck$Builder builder)
   {
-    super(paramBuilder);
-    this.RequestId = paramBuilder.RequestId;
-    this.MsgId = paramBuilder.MsgId;
-    this.FromUserId = paramBuilder.FromUserId;
+    super(builder);
+    this.RequestId = builder.RequestId;
+    this.MsgId = builder.MsgId;
+    this.FromUserId = builder.FromUserId;
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object o)
   {
     boolean bool = true;
-    if (paramObject != this)
+    if (o != this)
     {
-      if (!(paramObject instanceof MessageAck))
+      if (!(o instanceof MessageAck))
       {
         bool = false;
       }
       else
       {
-        MessageAck localMessageAck = (MessageAck)paramObject;
+        MessageAck other = (MessageAck)o;
         // All three fields must match; they are compared null-safely.
-        if ((!equals(this.RequestId, localMessageAck.RequestId)) || (!equals(this.MsgId, localMessageAck.MsgId)) || (!equals(this.FromUserId, localMessageAck.FromUserId))) {
+        if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.MsgId, other.MsgId)) || (!equals(this.FromUserId, other.FromUserId))) {
           bool = false;
         }
       }
