@@ -31,12 +31,12 @@ public final class LocalLocationInfo extends Message {
     /**
      * Fields are shared with the Builder by reference. Location is itself immutable.
      */
-    LocalLocationInfo(LocalLocationInfo$Builder localLocationInfo$Builder) {
-        super(localLocationInfo$Builder);
-        Location = localLocationInfo$Builder.Location;
-        Timestamp = localLocationInfo$Builder.Timestamp;
-        Status = localLocationInfo$Builder.Status;
-        MsgId = localLocationInfo$Builder.MsgId;
+    LocalLocationInfo(LocalLocationInfo$Builder builder) {
+        super(builder);
+        Location = builder.Location;
+        Timestamp = builder.Timestamp;
+        Status = builder.Status;
+        MsgId = builder.MsgId;
     }
 	
     /**

@@ -24,11 +24,11 @@ public final class LocalLocationRawInfo extends Message {
     @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.FLOAT)
     public final Float Longitude;
 
-    LocalLocationRawInfo(Builder localLocationRawInfo$Builder) {
-        super(localLocationRawInfo$Builder);
-        Title = localLocationRawInfo$Builder.Title;
-        Latitude = localLocationRawInfo$Builder.Latitude;
-        Longitude = localLocationRawInfo$Builder.Longitude;
+    LocalLocationRawInfo(Builder builder) {
+        super(builder);
+        Title = builder.Title;
+        Latitude = builder.Latitude;
+        Longitude = builder.Longitude;
     }
 	
     /**

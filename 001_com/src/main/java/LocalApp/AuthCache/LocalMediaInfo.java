@@ -24,13 +24,13 @@ public final class LocalMediaInfo extends Message
     @ProtoField(tag=4, type=Message.Datatype.STRING)
     public final String MsgId;
 	
-    LocalMediaInfo(LocalMediaInfo$Builder localMediaInfo$Builder)
+    LocalMediaInfo(LocalMediaInfo$Builder builder)
     {
-        super(localMediaInfo$Builder);
-        Image = localMediaInfo$Builder.Image;
-        Timestamp = localMediaInfo$Builder.Timestamp;
-        Status = localMediaInfo$Builder.Status;
-        MsgId = localMediaInfo$Builder.MsgId;
+        super(builder);
+        Image = builder.Image;
+        Timestamp = builder.Timestamp;
+        Status = builder.Status;
+        MsgId = builder.MsgId;
     }
 	
     /**

@@ -24,10 +24,10 @@ public final class LocalMediaNetInfo extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Path;
 
-    LocalMediaNetInfo(Builder localMediaNetInfo$Builder) {
-        super(localMediaNetInfo$Builder);
-        Thumb = localMediaNetInfo$Builder.Thumb;
-        Path = localMediaNetInfo$Builder.Path;
+    LocalMediaNetInfo(Builder builder) {
+        super(builder);
+        Thumb = builder.Thumb;
+        Path = builder.Path;
     }
 
     /**

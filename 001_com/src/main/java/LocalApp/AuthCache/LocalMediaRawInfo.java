@@ -19,10 +19,10 @@ public final class LocalMediaRawInfo extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Path;
 
-    LocalMediaRawInfo(Builder localMediaRawInfo$Builder) {
-        super(localMediaRawInfo$Builder);
-        Thumb = localMediaRawInfo$Builder.Thumb;
-        Path = localMediaRawInfo$Builder.Path;
+    LocalMediaRawInfo(Builder builder) {
+        super(builder);
+        Thumb = builder.Thumb;
+        Path = builder.Path;
     }
 
     /**

@@ -24,11 +24,11 @@ public final class LocalMessageOptionsInfo extends Message {
     @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String AppKey;
 
-    LocalMessageOptionsInfo(Builder localMessageOptionsInfo$Builder) {
-        super(localMessageOptionsInfo$Builder);
-        WhisperDuration = localMessageOptionsInfo$Builder.WhisperDuration;
-        AnimationId = localMessageOptionsInfo$Builder.AnimationId;
-        AppKey = localMessageOptionsInfo$Builder.AppKey;
+    LocalMessageOptionsInfo(Builder builder) {
+        super(builder);
+        WhisperDuration = builder.WhisperDuration;
+        AnimationId = builder.AnimationId;
+        AppKey = builder.AppKey;
     }	
 	
     /**

@@ -12,9 +12,9 @@ public final class LocalRequestAddBuddyInfo extends Message {
     @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer distance;
 
-    LocalRequestAddBuddyInfo(LocalRequestAddBuddyInfo$Builder localRequestAddBuddyInfo$Builder) {
-        super(localRequestAddBuddyInfo$Builder);
-        distance = localRequestAddBuddyInfo$Builder.distance;
+    LocalRequestAddBuddyInfo(LocalRequestAddBuddyInfo$Builder builder) {
+        super(builder);
+        distance = builder.distance;
     }
 	
     /**
