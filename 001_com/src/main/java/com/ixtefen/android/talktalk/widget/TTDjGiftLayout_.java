@@ -23,29 +23,29 @@ public final class TTDjGiftLayout_
   private boolean inflated_ = false;
   private final OnViewChangedNotifier viewNotifier_ = new OnViewChangedNotifier();
 
-  public TTDjGiftLayout_(Context paramContext)
+  public TTDjGiftLayout_(Context context)
   {
-    super(paramContext);
+    super(context);
     init_();
   }
 
-  public TTDjGiftLayout_(Context paramContext, AttributeSet paramAttributeSet)
+  public TTDjGiftLayout_(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     init_();
   }
 
-  public TTDjGiftLayout_(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public TTDjGiftLayout_(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyleAttr);
     init_();
   }
 
-  public static TTDjGiftLayout build(Context paramContext)
+  public static TTDjGiftLayout build(Context context)
   {
-    TTDjGiftLayout_ localTTDjGiftLayout_ = new TTDjGiftLayout_(paramContext);
-    localTTDjGiftLayout_.onFinishInflate();
-    return localTTDjGiftLayout_;
+    TTDjGiftLayout_ instance = new TTDjGiftLayout_(context);
+    instance.onFinishInflate();
+    return instance;
   }
 
   @Override
@@ -68,18 +68,18 @@ public final class TTDjGiftLayout_
   {
     // Temporarily makes this view's notifier current so the registration below goes to it; the
     // previous notifier is restored right after.
-    OnViewChangedNotifier localViewNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    OnViewChangedNotifier.replaceNotifier(localViewNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
-  public final void onViewChanged(HasViews paramHasViews)
+  public final void onViewChanged(HasViews hasViews)
   {
     // Both fields stay null if the inflated layout lacks these ids; setupRecyclerView runs either
     // way.
-    this.emptyView = ((TextView)paramHasViews.findViewById(IdRes.ttDjNoGift));
-    this.recyclerView = ((RecyclerView)paramHasViews.findViewById(IdRes.ttDjGiftListView));
+    this.emptyView = ((TextView)hasViews.findViewById(IdRes.ttDjNoGift));
+    this.recyclerView = ((RecyclerView)hasViews.findViewById(IdRes.ttDjGiftListView));
     setupRecyclerView();
   }
 }

@@ -25,21 +25,21 @@ public final class TTEndStreamDj_
   private boolean inflated_ = false;
   private final OnViewChangedNotifier viewNotifier_ = new OnViewChangedNotifier();
 
-  public TTEndStreamDj_(Context paramContext)
+  public TTEndStreamDj_(Context context)
   {
-    super(paramContext);
+    super(context);
     init_();
   }
 
-  public TTEndStreamDj_(Context paramContext, AttributeSet paramAttributeSet)
+  public TTEndStreamDj_(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     init_();
   }
 
-  public TTEndStreamDj_(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public TTEndStreamDj_(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyleAttr);
     init_();
   }
 
@@ -61,24 +61,24 @@ public final class TTEndStreamDj_
   {
     // The notifier that was current before is saved and put back, so only this instance's notifier
     // gets the registration.
-    OnViewChangedNotifier localViewNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    OnViewChangedNotifier.replaceNotifier(localViewNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
-  public final void onViewChanged(HasViews paramHasViews)
+  public final void onViewChanged(HasViews hasViews)
   {
-    this.avatar = ((ImageView)paramHasViews.findViewById(IdRes.ttLiveAvatar));
-    this.viewers = ((TextView)paramHasViews.findViewById(IdRes.ttLiveViewers));
-    this.stats = ((LinearLayout)paramHasViews.findViewById(IdRes.ttLiveStats));
-    this.goldCoins = ((TextView)paramHasViews.findViewById(IdRes.ttGoldCoins));
-    this.duration = ((TextView)paramHasViews.findViewById(IdRes.ttLiveDuration));
+    this.avatar = ((ImageView)hasViews.findViewById(IdRes.ttLiveAvatar));
+    this.viewers = ((TextView)hasViews.findViewById(IdRes.ttLiveViewers));
+    this.stats = ((LinearLayout)hasViews.findViewById(IdRes.ttLiveStats));
+    this.goldCoins = ((TextView)hasViews.findViewById(IdRes.ttGoldCoins));
+    this.duration = ((TextView)hasViews.findViewById(IdRes.ttLiveDuration));
     // homeButton stays null until this point, so setOnCloseListener must not be called before
     // inflation.
-    this.homeButton = ((Button)paramHasViews.findViewById(IdRes.ttHomeButton));
-    this.name = ((TextView)paramHasViews.findViewById(IdRes.ttLiveName));
-    this.backgroundImage = ((ImageView)paramHasViews.findViewById(IdRes.ttBackgroundImage));
+    this.homeButton = ((Button)hasViews.findViewById(IdRes.ttHomeButton));
+    this.name = ((TextView)hasViews.findViewById(IdRes.ttLiveName));
+    this.backgroundImage = ((ImageView)hasViews.findViewById(IdRes.ttBackgroundImage));
     // The target is created last because it needs the views bound above.
     initTarget();
   }

@@ -23,30 +23,30 @@ public final class TTEndStreamWatcher_
   private boolean inflated_ = false;
   private final OnViewChangedNotifier viewNotifier_ = new OnViewChangedNotifier();
 
-  public TTEndStreamWatcher_(Context paramContext)
+  public TTEndStreamWatcher_(Context context)
   {
-    super(paramContext);
+    super(context);
     init_();
   }
 
-  public TTEndStreamWatcher_(Context paramContext, AttributeSet paramAttributeSet)
+  public TTEndStreamWatcher_(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     init_();
   }
 
-  public TTEndStreamWatcher_(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public TTEndStreamWatcher_(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyleAttr);
     init_();
   }
 
   /**
    * Matches the four-argument parent constructor, which is marked for Lollipop.
    */
-  public TTEndStreamWatcher_(Context paramContext, AttributeSet paramAttributeSet, int paramInt1, int paramInt2)
+  public TTEndStreamWatcher_(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes)
   {
-    super(paramContext, paramAttributeSet, paramInt1, paramInt2);
+    super(context, attrs, defStyleAttr, defStyleRes);
     init_();
   }
 
@@ -67,20 +67,20 @@ public final class TTEndStreamWatcher_
   {
     // Registration is sent to this instance's notifier; the previously current notifier is
     // restored afterward.
-    OnViewChangedNotifier localViewNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    OnViewChangedNotifier.replaceNotifier(localViewNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
-  public final void onViewChanged(HasViews paramHasViews)
+  public final void onViewChanged(HasViews hasViews)
   {
     // The close button uses the same id as the dj screen's home button.
-    this.closeButton = ((Button)paramHasViews.findViewById(IdRes.ttHomeButton));
-    this.singerName = ((TextView)paramHasViews.findViewById(IdRes.ttLiveName));
-    this.avatar = ((ImageView)paramHasViews.findViewById(IdRes.ttLiveAvatar));
-    this.background = ((ImageView)paramHasViews.findViewById(IdRes.ttBackgroundImage));
-    this.viewers = ((TextView)paramHasViews.findViewById(IdRes.ttViewers));
+    this.closeButton = ((Button)hasViews.findViewById(IdRes.ttHomeButton));
+    this.singerName = ((TextView)hasViews.findViewById(IdRes.ttLiveName));
+    this.avatar = ((ImageView)hasViews.findViewById(IdRes.ttLiveAvatar));
+    this.background = ((ImageView)hasViews.findViewById(IdRes.ttBackgroundImage));
+    this.viewers = ((TextView)hasViews.findViewById(IdRes.ttViewers));
     // init comes after binding, because the target it creates draws into these views.
     init();
   }

@@ -21,21 +21,21 @@ public final class TTGiftCombo_
   private boolean inflated_ = false;
   private final OnViewChangedNotifier viewNotifier_ = new OnViewChangedNotifier();
 
-  public TTGiftCombo_(Context paramContext)
+  public TTGiftCombo_(Context context)
   {
-    super(paramContext);
+    super(context);
     init_();
   }
 
-  public TTGiftCombo_(Context paramContext, AttributeSet paramAttributeSet)
+  public TTGiftCombo_(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     init_();
   }
 
-  public TTGiftCombo_(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public TTGiftCombo_(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyleAttr);
     init_();
   }
 
@@ -56,16 +56,16 @@ public final class TTGiftCombo_
   {
     // The registration goes to this view's own notifier; the previous notifier is restored
     // afterward.
-    OnViewChangedNotifier localViewNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier_);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    OnViewChangedNotifier.replaceNotifier(localViewNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
-  public final void onViewChanged(HasViews paramHasViews)
+  public final void onViewChanged(HasViews hasViews)
   {
     // comboLayout is not bound here; it must be supplied through setComboLayout.
-    this.progressBar = ((CircularProgressBar)paramHasViews.findViewById(IdRes.ttComboProgress));
+    this.progressBar = ((CircularProgressBar)hasViews.findViewById(IdRes.ttComboProgress));
     init();
   }
 }

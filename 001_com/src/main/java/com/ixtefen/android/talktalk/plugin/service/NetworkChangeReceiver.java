@@ -58,9 +58,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver{
 				
 				// The ready flag is broadcast locally after every connectivity change, whether or
 				// not the state changed.
-				Intent localIntent = new Intent("com.ixtefen.android.talktalk.intent.channel.network_is_ready");
-				localIntent.putExtra("is_network_ready",ready);
-				LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
+				Intent readyIntent = new Intent("com.ixtefen.android.talktalk.intent.channel.network_is_ready");
+				readyIntent.putExtra("is_network_ready",ready);
+				LocalBroadcastManager.getInstance(context).sendBroadcast(readyIntent);
 			}
 			catch (Exception e)
 			{
