@@ -24,11 +24,11 @@ public final class BridgeChromeClient extends WebChromeClient
 	private View loadingView;
 	private PluginHost progressListener;
 
-	public BridgeChromeClient(BBContentWebView paramHost,
-			PluginHost paramProgress)
+	public BridgeChromeClient(BBContentWebView contentWebView,
+			PluginHost pluginHost)
 	{
-		this.webView = paramHost;
-		this.progressListener = paramProgress;
+		this.webView = contentWebView;
+		this.progressListener = pluginHost;
 
 	}
 

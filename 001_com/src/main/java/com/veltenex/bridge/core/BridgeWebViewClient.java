@@ -16,9 +16,9 @@ public final class BridgeWebViewClient extends WebViewClient
 	PluginHost bridge;
 	Map<String, Runnable> pendingTasks;
 
-	public BridgeWebViewClient(PluginHost paramBridgeWrapper)
+	public BridgeWebViewClient(PluginHost pluginHost)
 	{
-		this.bridge = paramBridgeWrapper;
+		this.bridge = pluginHost;
 	}
 
 	@Override
