@@ -11,9 +11,9 @@ final class AuthFailedListener
 {
   final BTAccountVerificationActivity activity;
 
-  AuthFailedListener(BTAccountVerificationActivity paramBTAccountVerificationActivity)
+  AuthFailedListener(BTAccountVerificationActivity verificationActivity)
   {
-    this.activity = paramBTAccountVerificationActivity;
+    this.activity = verificationActivity;
   }
 
   public final void fire(Object param)

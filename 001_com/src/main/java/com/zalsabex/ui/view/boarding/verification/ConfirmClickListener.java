@@ -10,13 +10,13 @@ final class ConfirmClickListener
   final BTRegistrationVerifyBaseView view;
   final PopupController popup;
 
-  ConfirmClickListener(BTRegistrationVerifyBaseView paramBTRegistrationVerifyBaseView, PopupController paramPopupController)
+  ConfirmClickListener(BTRegistrationVerifyBaseView verifyView, PopupController popupController)
   {
-    this.view = paramBTRegistrationVerifyBaseView;
-    this.popup = paramPopupController;
+    this.view = verifyView;
+    this.popup = popupController;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Only closes the popup; the verification screen stays open.
     this.popup.dismiss();

@@ -7,12 +7,12 @@ final class FacebookLoginClickListener
 {
   final BTAccountVerificationOptionView view;
 
-  FacebookLoginClickListener(BTAccountVerificationOptionView paramBTAccountVerificationOptionView)
+  FacebookLoginClickListener(BTAccountVerificationOptionView optionView)
   {
-    this.view = paramBTAccountVerificationOptionView;
+    this.view = optionView;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Reuses the view's facebook account. The activity result returns to this view's activity.
     BTAccountVerificationActivity.launchWithAccount(this.view.getActivity(), this.view.facebookAccount, "facebook", true);

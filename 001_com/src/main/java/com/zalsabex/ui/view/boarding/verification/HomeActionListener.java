@@ -9,12 +9,12 @@ final class HomeActionListener
 {
   final BTRegistrationVerifyBaseView view;
 
-  HomeActionListener(BTRegistrationVerifyBaseView paramBTRegistrationVerifyBaseView)
+  HomeActionListener(BTRegistrationVerifyBaseView verifyView)
   {
-    this.view = paramBTRegistrationVerifyBaseView;
+    this.view = verifyView;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     Intent intent = new Intent();    
     // home_cancel stops BTAccountVerificationOptionActivity from cancelling in turn.

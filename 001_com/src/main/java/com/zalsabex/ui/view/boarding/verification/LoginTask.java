@@ -13,9 +13,9 @@ final class LoginTask extends CancelableRunnable
 {
   final BTAccountVerificationActivity activity;
 
-  LoginTask(BTAccountVerificationActivity paramBTAccountVerificationActivity)
+  LoginTask(BTAccountVerificationActivity verificationActivity)
   {
-    this.activity = paramBTAccountVerificationActivity;
+    this.activity = verificationActivity;
   }
 
   public final void start()

@@ -15,15 +15,15 @@ final class NewAccountListener extends MainThreadSubscriber
 {
   final BTRegistrationVerifyBaseView view;
 
-  NewAccountListener(BTRegistrationVerifyBaseView paramBTRegistrationVerifyBaseView)
+  NewAccountListener(BTRegistrationVerifyBaseView verifyView)
   {
-    this.view = paramBTRegistrationVerifyBaseView;
+    this.view = verifyView;
   }
 
-  public final void onEvent(BusEvent busevent)
+  public final void onEvent(BusEvent busEvent)
   {
     // Null events are ignored.
-    if (busevent != null) {
+    if (busEvent != null) {
 
         this.view._hideOp();
 	this.view.cancelVerifyRequest();

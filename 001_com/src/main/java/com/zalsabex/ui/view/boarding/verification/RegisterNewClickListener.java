@@ -11,12 +11,12 @@ final class RegisterNewClickListener
 {
   final BTRegistrationVerifyBaseView view;
 
-  RegisterNewClickListener(BTRegistrationVerifyBaseView paramBTRegistrationVerifyBaseView)
+  RegisterNewClickListener(BTRegistrationVerifyBaseView verifyView)
   {
-    this.view = paramBTRegistrationVerifyBaseView;
+    this.view = verifyView;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Stored on the view, so the base view's Yes branch can dismiss this same box.
     this.view.warningDialog = new ConfirmPopup(this.view.getActivity(),ResourceHelper.getString(R.string.label_warning_clear_all_user_info));

@@ -12,9 +12,9 @@ final class RetryLoginRunnable
 {
   final LoginTask task;
 
-  RetryLoginRunnable(LoginTask paramLoginTask)
+  RetryLoginRunnable(LoginTask loginTask)
   {
-    this.task = paramLoginTask;
+    this.task = loginTask;
   }
 
   public final void run()

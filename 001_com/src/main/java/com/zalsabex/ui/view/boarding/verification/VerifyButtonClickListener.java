@@ -7,12 +7,12 @@ final class VerifyButtonClickListener
 {
   final BTRegistrationVerifyFacebookView view;
 
-  VerifyButtonClickListener(BTRegistrationVerifyFacebookView paramBTRegistrationVerifyFacebookView)
+  VerifyButtonClickListener(BTRegistrationVerifyFacebookView facebookView)
   {
-    this.view = paramBTRegistrationVerifyFacebookView;
+    this.view = facebookView;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Cast assumes this view is hosted by BTAccountVerificationActivity.
     BTAccountVerificationActivity activity = (BTAccountVerificationActivity)this.view.getActivity();

@@ -13,9 +13,9 @@ final class VerifySuccessListener
 {
   final BTAccountVerificationActivity activity;
 
-  VerifySuccessListener(BTAccountVerificationActivity paramBTAccountVerificationActivity)
+  VerifySuccessListener(BTAccountVerificationActivity verificationActivity)
   {
-    this.activity = paramBTAccountVerificationActivity;
+    this.activity = verificationActivity;
   }
 
   public final void fire(Object param)
@@ -26,8 +26,8 @@ final class VerifySuccessListener
     if (this.activity.verifyView != null) {
       this.activity.verifyView.cancelVerifyRequest();
     }
-    Intent localIntent = new Intent();    
-    this.activity.setResult(Activity.RESULT_OK, localIntent);
+    Intent intent = new Intent();    
+    this.activity.setResult(Activity.RESULT_OK, intent);
     this.activity.finish();
   }
 }
