@@ -11,7 +11,7 @@ final class HideProgressCallback implements Listener
     }
 
 	@Override
-    public final void fire(Object paramObject)
+    public final void fire(Object param)
     {
 		buzzView._hideOp();
 		MainThread.getInstance().cancel(buzzView.loadTimeout);

@@ -18,9 +18,9 @@ final class NewPostAction extends Badge { //"New post" button on action bar
 	}
 
 	@Override
-	public final void doAction(View paramActionBarItemView)
+	public final void doAction(View v)
 	{
-		buzzView.postPopup.show(paramActionBarItemView, buzzView.getContext(), buzzView.tabView.getSelectedIndex());
+		buzzView.postPopup.show(v, buzzView.getContext(), buzzView.tabView.getSelectedIndex());
 	}
 
 	final BTBuzzView buzzView;

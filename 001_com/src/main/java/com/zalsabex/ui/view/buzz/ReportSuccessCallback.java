@@ -13,7 +13,7 @@ final class ReportSuccessCallback implements Listener
     }
 
 	@Override
-    public final void fire(Object paramObject)
+    public final void fire(Object param)
     {
 	    ToastManager.getInstance().showToastRes(R.string.hud_report_success);
 	    MainThread.getInstance().post(new ReportSuccessRunnable(this));

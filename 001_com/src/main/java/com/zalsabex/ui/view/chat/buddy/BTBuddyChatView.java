@@ -550,9 +550,9 @@ public class BTBuddyChatView extends BTChatView {
     }
     
     @Override
-    protected final void sendSticker(String paramString) {
+    protected final void sendSticker(String wafId) {
         BBChatMsgInfo data = MessageCodec.createStickerMsg(
-                MessageIdGenerator.getInstance().nextId(), paramString);
+                MessageIdGenerator.getInstance().nextId(), wafId);
         data.setType(whisperMode);
         if (data.isWhisperType()) {
             data.setWhisperTimer(whisperSeconds);
@@ -561,7 +561,7 @@ public class BTBuddyChatView extends BTChatView {
         // The report is sent only when the analytics flag is on, which is the default.
         if (AppUpdateManager.getInstance()._getBoolean("bee_analytics_enabled", true)) {
             ReportScheduler.sendReport(getActivity(),
-                    paramString, "send_sticker");
+                    wafId, "send_sticker");
         }
         notifyLocalChatArrived(data);
     }

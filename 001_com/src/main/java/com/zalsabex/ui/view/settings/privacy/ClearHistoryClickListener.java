@@ -17,7 +17,7 @@ final class ClearHistoryClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		ConfirmPopup cp = new ConfirmPopup(view.getContext(), ResourceHelper.getString(R.string.text_confirm_clear_history));
 		// The callback is created once and reused on later clicks.
 		if (view.clearHistoryCallback == null) {

@@ -16,7 +16,7 @@ final class PlusButtonClickListener implements View.OnClickListener {
    }
 
    @Override
-   public final void onClick(View paramView) {
+   public final void onClick(View v) {
       BTBuddyMSelectionActivity.startSelection(view.getActivity(), R.string.label_select_contacts, view.memberGrid.getUserList(), false);
    }
 }
