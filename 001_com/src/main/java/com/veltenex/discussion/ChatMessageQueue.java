@@ -16,30 +16,30 @@ public class ChatMessageQueue extends RetrySendQueue
   private static volatile ChatMessageQueue instance;
 
   @Override
-  protected final boolean __isItemValid(Object paramObject)
+  protected final boolean __isItemValid(Object item)
   {
-    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo = (BBDiscussionChatMsgInfo)paramObject;
+    BBDiscussionChatMsgInfo message = (BBDiscussionChatMsgInfo)item;
     // Uses the same 600-second window as resendFailedMessages, and it applies in both directions,
     // so clock skew can also invalidate an item.
-    return Math.abs(TimeUtils.getCurrentSeconds() - localBBDiscussionChatMsgInfo.getTimestamp()) <= 600L;
+    return Math.abs(TimeUtils.getCurrentSeconds() - message.getTimestamp()) <= 600L;
   }
 
   @Override
-  protected final void __send(Object paramObject)
+  protected final void __send(Object item)
   {
-    DiscussionSender.getInstance().sendChatMessage((BBDiscussionChatMsgInfo)paramObject);
+    DiscussionSender.getInstance().sendChatMessage((BBDiscussionChatMsgInfo)item);
   }
 
   @Override
-  protected final void _onItemShutdown(Object paramObject)
+  protected final void _onItemShutdown(Object item)
   {
-    handleExpired((BBDiscussionChatMsgInfo)paramObject);
+    handleExpired((BBDiscussionChatMsgInfo)item);
   }
 
   @Override
-  protected final void _onItemTimeout(Object paramObject)
+  protected final void _onItemTimeout(Object item)
   {
-    handleExpired((BBDiscussionChatMsgInfo)paramObject);
+    handleExpired((BBDiscussionChatMsgInfo)item);
   }
 
   public static ChatMessageQueue getInstance()
@@ -57,10 +57,10 @@ public class ChatMessageQueue extends RetrySendQueue
   {
   }
 
-  private void handleExpired(BBDiscussionChatMsgInfo paramBBDiscussionChatMsgInfo)
+  private void handleExpired(BBDiscussionChatMsgInfo chatMsg)
   {
-    DiscussionChatManager.getInstance().markFailed(paramBBDiscussionChatMsgInfo);
-    removeMsg(paramBBDiscussionChatMsgInfo.getMsgid());
+    DiscussionChatManager.getInstance().markFailed(chatMsg);
+    removeMsg(chatMsg.getMsgid());
   }
 
   @Override

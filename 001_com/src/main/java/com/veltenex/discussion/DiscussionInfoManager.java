@@ -62,12 +62,12 @@ public final class DiscussionInfoManager
   }
 
   /** Loads the discussion list as the login does for the buddy lists, then runs the task. */
-  public final void runAfterListLoad(Runnable paramRunnable)
+  public final void runAfterListLoad(Runnable callback)
   {
-    requestDiscussionList(paramRunnable);
+    requestDiscussionList(callback);
   }
 
-  public final void requestDiscussionList(Runnable paramRunnable)
+  public final void requestDiscussionList(Runnable callback)
   {
     // The server list is requested only while flag one is unset. The callback runs right away and
     // does not wait for the reply.
@@ -76,8 +76,8 @@ public final class DiscussionInfoManager
       AppLog.info("Request the My Discussion List");
       DiscussionSender.getInstance().requestMyDiscussion();
     }
-    if (paramRunnable != null)
-      paramRunnable.run();
+    if (callback != null)
+      callback.run();
   }
 
   private void loadLocalCache()
@@ -91,18 +91,18 @@ public final class DiscussionInfoManager
     {
       this.localVersion = i;
       AppLog.info("local discussion version:%d", new Object[] { Integer.valueOf(i) });
-      List localList = UserDatabase.getInstance().getDiscussionList();
-      if (localList != null)
+      List idInfos = UserDatabase.getInstance().getDiscussionList();
+      if (idInfos != null)
       {
-        AppLog.info("local discussion version:%d %d", new Object[] { Integer.valueOf(i), Integer.valueOf(localList.size()) });
+        AppLog.info("local discussion version:%d %d", new Object[] { Integer.valueOf(i), Integer.valueOf(idInfos.size()) });
         this.discussionMap.clear();
-        Iterator localIterator = localList.iterator();
-        while (localIterator.hasNext())
+        Iterator it = idInfos.iterator();
+        while (it.hasNext())
         {
-          BBDiscussionIdInfo localBBDiscussionIdInfo = (BBDiscussionIdInfo)localIterator.next();
-          this.discussionIds.add(localBBDiscussionIdInfo.getDiscussionId());
-          DiscussionHolder localDiscussionHolder = new DiscussionHolder(localBBDiscussionIdInfo.getDiscussionInfo());
-          this.discussionMap.put(localDiscussionHolder.getDiscussionId(), localDiscussionHolder);
+          BBDiscussionIdInfo idInfo = (BBDiscussionIdInfo)it.next();
+          this.discussionIds.add(idInfo.getDiscussionId());
+          DiscussionHolder holder = new DiscussionHolder(idInfo.getDiscussionInfo());
+          this.discussionMap.put(holder.getDiscussionId(), holder);
         }
       }
     }
@@ -119,73 +119,73 @@ public final class DiscussionInfoManager
    * are missing now are removed from the database and treated as the current user leaving. The
    * highest Version seen is stored as the list version, or 0 when the list is empty.
    */
-  public final void updateDiscussionList(List<UserDiscussionList.DiscussionSimpleInfo> paramList)
+  public final void updateDiscussionList(List<UserDiscussionList.DiscussionSimpleInfo> simpleInfos)
   {
-    HashSet localHashSet = new HashSet();
-    localHashSet.addAll(this.discussionIds);
+    HashSet staleIds = new HashSet();
+    staleIds.addAll(this.discussionIds);
     this.discussionIds.clear();
-    Iterator localIterator = paramList.iterator();
+    Iterator it = simpleInfos.iterator();
     int j = 0;
-    while (localIterator.hasNext())
+    while (it.hasNext())
     {
-      UserDiscussionList.DiscussionSimpleInfo localDiscussionSimpleInfo = (UserDiscussionList.DiscussionSimpleInfo)localIterator.next();
-      long l = localDiscussionSimpleInfo.DiscussionId.longValue();
-      BBDiscussionInfo localBBDiscussionInfo = UserDatabase.getInstance().getOrCreateDiscussionId(l).getDiscussionInfo();
-      if ((localDiscussionSimpleInfo.Version != null) && (localDiscussionSimpleInfo.MemberVersion != null))
+      UserDiscussionList.DiscussionSimpleInfo simpleInfo = (UserDiscussionList.DiscussionSimpleInfo)it.next();
+      long l = simpleInfo.DiscussionId.longValue();
+      BBDiscussionInfo info = UserDatabase.getInstance().getOrCreateDiscussionId(l).getDiscussionInfo();
+      if ((simpleInfo.Version != null) && (simpleInfo.MemberVersion != null))
       {
-        localBBDiscussionInfo.setServerVersion(localDiscussionSimpleInfo.Version);
-        localBBDiscussionInfo.setServerMemberVersion(localDiscussionSimpleInfo.MemberVersion);
-        if (localDiscussionSimpleInfo.Version.intValue() > j)
-          j = localDiscussionSimpleInfo.Version.intValue();
-        DiscussionHolder localDiscussionHolder = new DiscussionHolder(localBBDiscussionInfo);
-        this.discussionMap.put(localDiscussionHolder.getDiscussionId(), localDiscussionHolder);
-        this.discussionIds.add(localDiscussionHolder.getDiscussionIdValue());
-        localHashSet.remove(Long.valueOf(l));
+        info.setServerVersion(simpleInfo.Version);
+        info.setServerMemberVersion(simpleInfo.MemberVersion);
+        if (simpleInfo.Version.intValue() > j)
+          j = simpleInfo.Version.intValue();
+        DiscussionHolder holder = new DiscussionHolder(info);
+        this.discussionMap.put(holder.getDiscussionId(), holder);
+        this.discussionIds.add(holder.getDiscussionIdValue());
+        staleIds.remove(Long.valueOf(l));
       }
     }
     UserDatabase.getInstance().updateTagVersion(2, j);
-    if (!localHashSet.isEmpty())
+    if (!staleIds.isEmpty())
     {
-      UserDatabase.getInstance().lifeCircleOps.deleteIds2(localHashSet);
+      UserDatabase.getInstance().lifeCircleOps.deleteIds2(staleIds);
       int i = MyUserInfoManager.getInstance().getUserId();
-      Iterator localIterator2 = localHashSet.iterator();
-      while (localIterator2.hasNext())
-        handleSelfLeave(((Long)localIterator2.next()).longValue(), i);
+      Iterator staleIt = staleIds.iterator();
+      while (staleIt.hasNext())
+        handleSelfLeave(((Long)staleIt.next()).longValue(), i);
     }
     requestMissingInfo();
   }
 
   private void requestMissingInfo()
   {
-    ArrayList localArrayList1 = new ArrayList();
-    ArrayList localArrayList2 = new ArrayList();
+    ArrayList staleInfos = new ArrayList();
+    ArrayList staleMemberInfos = new ArrayList();
     VoteManager.getInstance().refreshActiveVotes(this.discussionIds);
-    Iterator localIterator = this.discussionIds.iterator();
-    while (localIterator.hasNext())
+    Iterator it = this.discussionIds.iterator();
+    while (it.hasNext())
     {
-      Long localLong = (Long)localIterator.next();
-      DiscussionHolder localDiscussionHolder2 = this.discussionMap.get(localLong);
+      Long id = (Long)it.next();
+      DiscussionHolder holder = this.discussionMap.get(id);
       // Skips discussions that are loaded, have option bit 4 clear and are not in recent chats,
       // and skips any discussion without info. Only the others are checked for stale info or stale
       // members.
-      if ((localDiscussionHolder2.isLoaded() && !localDiscussionHolder2.hasOptionBit4() && !RecentChatManager.getInstance().hasDiscussion(localLong.longValue())) || (localDiscussionHolder2.getDiscussionInfo() == null))
+      if ((holder.isLoaded() && !holder.hasOptionBit4() && !RecentChatManager.getInstance().hasDiscussion(id.longValue())) || (holder.getDiscussionInfo() == null))
         continue;
-      if (!localDiscussionHolder2.getDiscussionInfo().isValid())
-        localArrayList1.add(localDiscussionHolder2.getDiscussionInfo());
-      if (!localDiscussionHolder2.getDiscussionInfo().isMemberValid())
-        localArrayList2.add(localDiscussionHolder2.getDiscussionInfo());
+      if (!holder.getDiscussionInfo().isValid())
+        staleInfos.add(holder.getDiscussionInfo());
+      if (!holder.getDiscussionInfo().isMemberValid())
+        staleMemberInfos.add(holder.getDiscussionInfo());
     }
-    if (!localArrayList1.isEmpty()) {
-      DiscussionSender.getInstance().requestDiscussionInfos(localArrayList1);
+    if (!staleInfos.isEmpty()) {
+      DiscussionSender.getInstance().requestDiscussionInfos(staleInfos);
     }else
       AppLog.info("No Need Request the Discussion Info");
     // Member lists are requested one discussion at a time by member version. Info requests, by
     // contrast, go out as a single batch.
-    Iterator localIterator2 = localArrayList2.iterator();
-    while (localIterator2.hasNext())
+    Iterator memberIt = staleMemberInfos.iterator();
+    while (memberIt.hasNext())
     {
-      BBDiscussionInfo localBBDiscussionInfo = (BBDiscussionInfo)localIterator2.next();
-      DiscussionSender.getInstance().requestDiscussionInfoByVersion(localBBDiscussionInfo.getDiscussionId(), localBBDiscussionInfo.getMemberVersion());
+      BBDiscussionInfo info = (BBDiscussionInfo)memberIt.next();
+      DiscussionSender.getInstance().requestDiscussionInfoByVersion(info.getDiscussionId(), info.getMemberVersion());
     }
   }
 
@@ -193,41 +193,41 @@ public final class DiscussionInfoManager
    * Applies the server info, saves it, then runs and removes the callbacks waiting on this id. A
    * topic that fails to parse is skipped and the other fields are still applied.
    */
-  public final void updateDiscussionInfo(DiscussionInfo paramDiscussionInfo)
+  public final void updateDiscussionInfo(DiscussionInfo serverInfo)
   {
-    long l = paramDiscussionInfo.DiscussionId.longValue();
-    BBDiscussionInfo localBBDiscussionInfo = UserDatabase.getInstance().getDiscussionInfo(l);
+    long l = serverInfo.DiscussionId.longValue();
+    BBDiscussionInfo info = UserDatabase.getInstance().getDiscussionInfo(l);
     try
     {
-      DiscussionTopic localDiscussionTopic = ProtoCodec.CursorCodec.parseFrom(paramDiscussionInfo.Topic.toByteArray(), 0, paramDiscussionInfo.Topic.toByteArray().length, DiscussionTopic.class);
-      if (!TextUtils.isEmpty(localDiscussionTopic.Text))
-        localBBDiscussionInfo.setTopic(localDiscussionTopic.Text);
-      if (localDiscussionTopic.Icon != null)
-        localBBDiscussionInfo.setTopicIcon(localDiscussionTopic.Icon.intValue());
+      DiscussionTopic topic = ProtoCodec.CursorCodec.parseFrom(serverInfo.Topic.toByteArray(), 0, serverInfo.Topic.toByteArray().length, DiscussionTopic.class);
+      if (!TextUtils.isEmpty(topic.Text))
+        info.setTopic(topic.Text);
+      if (topic.Icon != null)
+        info.setTopicIcon(topic.Icon.intValue());
     }
-    catch (Exception localIOException)
+    catch (Exception e)
     {
-      localIOException.printStackTrace();
+      e.printStackTrace();
     }
-    localBBDiscussionInfo.setIcon(paramDiscussionInfo.Icon.intValue());
-    localBBDiscussionInfo.setTitle(paramDiscussionInfo.Title);
-    localBBDiscussionInfo.setVersion(paramDiscussionInfo.Version.intValue());
-    localBBDiscussionInfo.setServerMemberVersion(paramDiscussionInfo.MemberVersion.intValue());
-    localBBDiscussionInfo.setOption(paramDiscussionInfo.Option.intValue());
-    localBBDiscussionInfo.setActiveVoteId(paramDiscussionInfo.Vid.intValue());
-    localBBDiscussionInfo.setServerVersion(paramDiscussionInfo.Version.intValue());
-    UserDatabase.getInstance().saveDiscussion(localBBDiscussionInfo);
-    AppLog.info("updateDiscussionInfo:%s", new Object[] { localBBDiscussionInfo });
+    info.setIcon(serverInfo.Icon.intValue());
+    info.setTitle(serverInfo.Title);
+    info.setVersion(serverInfo.Version.intValue());
+    info.setServerMemberVersion(serverInfo.MemberVersion.intValue());
+    info.setOption(serverInfo.Option.intValue());
+    info.setActiveVoteId(serverInfo.Vid.intValue());
+    info.setServerVersion(serverInfo.Version.intValue());
+    UserDatabase.getInstance().saveDiscussion(info);
+    AppLog.info("updateDiscussionInfo:%s", new Object[] { info });
     resetDiscussion(l);
-    List localList = (List)this.pendingCallbacks.get(Long.valueOf(l));
-    if (localList != null)
+    List callbacks = (List)this.pendingCallbacks.get(Long.valueOf(l));
+    if (callbacks != null)
     {
-      Iterator localIterator = localList.iterator();
-      while (localIterator.hasNext())
+      Iterator it = callbacks.iterator();
+      while (it.hasNext())
       {
-        Runnable localRunnable = (Runnable)localIterator.next();
-        if (localRunnable != null)
-          MainThread.getInstance().post(localRunnable);
+        Runnable callback = (Runnable)it.next();
+        if (callback != null)
+          MainThread.getInstance().post(callback);
       }
       this.pendingCallbacks.remove(Long.valueOf(l));
     }
@@ -237,23 +237,23 @@ public final class DiscussionInfoManager
    * Queues the callback and sends a request only when nothing is already pending for this id, so
    * repeated calls share one request.
    */
-  public final void requestDiscussionInfo(long paramLong, Runnable paramRunnable)
+  public final void requestDiscussionInfo(long discussionId, Runnable callback)
   {
-    AppLog.info("Request [discussion info]:" + paramLong);
-    List localList = (List)this.pendingCallbacks.get(Long.valueOf(paramLong));
-    if (localList == null)
+    AppLog.info("Request [discussion info]:" + discussionId);
+    List callbacks = (List)this.pendingCallbacks.get(Long.valueOf(discussionId));
+    if (callbacks == null)
     {
-      localList = new ArrayList();
-      this.pendingCallbacks.put(Long.valueOf(paramLong), localList);
+      callbacks = new ArrayList();
+      this.pendingCallbacks.put(Long.valueOf(discussionId), callbacks);
     }
-    boolean bool = localList.isEmpty();
-    if (paramRunnable != null)
-      localList.add(paramRunnable);
+    boolean bool = callbacks.isEmpty();
+    if (callback != null)
+      callbacks.add(callback);
     if (bool)
     {
-      ArrayList localArrayList = new ArrayList(1);
-      localArrayList.add(UserDatabase.getInstance().getDiscussionInfo(paramLong));
-      DiscussionSender.getInstance().requestDiscussionInfos(localArrayList);
+      ArrayList infos = new ArrayList(1);
+      infos.add(UserDatabase.getInstance().getDiscussionInfo(discussionId));
+      DiscussionSender.getInstance().requestDiscussionInfos(infos);
     }
   }
 
@@ -262,18 +262,18 @@ public final class DiscussionInfoManager
    * does. Equal or older versions are ignored. The group avatar is removed before the member list
    * changes.
    */
-  public final boolean updateMembers(long paramLong, List<DiscussionMemberInfo> paramList, int paramInt)
+  public final boolean updateMembers(long discussionId, List<DiscussionMemberInfo> members, int memberVersion)
   {
-    DiscussionHolder localDiscussionHolder = this.discussionMap.get(Long.valueOf(paramLong));
-    if (localDiscussionHolder == null)
-      localDiscussionHolder = DiscussionHolder.loadById(paramLong);
+    DiscussionHolder holder = this.discussionMap.get(Long.valueOf(discussionId));
+    if (holder == null)
+      holder = DiscussionHolder.loadById(discussionId);
     boolean bool;
-    if (localDiscussionHolder.getDiscussionInfo().getMemberVersion() < paramInt)
+    if (holder.getDiscussionInfo().getMemberVersion() < memberVersion)
     {
-      GroupAvatarManager.getInstance().removeAvatar(paramLong);
-      localDiscussionHolder.syncMembers(paramList);
-      localDiscussionHolder.getDiscussionInfo().setMemberVersion(paramInt);
-      UserDatabase.getInstance().saveDiscussion(localDiscussionHolder.getDiscussionInfo());
+      GroupAvatarManager.getInstance().removeAvatar(discussionId);
+      holder.syncMembers(members);
+      holder.getDiscussionInfo().setMemberVersion(memberVersion);
+      UserDatabase.getInstance().saveDiscussion(holder.getDiscussionInfo());
       bool = true;
     }else
     {
@@ -285,47 +285,47 @@ public final class DiscussionInfoManager
   /**
    * Also marks the id as a membership, even when the holder already existed.
    */
-  public final DiscussionHolder getOrCreate(long paramLong)
+  public final DiscussionHolder getOrCreate(long discussionId)
   {
-    DiscussionHolder localDiscussionHolder = this.discussionMap.get(Long.valueOf(paramLong));
-    if (localDiscussionHolder == null)
+    DiscussionHolder holder = this.discussionMap.get(Long.valueOf(discussionId));
+    if (holder == null)
     {
-      localDiscussionHolder = new DiscussionHolder(UserDatabase.getInstance().getDiscussionInfo(paramLong));
-      this.discussionMap.put(Long.valueOf(paramLong), localDiscussionHolder);
+      holder = new DiscussionHolder(UserDatabase.getInstance().getDiscussionInfo(discussionId));
+      this.discussionMap.put(Long.valueOf(discussionId), holder);
     }
-    this.discussionIds.add(Long.valueOf(paramLong));
-    return localDiscussionHolder;
+    this.discussionIds.add(Long.valueOf(discussionId));
+    return holder;
   }
 
-  public final void resetDiscussion(long paramLong)
+  public final void resetDiscussion(long discussionId)
   {
-    UserDatabase.getInstance().getOrCreateDiscussionId(paramLong);
-    DiscussionHolder localDiscussionHolder = getOrCreate(paramLong);
-    this.discussionMap.put(Long.valueOf(paramLong), localDiscussionHolder);
-    this.discussionIds.add(Long.valueOf(paramLong));
+    UserDatabase.getInstance().getOrCreateDiscussionId(discussionId);
+    DiscussionHolder holder = getOrCreate(discussionId);
+    this.discussionMap.put(Long.valueOf(discussionId), holder);
+    this.discussionIds.add(Long.valueOf(discussionId));
   }
 
-  public final void updateVersion(long paramLong, int paramInt)
+  public final void updateVersion(long discussionId, int userId)
   {
-    DiscussionHolder localDiscussionHolder = this.discussionMap.get(Long.valueOf(paramLong));
-    if (localDiscussionHolder != null)
-      localDiscussionHolder.ensureMember(paramInt);
+    DiscussionHolder holder = this.discussionMap.get(Long.valueOf(discussionId));
+    if (holder != null)
+      holder.ensureMember(userId);
   }
 
-  public final DiscussionHolder getItem(long paramLong)
+  public final DiscussionHolder getItem(long discussionId)
   {
-    DiscussionHolder localDiscussionHolder = this.discussionMap.get(Long.valueOf(paramLong));
-    if (localDiscussionHolder == null)
+    DiscussionHolder holder = this.discussionMap.get(Long.valueOf(discussionId));
+    if (holder == null)
     {
-      localDiscussionHolder = DiscussionHolder.loadById(paramLong);
-      this.discussionMap.put(Long.valueOf(paramLong), localDiscussionHolder);
+      holder = DiscussionHolder.loadById(discussionId);
+      this.discussionMap.put(Long.valueOf(discussionId), holder);
     }
-    return localDiscussionHolder;
+    return holder;
   }
 
-  public final boolean containsDiscussion(Long paramLong)
+  public final boolean containsDiscussion(Long discussionId)
   {
-    return this.discussionIds.contains(paramLong);
+    return this.discussionIds.contains(discussionId);
   }
 
   public final List<Long> getDiscussionIds()
@@ -345,17 +345,17 @@ public final class DiscussionInfoManager
    * Removes the member from the cached holder when one exists. When the member is the current
    * user, it also runs the leave handling and returns true.
    */
-  public static boolean handleSelfLeave(long paramLong, int paramInt)
+  public static boolean handleSelfLeave(long discussionId, int userId)
   {
-    DiscussionHolder localDiscussionHolder = getInstance().discussionMap.get(Long.valueOf(paramLong));
-    if (localDiscussionHolder == null)
+    DiscussionHolder holder = getInstance().discussionMap.get(Long.valueOf(discussionId));
+    if (holder == null)
       AppLog.error("No such discussion info");
     else
-      localDiscussionHolder.removeMember(paramInt);
+      holder.removeMember(userId);
     boolean bool;
-    if (MyUserInfoManager.getInstance().isMe(paramInt))
+    if (MyUserInfoManager.getInstance().isMe(userId))
     {
-      getInstance().onMeLeave(paramLong);
+      getInstance().onMeLeave(discussionId);
       bool = true;
     }else
     {
@@ -367,19 +367,19 @@ public final class DiscussionInfoManager
   /**
    * The database record is removed and "grp_me_leave" is posted even when no holder is cached.
    */
-  private void onMeLeave(long paramLong)
+  private void onMeLeave(long discussionId)
   {
-    AppLog.info("onMeLeave %d", new Object[] { Long.valueOf(paramLong) });
-    DiscussionHolder localDiscussionHolder = this.discussionMap.get(Long.valueOf(paramLong));
-    if (localDiscussionHolder == null)
+    AppLog.info("onMeLeave %d", new Object[] { Long.valueOf(discussionId) });
+    DiscussionHolder holder = this.discussionMap.get(Long.valueOf(discussionId));
+    if (holder == null)
     {
       AppLog.error("No such discussion info");
     }else
     {
-      this.discussionIds.remove(Long.valueOf(paramLong));
-      localDiscussionHolder.setState(0);
+      this.discussionIds.remove(Long.valueOf(discussionId));
+      holder.setState(0);
     }
-    UserDatabase.getInstance().lifeCircleOps.deleteById2(paramLong);
-    EventBus2.getInstance().post("grp_me_leave", new LongEvent(Long.valueOf(paramLong)));
+    UserDatabase.getInstance().lifeCircleOps.deleteById2(discussionId);
+    EventBus2.getInstance().post("grp_me_leave", new LongEvent(Long.valueOf(discussionId)));
   }
 }

@@ -63,106 +63,106 @@ public final class DiscussionMessageManager
    * null when the payload cannot be parsed or no row exists for that id, and in both cases nothing
    * is saved.
    */
-  public static BBDiscussionChatMsgInfo buildFromChatInfo(ChatInfo paramChatInfo)
+  public static BBDiscussionChatMsgInfo buildFromChatInfo(ChatInfo chatInfo)
   {
-    ChatItemInfo localChatItemInfo;
+    ChatItemInfo item;
     try
     {
-      localChatItemInfo = ProtoCodec.CursorCodec.parseFrom(paramChatInfo.Content.toByteArray(), ChatItemInfo.class);
+      item = ProtoCodec.CursorCodec.parseFrom(chatInfo.Content.toByteArray(), ChatItemInfo.class);
     }
-    catch (IllegalArgumentException localIllegalArgumentException)
+    catch (IllegalArgumentException e)
     {
-      AppLog.logException(localIllegalArgumentException);
+      AppLog.logException(e);
       return null;
     }
     // the codec gives null for a payload that does not decode
-    if (localChatItemInfo == null)
+    if (item == null)
     {
       return null;
     }
-    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo = UserDatabase.getInstance().getOrCreateDiscussionChat(paramChatInfo.MsgId.longValue());
-    if (localBBDiscussionChatMsgInfo == null)
+    BBDiscussionChatMsgInfo msg = UserDatabase.getInstance().getOrCreateDiscussionChat(chatInfo.MsgId.longValue());
+    if (msg == null)
     {
-      localBBDiscussionChatMsgInfo = null;
+      msg = null;
     }else
     {
       // A missing server timestamp falls back to the local clock in seconds, while createtime is
       // always local milliseconds, so the two fields use different units.
-      localBBDiscussionChatMsgInfo.setTimestamp(paramChatInfo.TimeStamp != null ? paramChatInfo.TimeStamp.intValue() : TimeUtils.getCurrentSeconds());
-      localBBDiscussionChatMsgInfo.setCreatetime(TimeUtils.getCurrentMillis());
-      localBBDiscussionChatMsgInfo.setDiscussionid(paramChatInfo.DiscussionId.longValue());
-      localBBDiscussionChatMsgInfo.setState(6);
-      localBBDiscussionChatMsgInfo.setType(paramChatInfo.type.intValue());
+      msg.setTimestamp(chatInfo.TimeStamp != null ? chatInfo.TimeStamp.intValue() : TimeUtils.getCurrentSeconds());
+      msg.setCreatetime(TimeUtils.getCurrentMillis());
+      msg.setDiscussionid(chatInfo.DiscussionId.longValue());
+      msg.setState(6);
+      msg.setType(chatInfo.type.intValue());
       // An empty or null SubTag is stored as "" and not left unchanged, so the row never keeps an
       // older sub tag.
-      if (!TextUtils.isEmpty(localChatItemInfo.SubTag)) {
-        localBBDiscussionChatMsgInfo.setSubMetaTag(localChatItemInfo.SubTag);
+      if (!TextUtils.isEmpty(item.SubTag)) {
+        msg.setSubMetaTag(item.SubTag);
       }else
-        localBBDiscussionChatMsgInfo.setSubMetaTag("");
+        msg.setSubMetaTag("");
       // Option parse errors are only logged, so the message is still saved without whisper,
       // animation or app key data.
-      if (paramChatInfo.Options != null) try
+      if (chatInfo.Options != null) try
       {
-        LocalMessageOptionsInfo localLocalMessageOptionsInfo = ProtoCodec.CursorCodec.parseFrom(paramChatInfo.Options.toByteArray(), LocalMessageOptionsInfo.class);
-        if ((localLocalMessageOptionsInfo.WhisperDuration != null) && (localBBDiscussionChatMsgInfo.isWhisperType())) {
-          localBBDiscussionChatMsgInfo.setWhisperTimer(localLocalMessageOptionsInfo.WhisperDuration.intValue());
+        LocalMessageOptionsInfo options = ProtoCodec.CursorCodec.parseFrom(chatInfo.Options.toByteArray(), LocalMessageOptionsInfo.class);
+        if ((options.WhisperDuration != null) && (msg.isWhisperType())) {
+          msg.setWhisperTimer(options.WhisperDuration.intValue());
         }
         // A present AnimationId replaces the SubTag that was set just above.
-        if (localLocalMessageOptionsInfo.AnimationId != null)
-          localBBDiscussionChatMsgInfo.setSubMetaTag(String.valueOf(localLocalMessageOptionsInfo.AnimationId));
-        if (localLocalMessageOptionsInfo.AppKey != null)
-          localBBDiscussionChatMsgInfo.setAppKey(localLocalMessageOptionsInfo.AppKey);
+        if (options.AnimationId != null)
+          msg.setSubMetaTag(String.valueOf(options.AnimationId));
+        if (options.AppKey != null)
+          msg.setAppKey(options.AppKey);
       }
-      catch (Exception localIOException)
+      catch (Exception e)
       {
-        AppLog.logException(localIOException);
+        AppLog.logException(e);
       }
       // An empty Tag defaults to "text". The ".r" suffix is added to every tag, so "img" is stored
       // as "img.r".
       String str = "text";
-      if (!TextUtils.isEmpty(localChatItemInfo.Tag))
-        str = localChatItemInfo.Tag;
-      localBBDiscussionChatMsgInfo.setMetatag(str + ".r");
-      localBBDiscussionChatMsgInfo.setContent(paramChatInfo.Content.toByteArray());
-      localBBDiscussionChatMsgInfo.setUserId(paramChatInfo.UserId.intValue());
+      if (!TextUtils.isEmpty(item.Tag))
+        str = item.Tag;
+      msg.setMetatag(str + ".r");
+      msg.setContent(chatInfo.Content.toByteArray());
+      msg.setUserId(chatInfo.UserId.intValue());
       // Only type 0 image messages are recorded in the gallery. The key is "discussion." plus the
       // id, for example "discussion.42".
-      if ((str.equals("img")) && (paramChatInfo.type.intValue() == 0))
+      if ((str.equals("img")) && (chatInfo.type.intValue() == 0))
       {
-        SendItem localSendItem = MessageParser.parseImageMessage(localBBDiscussionChatMsgInfo.getContent());
-        localSendItem.setTimestamp(localBBDiscussionChatMsgInfo.getCreatetime());
-        GallerySessionManager.getInstance().saveGalleryRecord("discussion." + localBBDiscussionChatMsgInfo.getDiscussionid(), localSendItem.getPath(), localSendItem.getKey(), localBBDiscussionChatMsgInfo.getCreatetime(), localBBDiscussionChatMsgInfo.getSubMetaTag());
+        SendItem sendItem = MessageParser.parseImageMessage(msg.getContent());
+        sendItem.setTimestamp(msg.getCreatetime());
+        GallerySessionManager.getInstance().saveGalleryRecord("discussion." + msg.getDiscussionid(), sendItem.getPath(), sendItem.getKey(), msg.getCreatetime(), msg.getSubMetaTag());
       }
-      UserDatabase.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
+      UserDatabase.getInstance().saveDiscussionChat(msg);
     }
-    return localBBDiscussionChatMsgInfo;
+    return msg;
   }
 
   /**
    * Turns a discussion info change into an "update" row, or an "update_topic" row when NewType is
    * 4. Returns null when no row exists for MsgId.
    */
-  public static BBDiscussionChatMsgInfo buildFromInfo(Info paramInfo)
+  public static BBDiscussionChatMsgInfo buildFromInfo(Info info)
   {
-    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo = UserDatabase.getInstance().getOrCreateDiscussionChat(paramInfo.MsgId.longValue());
-    if (localBBDiscussionChatMsgInfo == null)
+    BBDiscussionChatMsgInfo msg = UserDatabase.getInstance().getOrCreateDiscussionChat(info.MsgId.longValue());
+    if (msg == null)
     {
-      localBBDiscussionChatMsgInfo = null;
+      msg = null;
     }else
     {
-      localBBDiscussionChatMsgInfo.setTimestamp(paramInfo.TimeStamp != null ? paramInfo.TimeStamp.intValue() : TimeUtils.getCurrentSeconds());
-      localBBDiscussionChatMsgInfo.setCreatetime(TimeUtils.getCurrentMillis());
-      localBBDiscussionChatMsgInfo.setDiscussionid(paramInfo.DiscussionId.longValue());
-      localBBDiscussionChatMsgInfo.setState(6);
-      localBBDiscussionChatMsgInfo.setMetatag("update");
-      if ((paramInfo.NewType != null) && (paramInfo.NewType.intValue() == 4)) {
-        localBBDiscussionChatMsgInfo.setMetatag("update_topic");
+      msg.setTimestamp(info.TimeStamp != null ? info.TimeStamp.intValue() : TimeUtils.getCurrentSeconds());
+      msg.setCreatetime(TimeUtils.getCurrentMillis());
+      msg.setDiscussionid(info.DiscussionId.longValue());
+      msg.setState(6);
+      msg.setMetatag("update");
+      if ((info.NewType != null) && (info.NewType.intValue() == 4)) {
+        msg.setMetatag("update_topic");
       }
-      localBBDiscussionChatMsgInfo.setContent(paramInfo.toByteArray());
-      localBBDiscussionChatMsgInfo.setUserId(paramInfo.FromId.intValue());
-      UserDatabase.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
+      msg.setContent(info.toByteArray());
+      msg.setUserId(info.FromId.intValue());
+      UserDatabase.getInstance().saveDiscussionChat(msg);
     }
-    return localBBDiscussionChatMsgInfo;
+    return msg;
   }
 
   /**
@@ -171,59 +171,59 @@ public final class DiscussionMessageManager
    */
   public final void resendFailedMessages()
   {
-    List localList = UserDatabase.getInstance().getUnsentDiscussionChats();
-    Collections.sort(localList, this.comparator);
-    AppLog.info("getFailedDiscussionChatMsgInfo items size:%s", new Object[] { Integer.valueOf(localList.size()) });
-    Iterator localIterator = localList.iterator();
-    while (localIterator.hasNext())
+    List unsent = UserDatabase.getInstance().getUnsentDiscussionChats();
+    Collections.sort(unsent, this.comparator);
+    AppLog.info("getFailedDiscussionChatMsgInfo items size:%s", new Object[] { Integer.valueOf(unsent.size()) });
+    Iterator it = unsent.iterator();
+    while (it.hasNext())
     {
-      BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo = (BBDiscussionChatMsgInfo)localIterator.next();
-      if (Math.abs(TimeUtils.getCurrentSeconds() - localBBDiscussionChatMsgInfo.getTimestamp()) > 600L)
+      BBDiscussionChatMsgInfo msg = (BBDiscussionChatMsgInfo)it.next();
+      if (Math.abs(TimeUtils.getCurrentSeconds() - msg.getTimestamp()) > 600L)
       {
-        localBBDiscussionChatMsgInfo.setState(3);
-        UserDatabase.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
-      }else if (localBBDiscussionChatMsgInfo.getState() == -1)
+        msg.setState(3);
+        UserDatabase.getInstance().saveDiscussionChat(msg);
+      }else if (msg.getState() == -1)
       {
         AppLog.debug("This event is impossible to happen, trying to resend a message that has not been initialized properly");
       }else
       {
-        AppLog.info("Processing re-sending of msgId %s", new Object[] { localBBDiscussionChatMsgInfo.getMsgid() });
+        AppLog.info("Processing re-sending of msgId %s", new Object[] { msg.getMsgid() });
         // Only a metatag of exactly "img" takes this path, which needs the image and thumbnail
         // files on disk. If either file is missing the message is set to state 3 instead of being
         // sent.
-        if ((localBBDiscussionChatMsgInfo.getMetatag() != null) && (localBBDiscussionChatMsgInfo.getMetatag().equals("img")))
+        if ((msg.getMetatag() != null) && (msg.getMetatag().equals("img")))
         {
-          SendItem localSendItem = MessageParser.parseImageMessage(localBBDiscussionChatMsgInfo.getSendContent());
+          SendItem sendItem = MessageParser.parseImageMessage(msg.getSendContent());
           try
           {
-            byte[] arrayOfByte1 = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getImagePath(localSendItem.getPath()));
-            byte[] arrayOfByte2 = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getThumbPath(localSendItem.getKey()));
+            byte[] arrayOfByte1 = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getImagePath(sendItem.getPath()));
+            byte[] arrayOfByte2 = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getThumbPath(sendItem.getKey()));
             if ((arrayOfByte1 == null) || (arrayOfByte2 == null))
             {
-              localBBDiscussionChatMsgInfo.setState(3);
-              UserDatabase.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
+              msg.setState(3);
+              UserDatabase.getInstance().saveDiscussionChat(msg);
             }else
             {
-              DiscussionChatManager.getInstance().sendImageMessage(localBBDiscussionChatMsgInfo, localSendItem.getPath(), localSendItem.getKey(), true);
+              DiscussionChatManager.getInstance().sendImageMessage(msg, sendItem.getPath(), sendItem.getKey(), true);
             }
-          }catch (Exception localException)
+          }catch (Exception e)
           {
-            localException.printStackTrace();
+            e.printStackTrace();
           }
-        }else if ((localBBDiscussionChatMsgInfo.getMetatag() != null) && (localBBDiscussionChatMsgInfo.getMetatag().equals("game.image")))
+        }else if ((msg.getMetatag() != null) && (msg.getMetatag().equals("game.image")))
         {
-          LocalGameImageRawInfo localLocalGameImageRawInfo = MessageParser.parseGameImageInfo(localBBDiscussionChatMsgInfo.getContent());
-          DiscussionChatManager.getInstance().sendGameImage(localBBDiscussionChatMsgInfo, localLocalGameImageRawInfo.ImageUrl, localLocalGameImageRawInfo.ThumbUrl);
-        }else if ((localBBDiscussionChatMsgInfo.getMetatag() != null) && (localBBDiscussionChatMsgInfo.getMetatag().equals("game.formatted")))
+          LocalGameImageRawInfo gameImage = MessageParser.parseGameImageInfo(msg.getContent());
+          DiscussionChatManager.getInstance().sendGameImage(msg, gameImage.ImageUrl, gameImage.ThumbUrl);
+        }else if ((msg.getMetatag() != null) && (msg.getMetatag().equals("game.formatted")))
         {
-          LocalGameFormattedRawInfo localLocalGameFormattedRawInfo = MessageParser.parseGameFormattedInfo(localBBDiscussionChatMsgInfo.getContent());
-          DiscussionChatManager.getInstance().sendWithPath(localBBDiscussionChatMsgInfo, localLocalGameFormattedRawInfo.ThumbUrl);
-        }else if (localBBDiscussionChatMsgInfo.getMetatag() != null)
+          LocalGameFormattedRawInfo gameFormatted = MessageParser.parseGameFormattedInfo(msg.getContent());
+          DiscussionChatManager.getInstance().sendWithPath(msg, gameFormatted.ThumbUrl);
+        }else if (msg.getMetatag() != null)
         {
-          DiscussionChatManager.getInstance().sendDiscussionMessage(localBBDiscussionChatMsgInfo);
+          DiscussionChatManager.getInstance().sendDiscussionMessage(msg);
         }else
         {
-          AppLog.error("Invalid or null meta tag found %s", new Object[] { localBBDiscussionChatMsgInfo.getMetatag() });
+          AppLog.error("Invalid or null meta tag found %s", new Object[] { msg.getMetatag() });
         }
       }
     }
@@ -238,15 +238,15 @@ public final class DiscussionMessageManager
     try
     {
       AppLog.info("Cleaning up Discussion Groups...");
-      Iterator localIterator = this.chats.values().iterator();
-      while (localIterator.hasNext())
+      Iterator it = this.chats.values().iterator();
+      while (it.hasNext())
       {
-        DiscussionChatBuffer localDiscussionChatBuffer = (DiscussionChatBuffer)localIterator.next();
-        localDiscussionChatBuffer.flushChats();
-        localDiscussionChatBuffer.flushMsg();
+        DiscussionChatBuffer buffer = (DiscussionChatBuffer)it.next();
+        buffer.flushChats();
+        buffer.flushMsg();
       }
       this.chats.clear();
-    }catch (Exception localException)
+    }catch (Exception e)
     {
       AppLog.error("Exception encountered while cleaning up discussion chats");
     }
@@ -261,15 +261,15 @@ public final class DiscussionMessageManager
     try
     {
       AppLog.info("Cleaning up Discussion Groups...");
-      Iterator localIterator = this.chats.keySet().iterator();
-      while (localIterator.hasNext())
+      Iterator it = this.chats.keySet().iterator();
+      while (it.hasNext())
       {
-        long l1 = ((Long)localIterator.next()).longValue();
+        long l1 = ((Long)it.next()).longValue();
         this.chats.get(Long.valueOf(l1)).flushChats();
       }
       this.chats.clear();
       UnreadManager.getInstance()._clear();
-    }catch (Exception localException)
+    }catch (Exception e)
     {
       AppLog.error("Exception encountered while cleaning up discussion chats");
     }
@@ -280,64 +280,64 @@ public final class DiscussionMessageManager
    * the vote's existing chat id. When that existing id is used, its old session entry is deleted
    * first. Returns null for an unknown vote or a missing row.
    */
-  public static BBDiscussionChatMsgInfo buildFromVote(VoteChanged paramVoteChanged)
+  public static BBDiscussionChatMsgInfo buildFromVote(VoteChanged voteChanged)
   {
-    BBVoteInfo localBBVoteInfo = UserDatabase.getInstance().voteDao.getOrCreateVote(paramVoteChanged.VoteId.intValue());
-    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo;
-    if (localBBVoteInfo == null)
+    BBVoteInfo vote = UserDatabase.getInstance().voteDao.getOrCreateVote(voteChanged.VoteId.intValue());
+    BBDiscussionChatMsgInfo msg;
+    if (vote == null)
     {
-      localBBDiscussionChatMsgInfo = null;
+      msg = null;
     }else
     {
       long l1 = MessageIdGenerator.getInstance().nextId();
-      if (paramVoteChanged.MessageId.longValue() != 0L)
-        l1 = paramVoteChanged.MessageId.longValue();
-      if (localBBVoteInfo.getChatMsgId() != 0L)
+      if (voteChanged.MessageId.longValue() != 0L)
+        l1 = voteChanged.MessageId.longValue();
+      if (vote.getChatMsgId() != 0L)
       {
-        SessionManager.getInstance().getDiscussionSession(localBBVoteInfo.getDiscussionID()).delete(localBBVoteInfo.getChatMsgId());
-        l1 = localBBVoteInfo.getChatMsgId();
+        SessionManager.getInstance().getDiscussionSession(vote.getDiscussionID()).delete(vote.getChatMsgId());
+        l1 = vote.getChatMsgId();
       }
-      localBBDiscussionChatMsgInfo = UserDatabase.getInstance().getOrCreateDiscussionChat(l1);
-      if (localBBDiscussionChatMsgInfo == null)
+      msg = UserDatabase.getInstance().getOrCreateDiscussionChat(l1);
+      if (msg == null)
       {
-        localBBDiscussionChatMsgInfo = null;
+        msg = null;
       }else
       {
-        localBBDiscussionChatMsgInfo.setTimestamp(TimeUtils.getCurrentSeconds());
-        localBBDiscussionChatMsgInfo.setCreatetime(TimeUtils.getCurrentMillis());
-        localBBDiscussionChatMsgInfo.setDiscussionid(paramVoteChanged.DiscussionId.longValue());
-        localBBDiscussionChatMsgInfo.setState(6);
-        localBBDiscussionChatMsgInfo.setMetatag("vote");
-        localBBDiscussionChatMsgInfo.setContent(paramVoteChanged.toByteArray());
-        localBBDiscussionChatMsgInfo.setUserId(paramVoteChanged.Creator.intValue());
-        UserDatabase.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
+        msg.setTimestamp(TimeUtils.getCurrentSeconds());
+        msg.setCreatetime(TimeUtils.getCurrentMillis());
+        msg.setDiscussionid(voteChanged.DiscussionId.longValue());
+        msg.setState(6);
+        msg.setMetatag("vote");
+        msg.setContent(voteChanged.toByteArray());
+        msg.setUserId(voteChanged.Creator.intValue());
+        UserDatabase.getInstance().saveDiscussionChat(msg);
       }
     }
-    return localBBDiscussionChatMsgInfo;
+    return msg;
   }
 
   /**
    * Always looks up a freshly generated id, so the result depends on getChatMessage returning a
    * row for an id that has not been stored yet.
    */
-  public static BBDiscussionChatMsgInfo buildFromVoteUpdate(VoteChanged paramVoteChanged)
+  public static BBDiscussionChatMsgInfo buildFromVoteUpdate(VoteChanged voteChanged)
   {
     long l = MessageIdGenerator.getInstance().nextId();
-    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo = UserDatabase.getInstance().getOrCreateDiscussionChat(l);
-    if (localBBDiscussionChatMsgInfo == null)
+    BBDiscussionChatMsgInfo msg = UserDatabase.getInstance().getOrCreateDiscussionChat(l);
+    if (msg == null)
     {
-      localBBDiscussionChatMsgInfo = null;
+      msg = null;
     }else
     {
-      localBBDiscussionChatMsgInfo.setTimestamp(TimeUtils.getCurrentSeconds());
-      localBBDiscussionChatMsgInfo.setCreatetime(TimeUtils.getCurrentMillis());
-      localBBDiscussionChatMsgInfo.setDiscussionid(paramVoteChanged.DiscussionId.longValue());
-      localBBDiscussionChatMsgInfo.setState(6);
-      localBBDiscussionChatMsgInfo.setMetatag("vote_update");
-      localBBDiscussionChatMsgInfo.setContent(paramVoteChanged.toByteArray());
-      localBBDiscussionChatMsgInfo.setUserId(paramVoteChanged.Creator.intValue());
-      UserDatabase.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
+      msg.setTimestamp(TimeUtils.getCurrentSeconds());
+      msg.setCreatetime(TimeUtils.getCurrentMillis());
+      msg.setDiscussionid(voteChanged.DiscussionId.longValue());
+      msg.setState(6);
+      msg.setMetatag("vote_update");
+      msg.setContent(voteChanged.toByteArray());
+      msg.setUserId(voteChanged.Creator.intValue());
+      UserDatabase.getInstance().saveDiscussionChat(msg);
     }
-    return localBBDiscussionChatMsgInfo;
+    return msg;
   }
 }

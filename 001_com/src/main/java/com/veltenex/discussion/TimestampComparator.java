@@ -11,10 +11,10 @@ import java.util.Comparator;
 final class TimestampComparator
   implements Comparator
 {
-  public final int compare(Object paramObject1, Object paramObject2)
+  public final int compare(Object first, Object second)
   {
-    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo1 = (BBDiscussionChatMsgInfo)paramObject1;
-    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo2 = (BBDiscussionChatMsgInfo)paramObject2;
-    return localBBDiscussionChatMsgInfo1.getTimestamp() < localBBDiscussionChatMsgInfo2.getTimestamp() ? -1 : localBBDiscussionChatMsgInfo1.getTimestamp() > localBBDiscussionChatMsgInfo2.getTimestamp() ? 1 : 0;
+    BBDiscussionChatMsgInfo firstMsg = (BBDiscussionChatMsgInfo)first;
+    BBDiscussionChatMsgInfo secondMsg = (BBDiscussionChatMsgInfo)second;
+    return firstMsg.getTimestamp() < secondMsg.getTimestamp() ? -1 : firstMsg.getTimestamp() > secondMsg.getTimestamp() ? 1 : 0;
   }
 }
