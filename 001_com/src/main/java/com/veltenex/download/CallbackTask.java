@@ -8,9 +8,9 @@ final class CallbackTask
 {
   final ThumbDownloadCallback owner;
   
-  CallbackTask(ThumbDownloadCallback paramThumbDownloadCallback)
+  CallbackTask(ThumbDownloadCallback thumbCallback)
   {
-    owner = paramThumbDownloadCallback;
+    owner = thumbCallback;
   }
   
   public final void run()

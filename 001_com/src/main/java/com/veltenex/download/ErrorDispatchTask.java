@@ -12,11 +12,11 @@ final class ErrorDispatchTask
   final DownloadCallback callback;
   final int errorCode;
   
-  ErrorDispatchTask(DownloadRequest paramDownloadRequest, DownloadCallback paramDownloadCallback, int paramInt)
+  ErrorDispatchTask(DownloadRequest request, DownloadCallback downloadCallback, int code)
   {
-    owner = paramDownloadRequest;
-    callback = paramDownloadCallback;
-    errorCode = paramInt;
+    owner = request;
+    callback = downloadCallback;
+    errorCode = code;
   }
   
   public final void run()

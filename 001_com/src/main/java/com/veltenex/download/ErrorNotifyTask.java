@@ -11,10 +11,10 @@ final class ErrorNotifyTask
   final AvatarDownloader owner;
   final DownloadCallback callback;
   
-  ErrorNotifyTask(AvatarDownloader paramAvatarDownloader, DownloadCallback paramDownloadCallback)
+  ErrorNotifyTask(AvatarDownloader downloader, DownloadCallback downloadCallback)
   {
-    owner = paramAvatarDownloader;
-    callback = paramDownloadCallback;
+    owner = downloader;
+    callback = downloadCallback;
   }
   
   public final void run()

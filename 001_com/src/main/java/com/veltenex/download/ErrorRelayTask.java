@@ -12,11 +12,11 @@ final class ErrorRelayTask
   final DownloadCallback callback;
   final int errorCode;
   
-  ErrorRelayTask(UrlDownloadCallback paramUrlDownloadCallback, DownloadCallback paramDownloadCallback, int paramInt)
+  ErrorRelayTask(UrlDownloadCallback urlCallback, DownloadCallback downloadCallback, int code)
   {
-    owner = paramUrlDownloadCallback;
-    callback = paramDownloadCallback;
-    errorCode = paramInt;
+    owner = urlCallback;
+    callback = downloadCallback;
+    errorCode = code;
   }
   
   public final void run()

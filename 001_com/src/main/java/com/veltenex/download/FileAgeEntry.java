@@ -13,17 +13,17 @@ final class FileAgeEntry
   public File file;
   public long lastModified;
   
-  public FileAgeEntry(FileCache paramFileCache, File paramFile)
+  public FileAgeEntry(FileCache cache, File cachedFile)
   {
-    owner = paramFileCache;
-    file = paramFile;
-    lastModified = paramFile.lastModified();
+    owner = cache;
+    file = cachedFile;
+    lastModified = cachedFile.lastModified();
   }
   
   @Override
-  public final int compareTo(Object paramObject)
+  public final int compareTo(Object other)
   {
-    long l = ((FileAgeEntry) paramObject).lastModified;
+    long l = ((FileAgeEntry) other).lastModified;
     // Compares with < and == rather than subtraction, avoiding long overflow; an older file sorts
     // first.
     return lastModified < l ? -1 : lastModified == l ? 0 : 1;

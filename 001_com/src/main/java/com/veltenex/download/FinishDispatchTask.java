@@ -15,10 +15,10 @@ final class FinishDispatchTask
   final DownloadRequest owner;
   final byte[] data;
   
-  FinishDispatchTask(DownloadRequest paramDownloadRequest, byte[] paramArrayOfByte)
+  FinishDispatchTask(DownloadRequest request, byte[] bytes)
   {
-    owner = paramDownloadRequest;
-    data = paramArrayOfByte;
+    owner = request;
+    data = bytes;
   }
   
   public final void run()
@@ -27,18 +27,18 @@ final class FinishDispatchTask
     // cleared unseen.
     synchronized (owner.owner.pendingCallbacks)
     {
-      List localList = (List)owner.owner.pendingCallbacks.get(owner.key);
-      if (localList != null)
+      List callbacks = (List)owner.owner.pendingCallbacks.get(owner.key);
+      if (callbacks != null)
       {
-        Iterator localIterator = localList.iterator();
-        while (localIterator.hasNext())
+        Iterator it = callbacks.iterator();
+        while (it.hasNext())
         {
-          DownloadCallback localDownloadCallback = (DownloadCallback)localIterator.next();
+          DownloadCallback callback = (DownloadCallback)it.next();
           // The full array length is passed as the size, so the data must be exactly the
           // downloaded bytes.
-          localDownloadCallback.onFinish(data, data.length);
+          callback.onFinish(data, data.length);
         }
-        localList.clear();
+        callbacks.clear();
       }
     }
   }

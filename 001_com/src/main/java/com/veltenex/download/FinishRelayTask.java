@@ -16,11 +16,11 @@ final class FinishRelayTask
   final byte[] data;
   final int size;
   
-  FinishRelayTask(UrlDownloadCallback paramUrlDownloadCallback, byte[] paramArrayOfByte, int paramInt)
+  FinishRelayTask(UrlDownloadCallback urlCallback, byte[] bytes, int byteCount)
   {
-    owner = paramUrlDownloadCallback;
-    data = paramArrayOfByte;
-    size = paramInt;
+    owner = urlCallback;
+    data = bytes;
+    size = byteCount;
   }
   
   public final void run()
@@ -29,17 +29,17 @@ final class FinishRelayTask
     // interleave.
     synchronized (owner.owner.pendingCallbacks)
     {
-      List localList = (List)owner.owner.pendingCallbacks.get(owner.url);
-      if (localList != null)
+      List callbacks = (List)owner.owner.pendingCallbacks.get(owner.url);
+      if (callbacks != null)
       {
-        Iterator localIterator = localList.iterator();
-        while (localIterator.hasNext())
+        Iterator it = callbacks.iterator();
+        while (it.hasNext())
         {
-          DownloadCallback localDownloadCallback = (DownloadCallback)localIterator.next();
-          localDownloadCallback.onFinish(data, size);
+          DownloadCallback callback = (DownloadCallback)it.next();
+          callback.onFinish(data, size);
         }
         // Clearing after delivery means a later finish for this URL reaches no one.
-        localList.clear();
+        callbacks.clear();
       }
     }
   }

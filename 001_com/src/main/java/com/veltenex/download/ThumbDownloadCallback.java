@@ -17,22 +17,22 @@ final class ThumbDownloadCallback
   private boolean useSecondaryStore;
   private Runnable afterDownload;
   
-  public ThumbDownloadCallback(String paramString, Runnable paramRunnable, boolean paramBoolean1, boolean paramBoolean2)
+  public ThumbDownloadCallback(String thumbUrl, Runnable task, boolean onMainThread, boolean secondaryStore)
   {
-    super(paramString);
-    url = paramString;
-    afterDownload = paramRunnable;
-    notifyListener = paramBoolean1;
-    useSecondaryStore = paramBoolean2;
+    super(thumbUrl);
+    url = thumbUrl;
+    afterDownload = task;
+    notifyListener = onMainThread;
+    useSecondaryStore = secondaryStore;
   }
   
-  public final void onError(int paramInt)
+  public final void onError(int errorCode)
   {
-    super.onError(paramInt);
+    super.onError(errorCode);
     AppLog.error("Download thumb error.:%s", new Object[] { url });
   }
   
-  public final void onFinish(byte[] paramArrayOfByte, int paramInt)
+  public final void onFinish(byte[] bytes, int size)
   {
     boolean bool;
     if (useSecondaryStore)
@@ -40,12 +40,12 @@ final class ThumbDownloadCallback
       ImageStore.getInstance();
       // saveBytesForUrl and writeLocalFile are static; the getInstance calls before them only make
       // sure each store exists.
-      bool = ImageStore.saveBytesForUrl(url, paramArrayOfByte, paramInt);
+      bool = ImageStore.saveBytesForUrl(url, bytes, size);
     }
     else
     {
       ChatImageStore.getInstance();
-      bool = ChatImageStore.writeLocalFile(url, paramArrayOfByte, paramInt);
+      bool = ChatImageStore.writeLocalFile(url, bytes, size);
     }
     // A failed save is reported as error 0 and the follow-up never runs.
     if (!bool)

@@ -11,13 +11,13 @@ final class VisibleFileFilter
 {
   final FileCache owner;
   
-  VisibleFileFilter(FileCache paramFileCache)
+  VisibleFileFilter(FileCache cache)
   {
-    owner = paramFileCache;
+    owner = cache;
   }
   
-  public final boolean accept(File paramFile, String paramString)
+  public final boolean accept(File dir, String name)
   {
-    return !paramString.startsWith(".");
+    return !name.startsWith(".");
   }
 }
