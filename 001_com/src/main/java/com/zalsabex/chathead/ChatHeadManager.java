@@ -62,7 +62,7 @@ public class ChatHeadManager
 
             WindowManager.LayoutParams layout = new WindowManager.LayoutParams();
             layout.y = head.getClampedY();
-            ArrayList<ChatHead> localChatHeads = new ArrayList<ChatHead>(0);
+            ArrayList<ChatHead> sameSideHeads = new ArrayList<ChatHead>(0);
 
             // Collects the existing heads on the same screen side as the new head, to push it
             // clear of them.
@@ -70,21 +70,21 @@ public class ChatHeadManager
             {
                 if ( (head.isSameSideAs(headItem)) && (head != headItem) )
                 {
-                    localChatHeads.add(headItem);
+                    sameSideHeads.add(headItem);
                 }
             }
 
-            if ( localChatHeads.size() != 0 )
+            if ( sameSideHeads.size() != 0 )
             {
                 // Sorted from the largest Y down, so each overlap shifts the new head upward past
                 // the lower heads first.
-                Collections.sort(localChatHeads, new DescendingYComparator(this));
+                Collections.sort(sameSideHeads, new DescendingYComparator(this));
 
                 int i = 0;
-                int k = localChatHeads.size();
+                int k = sameSideHeads.size();
                 while ( i < k )
                 {
-                    ChatHead chatItem = localChatHeads.get(i);
+                    ChatHead chatItem = sameSideHeads.get(i);
                     if ( head.overlapsVertically(chatItem) )
                     {
                         // Moves the head up by exactly the overlap, for example a bottom edge of
@@ -168,24 +168,24 @@ public class ChatHeadManager
         // Walks toward index 0, pushing each earlier head up so its bottom edge meets the top of
         // the one after it. When a head does not overlap, the chain carries on from the last head
         // checked.
-        ChatHead localItem = source;
+        ChatHead anchor = source;
         int i = chatHeads.indexOf(source) - 1;
 
         while (i >= 0) {
             ChatHead head = chatHeads.get(i);
-            if (localItem.overlapsVertically(head)) {
+            if (anchor.overlapsVertically(head)) {
                 int overlap = head.getBottomEdge()
-                        - localItem.getClampedY();
+                        - anchor.getClampedY();
                 head.setRawY(head.getClampedY()
                                 - overlap);
                 head.updateLayout();
             }
             else {
-                head = localItem;
+                head = anchor;
             }
 
             i--;
-            localItem = head;
+            anchor = head;
         }
 
         source.updateLayout();
@@ -202,15 +202,15 @@ public class ChatHeadManager
     {
         // Walks toward the end of the list, pushing each later head down by the size of its
         // overlap with the head before it.
-        ChatHead localItem = source;
+        ChatHead anchor = source;
         int i = chatHeads.indexOf(source) + 1;
 
         int k = chatHeads.size();
         while (i < k) {
             ChatHead head = chatHeads.get(i);
-            if ( localItem.overlapsVertically(head) )
+            if ( anchor.overlapsVertically(head) )
             {
-                int bottomY = localItem.getBottomEdge();
+                int bottomY = anchor.getBottomEdge();
                 int clampedY = head.getClampedY();
                 // The new Y is the bottom edge of the head before, since clampedY cancels out.
                 head.setRawY((bottomY - clampedY) + head.getClampedY());
@@ -218,11 +218,11 @@ public class ChatHeadManager
             }
             else
             {
-                head = localItem;
+                head = anchor;
             }
 
             i++;
-            localItem = head;
+            anchor = head;
         }
 
         source.updateLayout();

@@ -157,48 +157,48 @@ final class ChatHeadTouchListener implements View.OnTouchListener
                             }
 
                             layout.y = rawY;
-                            ArrayList localArrayList = new ArrayList(0);
+                            ArrayList sameSideHeads = new ArrayList(0);
                             // The dragged head is always in this list, so a size of 1 means no
                             // other heads are on its side.
-                            localArrayList.add(this.chatHead);
-                            Iterator iterator1 = this.manager.chatHeads.iterator();
-                            while ( iterator1.hasNext() )
+                            sameSideHeads.add(this.chatHead);
+                            Iterator headIt = this.manager.chatHeads.iterator();
+                            while ( headIt.hasNext() )
                             {
-                                ChatHead localChatHead = (ChatHead) iterator1.next();
-                                if ( (this.chatHead.isSameSideAs(localChatHead))
-                                        && (this.chatHead != localChatHead) )
+                                ChatHead otherHead = (ChatHead) headIt.next();
+                                if ( (this.chatHead.isSameSideAs(otherHead))
+                                        && (this.chatHead != otherHead) )
                                 {
-                                    localArrayList.add(localChatHead);
+                                    sameSideHeads.add(otherHead);
                                 }
                             }
 
                             ChatHead previousHead = null;
                             ChatHead nextHead = null;
 
-                            if ( 1 != localArrayList.size() )
+                            if ( 1 != sameSideHeads.size() )
                             {
-                                Collections.sort(localArrayList, new YComparator(this.manager));
+                                Collections.sort(sameSideHeads, new YComparator(this.manager));
 
                                 // The index of the dragged head in the top-to-bottom order; its
                                 // neighbours sit at i-1 and i+1.
-                                int i = localArrayList.indexOf(this.chatHead);
+                                int i = sameSideHeads.indexOf(this.chatHead);
 
                                 if ( i > 0 )
                                 {
-                                    previousHead = (ChatHead) localArrayList.get(i - 1);
+                                    previousHead = (ChatHead) sameSideHeads.get(i - 1);
                                 }
 
-                                if ( i < localArrayList.size() - 1 )
+                                if ( i < sameSideHeads.size() - 1 )
                                 {
-                                    nextHead = (ChatHead) localArrayList.get(i + 1);
+                                    nextHead = (ChatHead) sameSideHeads.get(i + 1);
                                 }
 
                                 if ( (previousHead != null)
                                         && (this.chatHead.overlapsVertically(previousHead)) )
                                 {
                                     int prevHeadY =
-                                            ((ChatHead) localArrayList.get(i)).getClampedY();
-                                    localArrayList.get(i);
+                                            ((ChatHead) sameSideHeads.get(i)).getClampedY();
+                                    sameSideHeads.get(i);
                                     label305:
                                     {
                                         int headSize = ChatHead.getHeadSize();
@@ -220,7 +220,7 @@ final class ChatHeadTouchListener implements View.OnTouchListener
                                             nextHead.setRawY((layout.y +
                                                     headX1) - nextHead.getClampedY() +
                                                     nextHead.getClampedY());
-                                            ChatHeadManager.pushNextHeads(nextHead, localArrayList);
+                                            ChatHeadManager.pushNextHeads(nextHead, sameSideHeads);
                                         }
                                         // Leaves the layout block at once, skipping the overlap
                                         // check against the next head.
@@ -233,21 +233,21 @@ final class ChatHeadTouchListener implements View.OnTouchListener
                                             (previousHead.getClampedY() + ChatHead.getHeadSize() -
                                                     rawY));
                                     ChatHeadManager.pushPreviousHeads(previousHead,
-                                            localArrayList);
+                                            sameSideHeads);
                                 }
 
                                 if ( ((nextHead != null)
                                         && (this.chatHead.overlapsVertically(nextHead))) )
                                 {
                                     int nextHeadY =
-                                            ((ChatHead) localArrayList.get(i)).getClampedY();
-                                    localArrayList.get(i);
+                                            ((ChatHead) sameSideHeads.get(i)).getClampedY();
+                                    sameSideHeads.get(i);
                                     int headSize = ChatHead.getHeadSize();
-                                    int headCount = localArrayList.size();
+                                    int headCount = sameSideHeads.size();
                                     // If the head is last, or there is not room below for the
                                     // remaining heads, this head moves up instead of pushing the
                                     // next heads down.
-                                    if ( (i == localArrayList.size() - 1) ||
+                                    if ( (i == sameSideHeads.size() - 1) ||
                                             (ChatHeadConfig.screenHeight - nextHeadY <= headSize
                                                     * (headCount - i)) )
                                     {
@@ -262,7 +262,7 @@ final class ChatHeadTouchListener implements View.OnTouchListener
                                             previousHead.setRawY(previousHead.getClampedY() -
                                                     rawX1);
                                             ChatHeadManager.pushPreviousHeads(previousHead,
-                                                    localArrayList);
+                                                    sameSideHeads);
                                         }
                                     }
                                     else
@@ -271,7 +271,7 @@ final class ChatHeadTouchListener implements View.OnTouchListener
                                         // rawY2; the clamped terms cancel.
                                         nextHead.setRawY((rawY2 -
                                                 nextHead.getClampedY() + nextHead.getClampedY()));
-                                        ChatHeadManager.pushNextHeads(nextHead, localArrayList);
+                                        ChatHeadManager.pushNextHeads(nextHead, sameSideHeads);
                                     }
                                 }
                             }
