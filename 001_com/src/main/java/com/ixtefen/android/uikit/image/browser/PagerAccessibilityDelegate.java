@@ -21,14 +21,14 @@ final class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
 	}
 
 	@Override
-	public final void onInitializeAccessibilityEvent(View paramView,
-			AccessibilityEvent paramAccessibilityEvent) {
-		super.onInitializeAccessibilityEvent(paramView, paramAccessibilityEvent);
-		paramAccessibilityEvent.setClassName(ViewPager.class.getName());
-		AccessibilityRecordCompat recordCompat = AccessibilityEventCompat.asRecord(paramAccessibilityEvent);
+	public final void onInitializeAccessibilityEvent(View host,
+			AccessibilityEvent event) {
+		super.onInitializeAccessibilityEvent(host, event);
+		event.setClassName(ViewPager.class.getName());
+		AccessibilityRecordCompat recordCompat = AccessibilityEventCompat.asRecord(event);
 		recordCompat.setScrollable(hasMultiplePages());
 		// Item range is reported only for scroll events and only with an adapter.
-		if (paramAccessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED
+		if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED
 				&& pager.adapter != null) {
 			recordCompat.setItemCount(pager.adapter.getCount());
 			recordCompat.setFromIndex(pager.currentIndex);
@@ -37,30 +37,30 @@ final class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
 	}
 
 	@Override
-	public final void onInitializeAccessibilityNodeInfo(View paramView,
-			AccessibilityNodeInfoCompat paramAccessibilityNodeInfoCompat) {
-		super.onInitializeAccessibilityNodeInfo(paramView, paramAccessibilityNodeInfoCompat);
-		paramAccessibilityNodeInfoCompat.setClassName(ViewPager.class.getName());
-		paramAccessibilityNodeInfoCompat.setScrollable(hasMultiplePages());
+	public final void onInitializeAccessibilityNodeInfo(View host,
+			AccessibilityNodeInfoCompat info) {
+		super.onInitializeAccessibilityNodeInfo(host, info);
+		info.setClassName(ViewPager.class.getName());
+		info.setScrollable(hasMultiplePages());
 		// Offer forward or backward scrolling only where the pager can actually move that way.
 		if (pager.canScrollHorizontally(1)) {
-			paramAccessibilityNodeInfoCompat
+			info
 					.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
 		}
 		if (pager.canScrollHorizontally(-1)) {
-			paramAccessibilityNodeInfoCompat
+			info
 					.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
 		}
 	}
 
 	@Override
-	public final boolean performAccessibilityAction(View paramView, int paramInt,
-			Bundle paramBundle) {
+	public final boolean performAccessibilityAction(View host, int action,
+			Bundle args) {
 		boolean result = true;
 		// The base delegate gets first chance; if it handles the action, true is returned.
-		if (super.performAccessibilityAction(paramView, paramInt, paramBundle)) {
+		if (super.performAccessibilityAction(host, action, args)) {
 		} else {
-			switch (paramInt) {
+			switch (action) {
 				default:
 					result = false;
 					break;

@@ -8,12 +8,12 @@ import android.support.v4.os.ParcelableCompatCreatorCallbacks;
  */
 final class SavedStateCreator implements ParcelableCompatCreatorCallbacks {
 	@Override
-	public final Object createFromParcel(Parcel paramParcel, ClassLoader paramClassLoader) {
-		return new BBTouchViewPager.SavedState(paramParcel, paramClassLoader);
+	public final Object createFromParcel(Parcel source, ClassLoader loader) {
+		return new BBTouchViewPager.SavedState(source, loader);
 	}
 
 	@Override
-	public final Object[] newArray(int arg1) {
-		return new BBTouchViewPager.SavedState[arg1];
+	public final Object[] newArray(int size) {
+		return new BBTouchViewPager.SavedState[size];
 	}
 }
