@@ -207,7 +207,7 @@ public final class ChatMessageDispatcher
      * Only the "game.formatted" tag starts FetchBytesTask on a worker thread. A non-buddy is
      * marked state 3 instead.
      */
-    public final void handleGameFormattedMessage(int userId, final BBChatMsgInfo chatMsg, String localPath, boolean fake)
+    public final void handleGameFormattedMessage(int userId, final BBChatMsgInfo chatMsg, String thumbUrl, boolean fake)
     {
         if ((BuddyCache.getInstance().isBuddy(userId)) || (BuddyCache.getInstance().isService(userId)))
         {
@@ -215,7 +215,7 @@ public final class ChatMessageDispatcher
 
             if (chatMsg.getMetatag().equals("game.formatted"))
             {
-                FetchBytesTask task = new FetchBytesTask(this,localPath, chatMsg);
+                FetchBytesTask task = new FetchBytesTask(this,thumbUrl, chatMsg);
                 WorkerTasks.getInstance().post(task);
             }
         }
