@@ -15,17 +15,17 @@ final class ActivityResultHandler implements ActivityResultCallback
 {
     final BTBuddyMSelectionActionView view;
 
-    ActivityResultHandler(BTBuddyMSelectionActionView activityResultHandler)
+    ActivityResultHandler(BTBuddyMSelectionActionView actionView)
     {
-        view = activityResultHandler;
+        view = actionView;
     }
 
     @Override
-    public final void run(int resultCode, Object paramObject)
+    public final void run(int resultCode, Object result)
     {
         if (resultCode == Activity.RESULT_OK)
         {
-            Intent data = (Intent) paramObject;
+            Intent data = (Intent) result;
             ArrayList<Integer> buddyList = data.getIntegerArrayListExtra("member_list");
             Intent retData = new Intent();
             retData.putIntegerArrayListExtra("member_list", buddyList);

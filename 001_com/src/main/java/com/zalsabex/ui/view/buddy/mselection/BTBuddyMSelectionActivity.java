@@ -61,38 +61,38 @@ public class BTBuddyMSelectionActivity extends BBBaseActionActivity
         
         // All setters must run before setContentView, because onViewInit reads these lists when
         // the view is attached.
-        BTBuddyMSelectionActionView chatSessionNewActionView = createActionView();
+        BTBuddyMSelectionActionView actionView = createActionView();
         int maxSelectionCount = _getIntParamFromIntent("max_selection_count");
         // 0 means no limit was passed, so the default of Integer.MAX_VALUE stays.
         if (maxSelectionCount != 0)
         {
-        	chatSessionNewActionView.setMaxSelectionNumber(maxSelectionCount);
+        	actionView.setMaxSelectionNumber(maxSelectionCount);
         }
             
-        int captionString = _getIntParamFromIntent("caption");
-        chatSessionNewActionView.setCaption(ResourceHelper.getString(captionString));
-        Object paramObject = _getParamFromIntent("member_exclude_list");		
-		if(paramObject != null && paramObject instanceof ArrayList<?>)
+        int captionResId = _getIntParamFromIntent("caption");
+        actionView.setCaption(ResourceHelper.getString(captionResId));
+        Object extra = _getParamFromIntent("member_exclude_list");		
+		if(extra != null && extra instanceof ArrayList<?>)
 		{
-			chatSessionNewActionView.setExcludeBuddyList((ArrayList<Integer>) paramObject);
+			actionView.setExcludeBuddyList((ArrayList<Integer>) extra);
 		}
-        paramObject = _getParamFromIntent("member_selected_list");		
-		if(paramObject != null && paramObject instanceof ArrayList<?>)
+        extra = _getParamFromIntent("member_selected_list");		
+		if(extra != null && extra instanceof ArrayList<?>)
         {
-		    chatSessionNewActionView.setSelectedBuddies((ArrayList<Integer>)paramObject);
+		    actionView.setSelectedBuddies((ArrayList<Integer>)extra);
         }
-        paramObject = _getParamFromIntent("member_include_list");		
-		if(paramObject != null && paramObject instanceof ArrayList<?>)
+        extra = _getParamFromIntent("member_include_list");		
+		if(extra != null && extra instanceof ArrayList<?>)
         {
-		    chatSessionNewActionView.setIncludedBuddies((ArrayList<Integer>)paramObject);
+		    actionView.setIncludedBuddies((ArrayList<Integer>)extra);
         }
 		// Read as an object so a missing flag leaves the current visibility untouched.
 		Object boolDiscussionGroup = _getParamFromIntent("group");
 		if (boolDiscussionGroup != null)
 		{
-		    chatSessionNewActionView.setShowGroup((Boolean)boolDiscussionGroup);
+		    actionView.setShowGroup((Boolean)boolDiscussionGroup);
 		}
-		setContentView(chatSessionNewActionView);
+		setContentView(actionView);
     }
     
     /**
