@@ -299,25 +299,25 @@ public class BBPTRListView extends PtrClassicFrameLayout implements PtrUIHandler
         if (isUnderTouch) {
             // Only status 2 is handled, and only while the user is touching the screen.
             if (status == 2) {
-                final int mOffsetToRefresh = frame.getOffsetToRefresh();
+                final int offsetToRefresh = frame.getOffsetToRefresh();
                 final int currentPos = ptrIndicator.getCurrentPosY();
                 final int lastPos = ptrIndicator.getLastPosY();
 
                 // The ratio runs from 0 at half the refresh offset to 1 at the full offset. With
                 // an offset of 100 and a position of 75 it is (75 - 50) / 50 = 0.5, so the arrow
                 // turns 90 degrees. An offset below 2 divides by zero.
-                float localDirection = Math.max(
-                        (float) (currentPos - mOffsetToRefresh / 2) / (mOffsetToRefresh / 2), 0);
+                float ratio = Math.max(
+                        (float) (currentPos - offsetToRefresh / 2) / (offsetToRefresh / 2), 0);
                 
                 if (CompatUtils.canRotateViews()) {
-                    arrowView.setRotation(-Math.min(1.0f, localDirection) * 180f);
+                    arrowView.setRotation(-Math.min(1.0f, ratio) * 180f);
                 }
                 
                 // The text changes only when the position crosses the refresh offset, not on every
                 // move.
-                if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
+                if (currentPos < offsetToRefresh && lastPos >= offsetToRefresh) {
                     pullText.setText(StringResources.label_pull_down_to_refresh);
-                } else if (currentPos > mOffsetToRefresh && lastPos <= mOffsetToRefresh) {
+                } else if (currentPos > offsetToRefresh && lastPos <= offsetToRefresh) {
                     pullText.setText(StringResources.label_pull_down_to_refresh_release);
                 }
             }

@@ -8,12 +8,12 @@ public interface PageChangeListener {
     /**
      * Receives the new scroll state of the pager.
      */
-    void onPageScrollStateChanged(int paramInt);
+    void onPageScrollStateChanged(int state);
 
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
     /**
      * Receives the position of the newly selected page.
      */
-    void onPageSelected(int paramInt);
+    void onPageSelected(int position);
 }
