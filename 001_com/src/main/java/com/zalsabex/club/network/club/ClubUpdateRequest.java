@@ -50,18 +50,18 @@ public class ClubUpdateRequest extends TCPNetworkRequest {
         // either one rewrites both; a missing description goes in as null and missing pictures as
         // an empty list.
         if (clubDescription != null || pictures != null) {
-            LocalClubExtraInfo.Builder localInfoBuilder = new LocalClubExtraInfo.Builder();
-            List<Long> FileIds = new ArrayList<Long>();
+            LocalClubExtraInfo.Builder extraBuilder = new LocalClubExtraInfo.Builder();
+            List<Long> fileIds = new ArrayList<Long>();
             if (pictures != null) {
                 for (long s : pictures) {
-                    FileIds.add(s);
+                    fileIds.add(s);
                 }
             }
-            localInfoBuilder.IconId(FileIds);
-            localInfoBuilder.Detail(clubDescription);
-            LocalClubExtraInfo localClubExtraInfo = localInfoBuilder.build();
-            ByteString localClubInfoStr = ByteString.of(localClubExtraInfo.toByteArray());
-            clubBuilder.protoinfo(localClubInfoStr);
+            extraBuilder.IconId(fileIds);
+            extraBuilder.Detail(clubDescription);
+            LocalClubExtraInfo extraInfo = extraBuilder.build();
+            ByteString extraInfoBytes = ByteString.of(extraInfo.toByteArray());
+            clubBuilder.protoinfo(extraInfoBytes);
         }
         clubBuilder.clubid(clubId);
         mClub = clubBuilder.build();
