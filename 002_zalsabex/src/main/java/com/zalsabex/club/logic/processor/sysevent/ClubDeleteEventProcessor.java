@@ -17,17 +17,17 @@ public class ClubDeleteEventProcessor extends SystemEventProcessor{
     @Override
     public void process(ClubSysEvent sysEvent) {
         super.process(sysEvent);
-        ClubInfoDao clubinfo = DatabaseManager.getInstance().getClubInfoDao();
+        ClubInfoDao clubInfoDao = DatabaseManager.getInstance().getClubInfoDao();
         
         // getOrCreate makes a row even for a club never seen locally, so it is still marked
         // deleted.
-        DBClubInfo deleted_club = clubinfo.getOrCreate(sysEvent.ClubId);
+        DBClubInfo deletedClub = clubInfoDao.getOrCreate(sysEvent.ClubId);
         
-        deleted_club.setState(4);
-        clubinfo.save(deleted_club);
+        deletedClub.setState(4);
+        clubInfoDao.save(deletedClub);
         
         // The audit row is touched only when the stored owner is the current user.
-        if(deleted_club.getOwnerId() == UserSession.getInstance().getUserId()){
+        if(deletedClub.getOwnerId() == UserSession.getInstance().getUserId()){
             AuditClubInfoDao dao = DatabaseManager.getInstance().getAuditClubInfoDao();
             DBAuditClubInfo club = dao.getOrCreate(sysEvent.ClubId);
             club.setState(4);
@@ -42,10 +42,10 @@ public class ClubDeleteEventProcessor extends SystemEventProcessor{
     }
     
     @Override
-    protected void showNotification(ClubSysEvent sysEvent, DBSystemEvent localEvent) {
+    protected void showNotification(ClubSysEvent sysEvent, DBSystemEvent dbSystemEvent) {
         // No notification is shown to the user who did the delete.
         if(sysEvent.OpId != UserSession.getInstance().getUserId()){
-            super.showNotification(sysEvent, localEvent);
+            super.showNotification(sysEvent, dbSystemEvent);
         }
     }
 }

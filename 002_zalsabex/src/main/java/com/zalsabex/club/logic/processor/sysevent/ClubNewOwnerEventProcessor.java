@@ -52,7 +52,7 @@ public class ClubNewOwnerEventProcessor extends SystemEventProcessor {
     }
 
     @Override
-    protected void showNotification(ClubSysEvent sysEvent, DBSystemEvent localEvent) {
+    protected void showNotification(ClubSysEvent sysEvent, DBSystemEvent dbSystemEvent) {
         // Same new-owner check as in process.
         if(sysEvent.UserIds == null || sysEvent.UserIds.isEmpty() ||
                 sysEvent.UserIds.get(0) != UserSession.getInstance().getUserId()) {
@@ -67,7 +67,7 @@ public class ClubNewOwnerEventProcessor extends SystemEventProcessor {
             }
         }
 
-        BTClubEvent event = BTClubEvent.newEvent(localEvent);
+        BTClubEvent event = BTClubEvent.newEvent(dbSystemEvent);
         ClubNotification.showNotification(event, null);
     }
 }

@@ -38,7 +38,7 @@ public class JoinApprovedEventProcessor extends SystemEventProcessor {
     }
     
     @Override
-    protected void showNotification(ClubSysEvent sysEvent, DBSystemEvent localEvent) {
+    protected void showNotification(ClubSysEvent sysEvent, DBSystemEvent dbSystemEvent) {
         if (sysEvent.UserIds.isEmpty() || sysEvent.UserIds.get(0) != UserSession.getInstance().getUserId()) {
             return;
         }
@@ -51,7 +51,7 @@ public class JoinApprovedEventProcessor extends SystemEventProcessor {
                 return;
             }
         }
-        BTClubEvent event = BTClubEvent.newEvent(localEvent);
+        BTClubEvent event = BTClubEvent.newEvent(dbSystemEvent);
         ClubNotification.showNotification(event, null);
     }
 
