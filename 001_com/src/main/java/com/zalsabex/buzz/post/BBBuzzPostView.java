@@ -402,12 +402,12 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 	 * only the provider is off.
 	 */
 	final void toggleLocationAccessDialog() {
-		int view = R.layout.bt_request_for_open_location_update;
-		ViewGroup localView = (ViewGroup) LayoutInflater.from(getActivity())
-				.inflate(view, null, true);
+		int layoutId = R.layout.bt_request_for_open_location_update;
+		ViewGroup container = (ViewGroup) LayoutInflater.from(getActivity())
+				.inflate(layoutId, null, true);
 
-		final PopupController popup = new PopupController(localView);
-		ViewHelper.setOnClick(localView, R.id.invite_btn, new android.view.View.OnClickListener() {
+		final PopupController popup = new PopupController(container);
+		ViewHelper.setOnClick(container, R.id.invite_btn, new android.view.View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -433,7 +433,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 
 			}
 		});
-		ViewHelper.setOnClick(localView, R.id.cancel_btn, new android.view.View.OnClickListener() {
+		ViewHelper.setOnClick(container, R.id.cancel_btn, new android.view.View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -141,8 +141,8 @@ public class BBBuzzRefreshListView extends BBExceptionHandlingBaseListView{
                         touchStartY = y;
                         touchActive = true;
                     } else {
-                        final float localPullDistance = y - touchStartY;
-                        pullDistance = (int) (localPullDistance / dragFactor);
+                        final float dragDistance = y - touchStartY;
+                        pullDistance = (int) (dragDistance / dragFactor);
                     }
 
                     // The header grows only once it is at least minHeaderHeight tall, which stops

@@ -112,13 +112,13 @@ public class BBBuzzItemManager implements LogoutListener {
 			
 			if(clubItem.photo_info != null && clubItem.photo_info.size() > 0) {
 			    PhotoInfo photoInfo = clubItem.photo_info.get(0);
-			    String meta_tag = "img"; // default
+			    String metaTag = "img"; // default
 			    
 			    if(photoInfo.meta_tag != null) {
-			        meta_tag = photoInfo.meta_tag;
+			        metaTag = photoInfo.meta_tag;
 			    }
 		        
-			    setItemMetaTag(buzzItemInfo, meta_tag);
+			    setItemMetaTag(buzzItemInfo, metaTag);
 		        DatabaseManager.getBuzzItemDao().save(buzzItemInfo);
 			} else {
 			    buzzItemInfo.setItemType(0);
@@ -176,13 +176,13 @@ public class BBBuzzItemManager implements LogoutListener {
 		                
 				if(dailyItem.photo_info != null && dailyItem.photo_info.size() > 0) {
 				    PhotoInfo photoInfo = dailyItem.photo_info.get(0);
-				    String meta_tag = "img"; // default
+				    String metaTag = "img"; // default
 				    
 				    if(photoInfo.meta_tag != null) {
-				        meta_tag = photoInfo.meta_tag;
+				        metaTag = photoInfo.meta_tag;
 				    }
 			        
-				    setItemMetaTag(buzzItemInfo, meta_tag);
+				    setItemMetaTag(buzzItemInfo, metaTag);
 			        DatabaseManager.getBuzzItemDao().save(buzzItemInfo);
 				} else {
 				    buzzItemInfo.setItemType(0);
@@ -231,11 +231,11 @@ public class BBBuzzItemManager implements LogoutListener {
 	/**
 	 * @return true if the meta tag is a known one
 	 */
-	public boolean setItemMetaTag(BBBuzzItemInfo buzzItemInfo, String meta_tag) {
+	public boolean setItemMetaTag(BBBuzzItemInfo buzzItemInfo, String metaTag) {
 	    int itemType = -1;
 	    
 	    boolean isValid = true;
-        switch(meta_tag) {
+        switch(metaTag) {
         case "img": 
             itemType = 1;
         break;

@@ -240,9 +240,9 @@ public final class BuzzNewsFeedView extends AttachedViewController<BBPullRefresh
                 List<Long> localItems = new ArrayList<Long>();
                 for (long item : toAdd)
                 {
-                    BBDailyLifeItemInfo bbitem = UserDatabase.getInstance().itemDao.getItem(item);
+                    BBDailyLifeItemInfo itemInfo = UserDatabase.getInstance().itemDao.getItem(item);
                     // Partially stored items count as missing and are requested from the server.
-                    if (bbitem != null && bbitem.isComplete())
+                    if (itemInfo != null && itemInfo.isComplete())
                     {
                         localItems.add(item);
                     }
