@@ -35,14 +35,14 @@ public class BarImageLoadingTask extends AsyncTask<Uri, Void, BarImageLoadingTas
     boolean mIsCancelled;
     
     public BarImageLoadingTask(
-            ImageLoadingView imageView, String photoId, String metainfo) {
+            ImageLoadingView imageView, String photoId, String metaInfo) {
         super();
         mImageLoadingView = new WeakReference<ImageLoadingView>(imageView);
         mPhotoId = photoId;
         // The thumbnail key is the photo id plus "_tn"; onPostExecute compares against mPhotoId to
         // tell a full image from a placeholder thumbnail.
         mThumbId = photoId + "_tn";
-        mMetaInfo = metainfo;
+        mMetaInfo = metaInfo;
     }
     
     @Override

@@ -247,7 +247,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
 
     private EventSubscriber mShowLoading = new EventSubscriber(){
         @Override
-        public void onEvent(BusEvent paramBusEvent)
+        public void onEvent(BusEvent event)
         {
             // Shows a progress overlay with no message. It stays until a matching hide_loading
             // event arrives.
@@ -258,7 +258,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
 
     private EventSubscriber mHideLoading = new EventSubscriber() {
         @Override
-        public void onEvent(BusEvent paramBusEvent) {
+        public void onEvent(BusEvent event) {
             _hideOp();
         }
     };
