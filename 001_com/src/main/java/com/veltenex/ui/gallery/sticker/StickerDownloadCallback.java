@@ -56,10 +56,10 @@ final class StickerDownloadCallback implements DownloadCallback {
             // When confirming and every entry has completed, the selected URIs are returned as OK.
             if (pickView.waitingForDownloads
                     && pickView.getErrorOrDownloading().size() == 0) {
-                Intent data1 = new Intent();
-                data1.putStringArrayListExtra("selected_list",
+                Intent result = new Intent();
+                result.putStringArrayListExtra("selected_list",
                         pickView.getDownloadedImagesUriString());
-                pickView.getActivity().setResult(Activity.RESULT_OK, data1);
+                pickView.getActivity().setResult(Activity.RESULT_OK, result);
                 pickView.finishActivity();
             }
         } catch (final Exception e) {

@@ -238,7 +238,7 @@ public abstract class BTGroupChatView
       m_actionBar.addAction(new ConfigMenuAction(this));
   }
 
-  abstract protected void saveConfig(BBUserChatConfigInfo paramBBUserChatConfigInfo);
+  abstract protected void saveConfig(BBUserChatConfigInfo configInfo);
 
   private void resetComposer() {
   	if (chatListHost != null) {
