@@ -526,7 +526,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
         if (loadingRunnable != null) {
             MainThread.getInstance().cancel(loadingRunnable);
         }
-        loadingRunnable = new FlipStartTask(this);
+        loadingRunnable = new FlipShowErrorTask(this);
         // The loading view rocks sideways by ±sizeTen every 600 ms until showError or refreshCard
         // clears the animation.
         TranslateAnimation anim = new TranslateAnimation(-DimensionConstants.sizeTen, 

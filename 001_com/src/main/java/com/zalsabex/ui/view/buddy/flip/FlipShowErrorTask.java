@@ -5,17 +5,17 @@ import com.veltenex.util.CancelableRunnable;
 /**
  * Cancelable task whose only action is to show the view's error state.
  */
-final class FlipStartTask extends CancelableRunnable
+final class FlipShowErrorTask extends CancelableRunnable
 {
     final BTBuddyFlipView owner;
 
-    FlipStartTask(BTBuddyFlipView owner)
+    FlipShowErrorTask(BTBuddyFlipView owner)
     {
         super();
         this.owner = owner;
     }
 
-    FlipStartTask(BTBuddyFlipView owner, byte marker)
+    FlipShowErrorTask(BTBuddyFlipView owner, byte marker)
     {
         this(owner);
     }
