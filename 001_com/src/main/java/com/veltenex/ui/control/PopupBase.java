@@ -103,7 +103,7 @@ public abstract class PopupBase {
 		}
 	}
 	
-	public final void hideCheckPanel(int r_string) {
+	public final void hideCheckPanel(int visibility) {
 		ViewHelper.setVisibility(view, ResourceIds.bt_base_popup_check_panel, View.GONE);
 	}
 	

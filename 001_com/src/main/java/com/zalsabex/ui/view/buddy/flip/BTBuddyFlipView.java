@@ -851,7 +851,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
        
         reminder.setTextRes(rid);
         reminder.setIcon(R.drawable.feature_blacklisted_icon);
-        reminder.hideCheckPanel(8);
+        reminder.hideCheckPanel(View.GONE);
         reminder.show(this);
         // After showing, the limit flag is cleared, so this view shows the reminder at most once
         // until it is initialised again. The time is stored as current seconds.

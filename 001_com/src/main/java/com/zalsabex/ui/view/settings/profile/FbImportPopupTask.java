@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.settings.profile;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.ui.control.CompleteProfileReminder;
@@ -40,8 +41,7 @@ final class FbImportPopupTask
                 popup.setCancelTextRes(R.string.bt_cancel);
                 popup.setConfirmOkText(R.string.bt_ok);
                 popup.setTextRes(R.string.label_profile_fill_fb);
-                // 8 is View.GONE, so the check panel is hidden.
-                popup.hideCheckPanel(8);
+                popup.hideCheckPanel(View.GONE);
                 popup.show(view);
                 return;
             }

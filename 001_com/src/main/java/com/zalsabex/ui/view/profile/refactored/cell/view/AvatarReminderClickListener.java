@@ -26,8 +26,7 @@ final class AvatarReminderClickListener implements View.OnClickListener {
       reminder.setConfirmOkText(R.string.bt_ok);
       reminder.setTextRes(R.string.label_update_avatar_reminder_radar);
       reminder.setIcon(R.drawable.feature_blacklisted_icon);
-      // 8 equals View.GONE, so the check panel is hidden.
-      reminder.hideCheckPanel(8);
+      reminder.hideCheckPanel(View.GONE);
       reminder.show(v);
    }
 }
