@@ -25,14 +25,14 @@ public class BBWhisperImageItemUIView extends BBBaseItemUIView
     private String thumbUrl;
     String imageUrl;
     boolean imageReady = false;
-    private int mediaType;
+    private int rowAlignment;
     private String whisperTag;
     TextView holdLabel;
 
-    public BBWhisperImageItemUIView(Context context, int mediaType, String whisperTag)
+    public BBWhisperImageItemUIView(Context context, int alignment, String whisperTag)
     {
-        super(context, mediaType);
-        this.mediaType = mediaType;
+        super(context, alignment);
+        this.rowAlignment = alignment;
         this.whisperTag = whisperTag;
     }
 
@@ -84,7 +84,7 @@ public class BBWhisperImageItemUIView extends BBBaseItemUIView
         // There are three cases. Right-aligned and not viewed: fire inactive, with no timer.
         // Viewed: fire with the remaining time, and only while time is left. First view: mark
         // viewed, start the countdown and fire.
-        if (mediaType == Gravity.RIGHT && whisperVisited == false)
+        if (rowAlignment == Gravity.RIGHT && whisperVisited == false)
         {
             AppInfoData infoData = new AppInfoData();
             infoData.displayName = messageKey;
