@@ -117,11 +117,11 @@ public abstract class BBBaseItemUIView extends LinearLayout
 		buildLayout(context);
 	}
 	
-	public BBBaseItemUIView(Context context, int paramInt) {
+	public BBBaseItemUIView(Context context, int alignment) {
 		super(context);
 		// Must come before buildLayout, which reads alignment to pick sides, backgrounds and
 		// padding.
-		setChatAlignment(paramInt);
+		setChatAlignment(alignment);
 		buildLayout(context);
 		
 		refreshState();
@@ -327,9 +327,9 @@ public abstract class BBBaseItemUIView extends LinearLayout
 	    avatarControl.setUserId(paramInt);
 	}
 	
-    public void setChatAlignment(int paramInt)
+    public void setChatAlignment(int alignment)
     {
-    	this.alignment = paramInt;
+    	this.alignment = alignment;
     }
 
 	/**

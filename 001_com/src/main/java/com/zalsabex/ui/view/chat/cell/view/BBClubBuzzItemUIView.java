@@ -38,7 +38,7 @@ public class BBClubBuzzItemUIView extends BBBaseItemUIView
 		super(context);
 	}
 	
-	public BBClubBuzzItemUIView(Context paramContext, int paramInt) 
+	public BBClubBuzzItemUIView(Context paramContext, int alignment) 
 	{
 		// The int argument is ignored, so these rows always lay out as LEFT.
 		super(paramContext, Gravity.LEFT);

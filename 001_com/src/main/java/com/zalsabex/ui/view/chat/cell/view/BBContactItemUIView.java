@@ -39,7 +39,7 @@ public class BBContactItemUIView extends BBBaseItemUIView
         super(context);
     }
 	
-    public BBContactItemUIView(Context context, int paramInt) {
+    public BBContactItemUIView(Context context, int alignment) {
         // The int argument is ignored, so these rows always lay out as LEFT.
         super(context, Gravity.LEFT);
     }

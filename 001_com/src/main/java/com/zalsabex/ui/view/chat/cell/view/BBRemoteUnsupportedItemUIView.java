@@ -23,10 +23,10 @@ public class BBRemoteUnsupportedItemUIView extends BBBaseItemUIView
     }
 
     /**
-     * mediaType is ignored; the base is always built with Gravity.LEFT, as in the other item views
+     * The alignment is ignored; the base is always built with Gravity.LEFT, as in the other item views
      * here.
      */
-    public BBRemoteUnsupportedItemUIView(Context context, int mediaType)
+    public BBRemoteUnsupportedItemUIView(Context context, int alignment)
     {
         super(context, Gravity.LEFT);
     }

@@ -37,7 +37,7 @@ public class BBRichContentUIView extends BBBaseItemUIView
         super(context);
     }
 
-    public BBRichContentUIView(Context context, int mediaType)
+    public BBRichContentUIView(Context context, int alignment)
     {
         super(context, Gravity.LEFT);
     }

@@ -24,7 +24,7 @@ public class BBStickerItemUIView extends BBBaseItemUIView
         super(context);
     }
 
-    public BBStickerItemUIView(Context context, int mediaType)
+    public BBStickerItemUIView(Context context, int alignment)
     {
         super(context, Gravity.LEFT);
     }

@@ -38,7 +38,7 @@ public class BBTextItemUIView extends BBBaseWithTagItemUIView
         super(context);
     }
 
-    public BBTextItemUIView(Context context, int mediaType)
+    public BBTextItemUIView(Context context, int alignment)
     {
         super(context, Gravity.LEFT);
     }

@@ -35,7 +35,7 @@ public class BBVoiceItemUIView extends BBBaseItemUIView implements View.OnClickL
         super(context);
     }
 
-    public BBVoiceItemUIView(Context context, int mediaType)
+    public BBVoiceItemUIView(Context context, int alignment)
     {
         super(context, Gravity.LEFT);
     }
