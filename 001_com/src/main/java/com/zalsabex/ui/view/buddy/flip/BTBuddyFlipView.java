@@ -156,7 +156,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     private TextView locationView;
     ImageView stampView;
     
-    CancelableRunnable startRunnable = new FlipResetTask(this);
+    CancelableRunnable resetRunnable = new FlipResetTask(this);
     CancelableRunnable loadingRunnable = null;
     private Animation loadingAnimation;
     View loadingView;
@@ -434,7 +434,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
             ViewHelper.setVisibility(this, R.id.flip_no_recommendation_found, View.GONE);
             boolean hasLarge = AvatarManager.getInstance().hasLargeAvatarFile(info.getAvatar()); 
             // Without the large file the card still shows from the small avatar. Input stays
-            // disabled until restoreCardInput runs or the 15 second startRunnable fires.
+            // disabled until restoreCardInput runs or the 15 second resetRunnable fires.
             if (!hasLarge) {
                 // large avatar not cached yet: show the loading indicator and block input until it arrives
                 BackgroundTasks.getInstance().post(new FlipLocationRefreshTask(this));
@@ -459,10 +459,10 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
                 flipView.setEnabled(false);
                 flipView.setOnTouchListener(null);
                 flipView.setOnClickListener(null);
-                // startRunnable is re-armed before posting, because onDestroy cancels it and a
+                // resetRunnable is re-armed before posting, because onDestroy cancels it and a
                 // cancelled runnable would otherwise not run.
-                startRunnable.enableRunnable();
-                MainThread.getInstance().postDelayed(startRunnable, 15000);
+                resetRunnable.enableRunnable();
+                MainThread.getInstance().postDelayed(resetRunnable, 15000);
 
             } else {
                 BackgroundTasks.getInstance().post(new FlipFetchTask(this));
@@ -767,9 +767,9 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
             loadingRunnable.cancelRunnable();
             loadingRunnable = null;
         }
-        if (startRunnable != null) {
-            startRunnable.cancelRunnable();
-            startRunnable = null;
+        if (resetRunnable != null) {
+            resetRunnable.cancelRunnable();
+            resetRunnable = null;
         }
         if (stampView != null) {
             stampView.clearAnimation();
