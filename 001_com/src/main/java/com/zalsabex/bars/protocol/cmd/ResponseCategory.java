@@ -32,44 +32,44 @@ public final class ResponseCategory extends Message
   @ProtoField(tag=4, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseCategory(ByteString paramByteString, Integer paramInteger1, List<CategoryInfo> paramList, Integer paramInteger2) {
-      this(new Builder(), paramByteString, paramInteger1, paramList, paramInteger2);
+  public ResponseCategory(ByteString requestId, Integer categoryVersion, List<CategoryInfo> infoList, Integer errorCode) {
+      this(new Builder(), requestId, categoryVersion, infoList, errorCode);
   }
 
-  private ResponseCategory(Builder builder, ByteString paramByteString, Integer paramInteger1, List<CategoryInfo> paramList, Integer paramInteger2) {
+  private ResponseCategory(Builder builder, ByteString requestId, Integer categoryVersion, List<CategoryInfo> infoList, Integer errorCode) {
       super(builder);
-    this.requestid = paramByteString;
-    this.version = paramInteger1;
+    this.requestid = requestId;
+    this.version = categoryVersion;
     // The stored list is a copy, so later changes to the caller's list do not reach this message.
-    this.infos = immutableCopyOf(paramList);
-    this.error = paramInteger2;
+    this.infos = immutableCopyOf(infoList);
+    this.error = errorCode;
   }
 
-  ResponseCategory(Builder paramBuilder)
+  ResponseCategory(Builder source)
   {
-    this(paramBuilder, paramBuilder.requestid, paramBuilder.version, paramBuilder.infos, paramBuilder.error);
+    this(source, source.requestid, source.version, source.infos, source.error);
     // Ties the builder to the message after all fields are set, so its data rides along with the
     // declared fields.
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
     boolean bool;
-    if (paramObject == this)
+    if (other == this)
       bool = true;
-    else if (!(paramObject instanceof ResponseCategory))
+    else if (!(other instanceof ResponseCategory))
       bool = false;
     else {
-      ResponseCategory localResponseCategory = (ResponseCategory)paramObject;
+      ResponseCategory that = (ResponseCategory)other;
       // Fields are compared in tag order and the chain stops at the first mismatch.
-      bool = equals(this.requestid, localResponseCategory.requestid);
+      bool = equals(this.requestid, that.requestid);
       if (bool) {
-        bool = equals(this.version, localResponseCategory.version);
+        bool = equals(this.version, that.version);
         if (bool) {
-          bool = equals(this.infos, localResponseCategory.infos);
+          bool = equals(this.infos, that.infos);
           if (bool)
-            bool = equals(this.error, localResponseCategory.error);
+            bool = equals(this.error, that.error);
         }
       }
     }
@@ -104,41 +104,41 @@ public final class ResponseCategory extends Message
     {
     }
 
-    public Builder(ResponseCategory paramResponseCategory)
+    public Builder(ResponseCategory message)
     {
-      super(paramResponseCategory);
-      if (paramResponseCategory != null)
+      super(message);
+      if (message != null)
       {
-        this.requestid = paramResponseCategory.requestid;
-        this.version = paramResponseCategory.version;
+        this.requestid = message.requestid;
+        this.version = message.version;
         // Copies the list so edits through this builder leave the source message's list unchanged.
-        this.infos = ResponseCategory.copyOf(paramResponseCategory.infos);
-        this.error = paramResponseCategory.error;
+        this.infos = ResponseCategory.copyOf(message.infos);
+        this.error = message.error;
       }
     }
 
-    public final Builder error(Integer paramInteger)
+    public final Builder error(Integer errorCode)
     {
-      this.error = paramInteger;
+      this.error = errorCode;
       return this;
     }
 
-    public final Builder infos(List<CategoryInfo> paramList)
+    public final Builder infos(List<CategoryInfo> infoList)
     {
       // Rejects a list holding null elements here rather than at encode time.
-      this.infos = checkForNulls(paramList);
+      this.infos = checkForNulls(infoList);
       return this;
     }
 
-    public final Builder requestid(ByteString paramByteString)
+    public final Builder requestid(ByteString requestId)
     {
-      this.requestid = paramByteString;
+      this.requestid = requestId;
       return this;
     }
 
-    public final Builder version(Integer paramInteger)
+    public final Builder version(Integer categoryVersion)
     {
-      this.version = paramInteger;
+      this.version = categoryVersion;
       return this;
     }
 

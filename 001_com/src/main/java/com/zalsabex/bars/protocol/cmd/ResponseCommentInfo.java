@@ -30,45 +30,45 @@ public final class ResponseCommentInfo extends Message
   @ProtoField(tag=4, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseCommentInfo(ByteString paramByteString, List<CommentInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger) {
-      this(new Builder(), paramByteString, paramList, paramCursorInfo, paramInteger);
+  public ResponseCommentInfo(ByteString requestId, List<CommentInfo> commentList, CursorInfo cursorInfo, Integer errorCode) {
+      this(new Builder(), requestId, commentList, cursorInfo, errorCode);
   }
 
-  private ResponseCommentInfo(Builder builder, ByteString paramByteString, List<CommentInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger) {
+  private ResponseCommentInfo(Builder builder, ByteString requestId, List<CommentInfo> commentList, CursorInfo cursorInfo, Integer errorCode) {
       super(builder);
-    this.requestid = paramByteString;
+    this.requestid = requestId;
     // The message keeps its own copy of the list, so the caller may reuse or change the one passed
     // in.
-    this.comments = immutableCopyOf(paramList);
-    this.cursor = paramCursorInfo;
-    this.error = paramInteger;
+    this.comments = immutableCopyOf(commentList);
+    this.cursor = cursorInfo;
+    this.error = errorCode;
   }
 
-  ResponseCommentInfo(Builder paramBuilder)
+  ResponseCommentInfo(Builder source)
   {
-    this(paramBuilder, paramBuilder.requestid, paramBuilder.comments, paramBuilder.cursor, paramBuilder.error);
+    this(source, source.requestid, source.comments, source.cursor, source.error);
     // Runs after the field constructor so the builder's data is kept with the message.
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
     boolean bool;
-    if (paramObject == this)
+    if (other == this)
       bool = true;
-    else if (!(paramObject instanceof ResponseCommentInfo))
+    else if (!(other instanceof ResponseCommentInfo))
       bool = false;
     else {
-      ResponseCommentInfo localResponseCommentInfo = (ResponseCommentInfo)paramObject;
+      ResponseCommentInfo that = (ResponseCommentInfo)other;
       // Each field is checked only if every earlier one matched; the order follows the tag
       // numbers.
-      bool = equals(this.requestid, localResponseCommentInfo.requestid);
+      bool = equals(this.requestid, that.requestid);
       if (bool) {
-        bool = equals(this.comments, localResponseCommentInfo.comments);
+        bool = equals(this.comments, that.comments);
         if (bool) {
-          bool = equals(this.cursor, localResponseCommentInfo.cursor);
+          bool = equals(this.cursor, that.cursor);
           if (bool)
-            bool = equals(this.error, localResponseCommentInfo.error);
+            bool = equals(this.error, that.error);
         }
       }
     }
@@ -101,41 +101,41 @@ public final class ResponseCommentInfo extends Message
     {
     }
 
-    public Builder(ResponseCommentInfo paramResponseCommentInfo)
+    public Builder(ResponseCommentInfo message)
     {
-      super(paramResponseCommentInfo);
-      if (paramResponseCommentInfo != null)
+      super(message);
+      if (message != null)
       {
-        this.requestid = paramResponseCommentInfo.requestid;
+        this.requestid = message.requestid;
         // A fresh list copy keeps builder edits off the original message.
-        this.comments = ResponseCommentInfo.copyOf(paramResponseCommentInfo.comments);
-        this.cursor = paramResponseCommentInfo.cursor;
-        this.error = paramResponseCommentInfo.error;
+        this.comments = ResponseCommentInfo.copyOf(message.comments);
+        this.cursor = message.cursor;
+        this.error = message.error;
       }
     }
 
-    public final Builder comments(List<CommentInfo> paramList)
+    public final Builder comments(List<CommentInfo> commentList)
     {
       // Null elements are refused on assignment, so build never sees them.
-      this.comments = checkForNulls(paramList);
+      this.comments = checkForNulls(commentList);
       return this;
     }
 
-    public final Builder cursor(CursorInfo paramCursorInfo)
+    public final Builder cursor(CursorInfo cursorInfo)
     {
-      this.cursor = paramCursorInfo;
+      this.cursor = cursorInfo;
       return this;
     }
 
-    public final Builder error(Integer paramInteger)
+    public final Builder error(Integer errorCode)
     {
-      this.error = paramInteger;
+      this.error = errorCode;
       return this;
     }
 
-    public final Builder requestid(ByteString paramByteString)
+    public final Builder requestid(ByteString requestId)
     {
-      this.requestid = paramByteString;
+      this.requestid = requestId;
       return this;
     }
 

@@ -30,43 +30,43 @@ public final class ResponseDaily extends Message
   @ProtoField(tag=4, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseDaily(ByteString paramByteString, List<DailyInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger) {
-      this(new Builder(), paramByteString, paramList, paramCursorInfo, paramInteger);
+  public ResponseDaily(ByteString requestId, List<DailyInfo> dailyInfoList, CursorInfo cursorInfo, Integer errorCode) {
+      this(new Builder(), requestId, dailyInfoList, cursorInfo, errorCode);
   }
 
-  private ResponseDaily(Builder builder, ByteString paramByteString, List<DailyInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger) {
+  private ResponseDaily(Builder builder, ByteString requestId, List<DailyInfo> dailyInfoList, CursorInfo cursorInfo, Integer errorCode) {
       super(builder);
-    this.requestid = paramByteString;
+    this.requestid = requestId;
     // Stores a copy of the passed list, so the caller's later edits have no effect on it.
-    this.dailylist = immutableCopyOf(paramList);
-    this.cursor = paramCursorInfo;
-    this.error = paramInteger;
+    this.dailylist = immutableCopyOf(dailyInfoList);
+    this.cursor = cursorInfo;
+    this.error = errorCode;
   }
 
-  ResponseDaily(Builder paramBuilder)
+  ResponseDaily(Builder source)
   {
-    this(paramBuilder, paramBuilder.requestid, paramBuilder.dailylist, paramBuilder.cursor, paramBuilder.error);
+    this(source, source.requestid, source.dailylist, source.cursor, source.error);
     // Runs after the fields are assigned so the message can take the builder's data.
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
     boolean bool;
-    if (paramObject == this)
+    if (other == this)
       bool = true;
-    else if (!(paramObject instanceof ResponseDaily))
+    else if (!(other instanceof ResponseDaily))
       bool = false;
     else {
-      ResponseDaily localResponseDaily = (ResponseDaily)paramObject;
+      ResponseDaily that = (ResponseDaily)other;
       // Comparison follows tag order and stops at the first field that differs.
-      bool = equals(this.requestid, localResponseDaily.requestid);
+      bool = equals(this.requestid, that.requestid);
       if (bool) {
-        bool = equals(this.dailylist, localResponseDaily.dailylist);
+        bool = equals(this.dailylist, that.dailylist);
         if (bool) {
-          bool = equals(this.cursor, localResponseDaily.cursor);
+          bool = equals(this.cursor, that.cursor);
           if (bool)
-            bool = equals(this.error, localResponseDaily.error);
+            bool = equals(this.error, that.error);
         }
       }
     }
@@ -99,41 +99,41 @@ public final class ResponseDaily extends Message
     {
     }
 
-    public Builder(ResponseDaily paramResponseDaily)
+    public Builder(ResponseDaily message)
     {
-      super(paramResponseDaily);
-      if (paramResponseDaily != null)
+      super(message);
+      if (message != null)
       {
-        this.requestid = paramResponseDaily.requestid;
+        this.requestid = message.requestid;
         // Copies so builder changes cannot alter the message it was seeded from.
-        this.dailylist = ResponseDaily.copyOf(paramResponseDaily.dailylist);
-        this.cursor = paramResponseDaily.cursor;
-        this.error = paramResponseDaily.error;
+        this.dailylist = ResponseDaily.copyOf(message.dailylist);
+        this.cursor = message.cursor;
+        this.error = message.error;
       }
     }
 
-    public final Builder cursor(CursorInfo paramCursorInfo)
+    public final Builder cursor(CursorInfo cursorInfo)
     {
-      this.cursor = paramCursorInfo;
+      this.cursor = cursorInfo;
       return this;
     }
 
-    public final Builder dailylist(List<DailyInfo> paramList)
+    public final Builder dailylist(List<DailyInfo> dailyInfoList)
     {
       // Lists with null elements are refused when set.
-      this.dailylist = checkForNulls(paramList);
+      this.dailylist = checkForNulls(dailyInfoList);
       return this;
     }
 
-    public final Builder error(Integer paramInteger)
+    public final Builder error(Integer errorCode)
     {
-      this.error = paramInteger;
+      this.error = errorCode;
       return this;
     }
 
-    public final Builder requestid(ByteString paramByteString)
+    public final Builder requestid(ByteString requestId)
     {
-      this.requestid = paramByteString;
+      this.requestid = requestId;
       return this;
     }
 

@@ -28,40 +28,40 @@ public final class ResponseGetSavedThreads extends Message
   @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseGetSavedThreads(ByteString paramByteString, List<UserSavedThread> paramList, Integer paramInteger) {
-      this(new Builder(), paramByteString, paramList, paramInteger);
+  public ResponseGetSavedThreads(ByteString requestId, List<UserSavedThread> threadList, Integer errorCode) {
+      this(new Builder(), requestId, threadList, errorCode);
   }
 
-  private ResponseGetSavedThreads(Builder builder, ByteString paramByteString, List<UserSavedThread> paramList, Integer paramInteger) {
+  private ResponseGetSavedThreads(Builder builder, ByteString requestId, List<UserSavedThread> threadList, Integer errorCode) {
       super(builder);
-    this.requestid = paramByteString;
+    this.requestid = requestId;
     // Stores a copy of the caller's list.
-    this.threads = immutableCopyOf(paramList);
-    this.error = paramInteger;
+    this.threads = immutableCopyOf(threadList);
+    this.error = errorCode;
   }
 
-  ResponseGetSavedThreads(Builder paramBuilder)
+  ResponseGetSavedThreads(Builder source)
   {
-    this(paramBuilder, paramBuilder.requestid, paramBuilder.threads, paramBuilder.error);
+    this(source, source.requestid, source.threads, source.error);
     // Lets the message take the builder's data once its fields are set.
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
     boolean bool;
-    if (paramObject == this)
+    if (other == this)
       bool = true;
-    else if (!(paramObject instanceof ResponseGetSavedThreads))
+    else if (!(other instanceof ResponseGetSavedThreads))
       bool = false;
     else {
-      ResponseGetSavedThreads localResponseGetSavedThreads = (ResponseGetSavedThreads)paramObject;
+      ResponseGetSavedThreads that = (ResponseGetSavedThreads)other;
       // Three fields, compared in tag order with early exit.
-      bool = equals(this.requestid, localResponseGetSavedThreads.requestid);
+      bool = equals(this.requestid, that.requestid);
       if (bool) {
-        bool = equals(this.threads, localResponseGetSavedThreads.threads);
+        bool = equals(this.threads, that.threads);
         if (bool)
-          bool = equals(this.error, localResponseGetSavedThreads.error);
+          bool = equals(this.error, that.error);
       }
     }
     return bool;
@@ -92,34 +92,34 @@ public final class ResponseGetSavedThreads extends Message
     {
     }
 
-    public Builder(ResponseGetSavedThreads paramResponseGetSavedThreads)
+    public Builder(ResponseGetSavedThreads message)
     {
-      super(paramResponseGetSavedThreads);
-      if (paramResponseGetSavedThreads != null)
+      super(message);
+      if (message != null)
       {
-        this.requestid = paramResponseGetSavedThreads.requestid;
+        this.requestid = message.requestid;
         // Copying keeps the builder's list apart from the message's list.
-        this.threads = ResponseGetSavedThreads.copyOf(paramResponseGetSavedThreads.threads);
-        this.error = paramResponseGetSavedThreads.error;
+        this.threads = ResponseGetSavedThreads.copyOf(message.threads);
+        this.error = message.error;
       }
     }
 
-    public final Builder error(Integer paramInteger)
+    public final Builder error(Integer errorCode)
     {
-      this.error = paramInteger;
+      this.error = errorCode;
       return this;
     }
 
-    public final Builder requestid(ByteString paramByteString)
+    public final Builder requestid(ByteString requestId)
     {
-      this.requestid = paramByteString;
+      this.requestid = requestId;
       return this;
     }
 
-    public final Builder threads(List<UserSavedThread> paramList)
+    public final Builder threads(List<UserSavedThread> threadList)
     {
       // Null elements are refused when the list is assigned.
-      this.threads = checkForNulls(paramList);
+      this.threads = checkForNulls(threadList);
       return this;
     }
 

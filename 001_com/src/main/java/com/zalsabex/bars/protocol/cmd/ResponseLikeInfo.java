@@ -30,43 +30,43 @@ public final class ResponseLikeInfo extends Message
   @ProtoField(tag=4, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseLikeInfo(ByteString paramByteString, List<LikeInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger) {
-      this(new Builder(), paramByteString, paramList, paramCursorInfo, paramInteger);
+  public ResponseLikeInfo(ByteString requestId, List<LikeInfo> likeList, CursorInfo cursorInfo, Integer errorCode) {
+      this(new Builder(), requestId, likeList, cursorInfo, errorCode);
   }
 
-  private ResponseLikeInfo(Builder builder, ByteString paramByteString, List<LikeInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger) {
+  private ResponseLikeInfo(Builder builder, ByteString requestId, List<LikeInfo> likeList, CursorInfo cursorInfo, Integer errorCode) {
       super(builder);
-    this.requestid = paramByteString;
+    this.requestid = requestId;
     // Stores a copy, so the passed list can change afterwards without affecting this message.
-    this.likes = immutableCopyOf(paramList);
-    this.cursor = paramCursorInfo;
-    this.error = paramInteger;
+    this.likes = immutableCopyOf(likeList);
+    this.cursor = cursorInfo;
+    this.error = errorCode;
   }
 
-  ResponseLikeInfo(Builder paramBuilder)
+  ResponseLikeInfo(Builder source)
   {
-    this(paramBuilder, paramBuilder.requestid, paramBuilder.likes, paramBuilder.cursor, paramBuilder.error);
+    this(source, source.requestid, source.likes, source.cursor, source.error);
     // Runs after field assignment so the builder's data stays with the message.
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
     boolean bool;
-    if (paramObject == this)
+    if (other == this)
       bool = true;
-    else if (!(paramObject instanceof ResponseLikeInfo))
+    else if (!(other instanceof ResponseLikeInfo))
       bool = false;
     else {
-      ResponseLikeInfo localResponseLikeInfo = (ResponseLikeInfo)paramObject;
+      ResponseLikeInfo that = (ResponseLikeInfo)other;
       // Fields are compared in tag order; the first mismatch ends the check.
-      bool = equals(this.requestid, localResponseLikeInfo.requestid);
+      bool = equals(this.requestid, that.requestid);
       if (bool) {
-        bool = equals(this.likes, localResponseLikeInfo.likes);
+        bool = equals(this.likes, that.likes);
         if (bool) {
-          bool = equals(this.cursor, localResponseLikeInfo.cursor);
+          bool = equals(this.cursor, that.cursor);
           if (bool)
-            bool = equals(this.error, localResponseLikeInfo.error);
+            bool = equals(this.error, that.error);
         }
       }
     }
@@ -99,41 +99,41 @@ public final class ResponseLikeInfo extends Message
     {
     }
 
-    public Builder(ResponseLikeInfo paramResponseLikeInfo)
+    public Builder(ResponseLikeInfo message)
     {
-      super(paramResponseLikeInfo);
-      if (paramResponseLikeInfo != null)
+      super(message);
+      if (message != null)
       {
-        this.requestid = paramResponseLikeInfo.requestid;
+        this.requestid = message.requestid;
         // Builder edits to the copied list never reach the source message.
-        this.likes = ResponseLikeInfo.copyOf(paramResponseLikeInfo.likes);
-        this.cursor = paramResponseLikeInfo.cursor;
-        this.error = paramResponseLikeInfo.error;
+        this.likes = ResponseLikeInfo.copyOf(message.likes);
+        this.cursor = message.cursor;
+        this.error = message.error;
       }
     }
 
-    public final Builder cursor(CursorInfo paramCursorInfo)
+    public final Builder cursor(CursorInfo cursorInfo)
     {
-      this.cursor = paramCursorInfo;
+      this.cursor = cursorInfo;
       return this;
     }
 
-    public final Builder error(Integer paramInteger)
+    public final Builder error(Integer errorCode)
     {
-      this.error = paramInteger;
+      this.error = errorCode;
       return this;
     }
 
-    public final Builder likes(List<LikeInfo> paramList)
+    public final Builder likes(List<LikeInfo> likeList)
     {
       // Lists with null elements are refused here.
-      this.likes = checkForNulls(paramList);
+      this.likes = checkForNulls(likeList);
       return this;
     }
 
-    public final Builder requestid(ByteString paramByteString)
+    public final Builder requestid(ByteString requestId)
     {
-      this.requestid = paramByteString;
+      this.requestid = requestId;
       return this;
     }
 

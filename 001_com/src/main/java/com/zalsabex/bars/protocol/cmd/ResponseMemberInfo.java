@@ -34,48 +34,48 @@ public final class ResponseMemberInfo extends Message
   @ProtoField(tag=5, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseMemberInfo(ByteString paramByteString, List<MemberInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger1, Integer paramInteger2) {
-      this(new Builder(), paramByteString, paramList, paramCursorInfo, paramInteger1, paramInteger2);
+  public ResponseMemberInfo(ByteString requestId, List<MemberInfo> memberList, CursorInfo cursorInfo, Integer listVersion, Integer errorCode) {
+      this(new Builder(), requestId, memberList, cursorInfo, listVersion, errorCode);
   }
 
-  private ResponseMemberInfo(Builder builder, ByteString paramByteString, List<MemberInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger1, Integer paramInteger2) {
+  private ResponseMemberInfo(Builder builder, ByteString requestId, List<MemberInfo> memberList, CursorInfo cursorInfo, Integer listVersion, Integer errorCode) {
       super(builder);
-    this.requestid = paramByteString;
+    this.requestid = requestId;
     // The members list is copied, so the caller's list stays independent of the message.
-    this.members = immutableCopyOf(paramList);
-    this.cursor = paramCursorInfo;
-    this.version = paramInteger1;
-    this.error = paramInteger2;
+    this.members = immutableCopyOf(memberList);
+    this.cursor = cursorInfo;
+    this.version = listVersion;
+    this.error = errorCode;
   }
 
-  ResponseMemberInfo(Builder paramBuilder)
+  ResponseMemberInfo(Builder source)
   {
     // Constructor arguments follow tag order, with version before error; swapping these two
     // Integer arguments would still compile.
-    this(paramBuilder, paramBuilder.requestid, paramBuilder.members, paramBuilder.cursor, paramBuilder.version, paramBuilder.error);
+    this(source, source.requestid, source.members, source.cursor, source.version, source.error);
     // Runs after the fields are set so the builder's data is kept with the message.
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
     boolean bool;
-    if (paramObject == this)
+    if (other == this)
       bool = true;
-    else if (!(paramObject instanceof ResponseMemberInfo))
+    else if (!(other instanceof ResponseMemberInfo))
       bool = false;
     else {
-      ResponseMemberInfo localResponseMemberInfo = (ResponseMemberInfo)paramObject;
+      ResponseMemberInfo that = (ResponseMemberInfo)other;
       // Five fields compared in tag order, stopping at the first difference.
-      bool = equals(this.requestid, localResponseMemberInfo.requestid);
+      bool = equals(this.requestid, that.requestid);
       if (bool) {
-        bool = equals(this.members, localResponseMemberInfo.members);
+        bool = equals(this.members, that.members);
         if (bool) {
-          bool = equals(this.cursor, localResponseMemberInfo.cursor);
+          bool = equals(this.cursor, that.cursor);
           if (bool) {
-            bool = equals(this.version, localResponseMemberInfo.version);
+            bool = equals(this.version, that.version);
             if (bool)
-              bool = equals(this.error, localResponseMemberInfo.error);
+              bool = equals(this.error, that.error);
           }
         }
       }
@@ -113,48 +113,48 @@ public final class ResponseMemberInfo extends Message
     {
     }
 
-    public Builder(ResponseMemberInfo paramResponseMemberInfo)
+    public Builder(ResponseMemberInfo message)
     {
-      super(paramResponseMemberInfo);
-      if (paramResponseMemberInfo != null)
+      super(message);
+      if (message != null)
       {
-        this.requestid = paramResponseMemberInfo.requestid;
+        this.requestid = message.requestid;
         // A fresh copy keeps edits through this builder out of the source message.
-        this.members = ResponseMemberInfo.copyOf(paramResponseMemberInfo.members);
-        this.cursor = paramResponseMemberInfo.cursor;
-        this.version = paramResponseMemberInfo.version;
-        this.error = paramResponseMemberInfo.error;
+        this.members = ResponseMemberInfo.copyOf(message.members);
+        this.cursor = message.cursor;
+        this.version = message.version;
+        this.error = message.error;
       }
     }
 
-    public final Builder cursor(CursorInfo paramCursorInfo)
+    public final Builder cursor(CursorInfo cursorInfo)
     {
-      this.cursor = paramCursorInfo;
+      this.cursor = cursorInfo;
       return this;
     }
 
-    public final Builder error(Integer paramInteger)
+    public final Builder error(Integer errorCode)
     {
-      this.error = paramInteger;
+      this.error = errorCode;
       return this;
     }
 
-    public final Builder members(List<MemberInfo> paramList)
+    public final Builder members(List<MemberInfo> memberList)
     {
       // Null elements are refused when the list is set, not at build.
-      this.members = checkForNulls(paramList);
+      this.members = checkForNulls(memberList);
       return this;
     }
 
-    public final Builder requestid(ByteString paramByteString)
+    public final Builder requestid(ByteString requestId)
     {
-      this.requestid = paramByteString;
+      this.requestid = requestId;
       return this;
     }
 
-    public final Builder version(Integer paramInteger)
+    public final Builder version(Integer listVersion)
     {
-      this.version = paramInteger;
+      this.version = listVersion;
       return this;
     }
 
