@@ -49,36 +49,36 @@ public final class CensorClub extends Message
      * Fields are copied first, then super(builder) runs, so the builder's state must be complete
      * before build() is called.
      */
-    CensorClub(CensorClub$Builder paramBuilder) {
-        this(paramBuilder, paramBuilder.RequestId, paramBuilder.ClubId, paramBuilder.CensorStatus, paramBuilder.Comments);
+    CensorClub(CensorClub$Builder source) {
+        this(source, source.RequestId, source.ClubId, source.CensorStatus, source.Comments);
     }
 
     @Override
-    public final boolean equals(Object paramObject)
+    public final boolean equals(Object other)
     {
         boolean i = true;
         // Each field is compared only if all earlier ones matched; the first mismatch leaves i
         // false and skips the rest.
-        if (paramObject != this)
+        if (other != this)
         {
-            boolean bool = paramObject instanceof CensorClub;
+            boolean bool = other instanceof CensorClub;
             i = false;
             if (bool)
             {
-                CensorClub localCensorClub = (CensorClub)paramObject;
-                boolean bool2 = equals(this.RequestId, localCensorClub.RequestId);
+                CensorClub that = (CensorClub)other;
+                boolean bool2 = equals(this.RequestId, that.RequestId);
                 i = false;
                 if (bool2)
                 {
-                    boolean bool3 = equals(this.ClubId, localCensorClub.ClubId);
+                    boolean bool3 = equals(this.ClubId, that.ClubId);
                     i = false;
                     if (bool3)
                     {
-                        boolean bool4 = equals(this.CensorStatus, localCensorClub.CensorStatus);
+                        boolean bool4 = equals(this.CensorStatus, that.CensorStatus);
                         i = false;
                         if (bool4)
                         {
-                            boolean bool5 = equals(this.Comments, localCensorClub.Comments);
+                            boolean bool5 = equals(this.Comments, that.Comments);
                             i = false;
                             if (bool5) {
                                 i = true;

@@ -83,10 +83,10 @@ public final class ClubBuzzSysMsg extends Message
      * Copies all ten builder fields in declaration order; a new field must be added here, in
      * equals and in hashCode.
      */
-    ClubBuzzSysMsg(Builder paramBuilder) {
-        this(paramBuilder, paramBuilder.RequestId, paramBuilder.MsgId, paramBuilder.ClubId, paramBuilder.Buzzid,
-        		paramBuilder.OpId, paramBuilder.MsgCode, paramBuilder.Timestamp, paramBuilder.HasNoti,
-        		paramBuilder.Noti, paramBuilder.BuzzInfo);
+    ClubBuzzSysMsg(Builder source) {
+        this(source, source.RequestId, source.MsgId, source.ClubId, source.Buzzid,
+        		source.OpId, source.MsgCode, source.Timestamp, source.HasNoti,
+        		source.Noti, source.BuzzInfo);
     }
 
     @Override

@@ -90,67 +90,67 @@ public final class ClubChat extends Message
      * Builder fields are passed positionally, so their order must match the public constructor
      * exactly.
      */
-    ClubChat(Builder paramBuilder) {
-        this(paramBuilder, paramBuilder.RequestId, paramBuilder.ClubId, paramBuilder.MsgId, paramBuilder.Msg, 
-        		paramBuilder.MetaTag, paramBuilder.SubMetaTag,
-        		paramBuilder.Type, paramBuilder.Options, 
-        		paramBuilder.FromUserId, paramBuilder.Timestamp,
-        		paramBuilder.IsCheckIn);
+    ClubChat(Builder source) {
+        this(source, source.RequestId, source.ClubId, source.MsgId, source.Msg, 
+        		source.MetaTag, source.SubMetaTag,
+        		source.Type, source.Options, 
+        		source.FromUserId, source.Timestamp,
+        		source.IsCheckIn);
     }
 
     @Override
-    public final boolean equals(Object paramObject)
+    public final boolean equals(Object other)
     {
         // Compares in tag order; the first differing field leaves i false and skips the rest.
         boolean i = true;
-        if (paramObject != this)
+        if (other != this)
         {
-            boolean bool = paramObject instanceof ClubChat;
+            boolean bool = other instanceof ClubChat;
             i = false;
             if (bool)
             {
-                ClubChat localClubChat = (ClubChat)paramObject;
-                boolean bool2 = equals(this.RequestId, localClubChat.RequestId);
+                ClubChat that = (ClubChat)other;
+                boolean bool2 = equals(this.RequestId, that.RequestId);
                 i = false;
                 if (bool2)
                 {
-                    boolean bool3 = equals(this.ClubId, localClubChat.ClubId);
+                    boolean bool3 = equals(this.ClubId, that.ClubId);
                     i = false;
                     if (bool3)
                     {
-                        boolean bool4 = equals(this.MsgId, localClubChat.MsgId);
+                        boolean bool4 = equals(this.MsgId, that.MsgId);
                         i = false;
                         if (bool4)
                         {
-                            boolean bool5 = equals(this.Msg, localClubChat.Msg);
+                            boolean bool5 = equals(this.Msg, that.Msg);
                             i = false;
                             if (bool5)
                             {
-                                boolean bool6 = equals(this.MetaTag, localClubChat.MetaTag);
+                                boolean bool6 = equals(this.MetaTag, that.MetaTag);
                                 i = false;
                                 if (bool6)
                                 {
-                                    boolean bool7 = equals(this.SubMetaTag, localClubChat.SubMetaTag);
+                                    boolean bool7 = equals(this.SubMetaTag, that.SubMetaTag);
                                     i = false;
                                     if (bool7)
                                     {
-                                        boolean bool8 = equals(this.Type, localClubChat.Type);
+                                        boolean bool8 = equals(this.Type, that.Type);
                                         i = false;
                                         if (bool8)
                                         {
-                                            boolean bool9 = equals(this.Options, localClubChat.Options);
+                                            boolean bool9 = equals(this.Options, that.Options);
                                             i = false;
                                             if (bool9)
                                             {
-                                                boolean bool10 = equals(this.FromUserId, localClubChat.FromUserId);
+                                                boolean bool10 = equals(this.FromUserId, that.FromUserId);
                                                 i = false;
                                                 if (bool10)
                                                 {
-                                                    boolean bool11 = equals(this.Timestamp, localClubChat.Timestamp);
+                                                    boolean bool11 = equals(this.Timestamp, that.Timestamp);
                                                     i = false;
                                                     if (bool11)
                                                     {
-                                                        boolean bool12 = equals(this.IsCheckIn, localClubChat.IsCheckIn);
+                                                        boolean bool12 = equals(this.IsCheckIn, that.IsCheckIn);
                                                         i = false;
                                                         if (bool12) {
                                                             i = true;

@@ -45,40 +45,40 @@ public final class ClubInfo extends Message
     /**
      * Field order here must match the public constructor's parameter order.
      */
-    ClubInfo(ClubInfo$Builder paramBuilder) {
-        this(paramBuilder, paramBuilder.Club, paramBuilder.Poi, paramBuilder.ClubLevel, paramBuilder.MemberCount, paramBuilder.MyBuddyCount);
+    ClubInfo(ClubInfo$Builder source) {
+        this(source, source.Club, source.Poi, source.ClubLevel, source.MemberCount, source.MyBuddyCount);
     }
 
     @Override
-    public final boolean equals(Object paramObject)
+    public final boolean equals(Object other)
     {
         // Compares Club and Poi with their own equals first, then the three counts; any mismatch
         // yields false.
         boolean i = true;
-        if (paramObject != this)
+        if (other != this)
         {
-            boolean bool = paramObject instanceof ClubInfo;
+            boolean bool = other instanceof ClubInfo;
             i = false;
             if (bool)
             {
-                ClubInfo localClubInfo = (ClubInfo)paramObject;
-                boolean bool2 = equals(this.Club, localClubInfo.Club);
+                ClubInfo that = (ClubInfo)other;
+                boolean bool2 = equals(this.Club, that.Club);
                 i = false;
                 if (bool2)
                 {
-                    boolean bool3 = equals(this.Poi, localClubInfo.Poi);
+                    boolean bool3 = equals(this.Poi, that.Poi);
                     i = false;
                     if (bool3)
                     {
-                        boolean bool4 = equals(this.ClubLevel, localClubInfo.ClubLevel);
+                        boolean bool4 = equals(this.ClubLevel, that.ClubLevel);
                         i = false;
                         if (bool4)
                         {
-                            boolean bool5 = equals(this.MemberCount, localClubInfo.MemberCount);
+                            boolean bool5 = equals(this.MemberCount, that.MemberCount);
                             i = false;
                             if (bool5)
                             {
-                                boolean bool6 = equals(this.MyBuddyCount, localClubInfo.MyBuddyCount);
+                                boolean bool6 = equals(this.MyBuddyCount, that.MyBuddyCount);
                                 i = false;
                                 if (bool6) {
                                     i = true;
