@@ -84,9 +84,9 @@ public abstract class BBBaseItemUIView extends LinearLayout
 	 * The Context-only constructor skips this call; that path first refreshes in
 	 * onAttachedToWindow.
 	 */
-	public BBBaseItemUIView(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
-		buildLayout(paramContext);
+	public BBBaseItemUIView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		buildLayout(context);
 		
 		refreshState();
 	}
@@ -249,9 +249,9 @@ public abstract class BBBaseItemUIView extends LinearLayout
 		return true;
 	}
 	
-	protected View createRowView(Context paramContext)
+	protected View createRowView(Context context)
 	{
-	    return createView(paramContext);
+	    return createView(context);
 	}
 
 	/** The content of the bubble; none by default. */
@@ -259,8 +259,8 @@ public abstract class BBBaseItemUIView extends LinearLayout
 		return null;
 	}
 	
-	protected void onContentWidthChanged(int paramInt) {
-		applyMaxWidth(paramInt);
+	protected void onContentWidthChanged(int newWidth) {
+		applyMaxWidth(newWidth);
 	}
 
 	/** Fits the content to the widest the bubble may be. */
@@ -283,21 +283,21 @@ public abstract class BBBaseItemUIView extends LinearLayout
 		return null; 
 	}
 	
-	public void setSendingStatus(int paramInt)
+	public void setSendingStatus(int iconResId)
 	{
 		if (this.sendStatusView != null)
-			this.sendStatusView.setImageDrawable(ResourceHelper.getDrawable(paramInt));
+			this.sendStatusView.setImageDrawable(ResourceHelper.getDrawable(iconResId));
 	}
 	
-	public void setTimeStamp(String paramString)
+	public void setTimeStamp(String timeText)
 	{
-		this.timeLabel.setText(paramString);
+		this.timeLabel.setText(timeText);
 		timeLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
 	}
 	
-	public void setTimeStamp(String paramString, boolean showLabel)
+	public void setTimeStamp(String timeText, boolean showLabel)
 	{
-		this.timeLabel.setText(paramString);
+		this.timeLabel.setText(timeText);
 		if (showLabel)
 			timeLabel.setCompoundDrawablesWithIntrinsicBounds(null,ResourceHelper.getDrawable(R.drawable.gif_label),null,null);
 		else
@@ -322,9 +322,9 @@ public abstract class BBBaseItemUIView extends LinearLayout
 		}
 	}
 	
-	public void setUserId(int paramInt)
+	public void setUserId(int userId)
 	{
-	    avatarControl.setUserId(paramInt);
+	    avatarControl.setUserId(userId);
 	}
 	
     public void setChatAlignment(int alignment)
@@ -536,9 +536,9 @@ public abstract class BBBaseItemUIView extends LinearLayout
 		return null;
 	}
 
-	public void setMessageKey(String paramString)
+	public void setMessageKey(String key)
 	{
-	    messageKey = paramString;
+	    messageKey = key;
 	}
 	
 	/**
@@ -555,12 +555,12 @@ public abstract class BBBaseItemUIView extends LinearLayout
 	    if (lockedView != null)
 	    {
 	      lockedView.setVisibility(View.GONE);
-	      View localView = this.bubbleLayout.findViewById(R.id.rowLayoutID);
-	      if (localView == null)
+	      View rowView = this.bubbleLayout.findViewById(R.id.rowLayoutID);
+	      if (rowView == null)
 	      {
 	        return;
 	      }
-	      localView.setVisibility(View.VISIBLE);
+	      rowView.setVisibility(View.VISIBLE);
 	    }
 	    
 	    int times = TimerManager.getInstance().getRemainingTime(messageKey);

@@ -19,34 +19,34 @@ abstract public class BBBaseWithTagItemUIView extends BBBaseItemUIView {
 		wrapWithTagRow(context);
 	}
 	
-	public BBBaseWithTagItemUIView(Context paramContext, int paramInt) {
-		super(paramContext, paramInt);
-		wrapWithTagRow(paramContext);
+	public BBBaseWithTagItemUIView(Context context, int gravity) {
+		super(context, gravity);
+		wrapWithTagRow(context);
 	}
 
-	public BBBaseWithTagItemUIView(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
-		wrapWithTagRow(paramContext);
+	public BBBaseWithTagItemUIView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		wrapWithTagRow(context);
 	}
 	
 	
-	private void wrapWithTagRow(Context paramContext) { 
+	private void wrapWithTagRow(Context context) { 
 		RelativeLayout bubbleLayout = getBubbleLayout();
 		// This is the horizontal info layout from buildLayout that holds the bubble and the time
 		// column.
 		LinearLayout parent = (LinearLayout)bubbleLayout.getParent();
 		parent.removeView(bubbleLayout);
 		
-		RelativeLayout tagRoot = new RelativeLayout(paramContext);
+		RelativeLayout tagRoot = new RelativeLayout(context);
 		tagRoot.addView(bubbleLayout);
 		
-		View tagView = createTagView(paramContext);
+		View tagView = createTagView(context);
 		// Called during construction, before subclass field initializers. ViewGroup.addView
 		// rejects a null view.
 		tagRoot.addView(tagView);
-        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        localLayoutParams.bottomMargin = spacing * 2;
-        tagRoot.setLayoutParams(localLayoutParams);
+        LinearLayout.LayoutParams tagRowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        tagRowParams.bottomMargin = spacing * 2;
+        tagRoot.setLayoutParams(tagRowParams);
         
         // Index 1 on RIGHT rows and 0 on others puts the wrapper back where the bubble was.
         parent.addView(tagRoot, alignment == Gravity.RIGHT ? 1 : 0);

@@ -28,12 +28,12 @@ public class BBCallInviteItemUIView extends BBBaseItemUIView {
 	}
 
 	@Override
-	protected final View createRowView(Context paramContext) {
-		titleView = new TextView(paramContext);
+	protected final View createRowView(Context context) {
+		titleView = new TextView(context);
 		// Minimum width in pixels, so short titles still give a visible bubble.
 		titleView.setMinWidth(60);
 
-		WindowManager wm = (WindowManager) paramContext
+		WindowManager wm = (WindowManager) context
 				.getSystemService(Context.WINDOW_SERVICE);
 
 		// Computed per instance from the current display. Example: width 720, sizeTen 10,
@@ -48,7 +48,7 @@ public class BBCallInviteItemUIView extends BBBaseItemUIView {
 		// Applied after the color, so a color defined in this style takes precedence.
 		int chatFontStyle = BBSettingsConfigManager.getInstance()
 				.getFontStyle("");
-		titleView.setTextAppearance(paramContext, chatFontStyle);
+		titleView.setTextAppearance(context, chatFontStyle);
 
 		return titleView;
 	}

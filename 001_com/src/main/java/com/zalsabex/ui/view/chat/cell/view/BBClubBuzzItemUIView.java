@@ -38,35 +38,35 @@ public class BBClubBuzzItemUIView extends BBBaseItemUIView
 		super(context);
 	}
 	
-	public BBClubBuzzItemUIView(Context paramContext, int alignment) 
+	public BBClubBuzzItemUIView(Context context, int alignment) 
 	{
 		// The int argument is ignored, so these rows always lay out as LEFT.
-		super(paramContext, Gravity.LEFT);
+		super(context, Gravity.LEFT);
 	}
 	
-	public BBClubBuzzItemUIView(Context paramContext, AttributeSet paramAttributeSet)
+	public BBClubBuzzItemUIView(Context context, AttributeSet attrs)
 	{
-		super(paramContext, paramAttributeSet);
+		super(context, attrs);
 	}
 	
 	@Override
-	protected final View createRowView(Context paramContext)
+	protected final View createRowView(Context context)
 	{
-		View localRootView = inflate(paramContext, R.layout.bt_club_buzz_chat_item, null);
-		thumbView = (BBBuzzTimeLineImageView)localRootView.findViewById(R.id.groupIcon);
-        urlPreview = (NetworkImageView)localRootView.findViewById(R.id.web_img_preview);
+		View rootView = inflate(context, R.layout.bt_club_buzz_chat_item, null);
+		thumbView = (BBBuzzTimeLineImageView)rootView.findViewById(R.id.groupIcon);
+        urlPreview = (NetworkImageView)rootView.findViewById(R.id.web_img_preview);
         urlPreview.setDefaultImageResId(R.drawable.web_thumbnail);
         urlPreview.setErrorImageResId(R.drawable.web_thumbnail);
         
-		titleView = (TextView)localRootView.findViewById(R.id.title_text);
+		titleView = (TextView)rootView.findViewById(R.id.title_text);
 		
-		descriptionView = (TextView)localRootView.findViewById(R.id.description_text);
+		descriptionView = (TextView)rootView.findViewById(R.id.description_text);
 
-        userInputView = (TextView)localRootView.findViewById(R.id.user_input_text);
+        userInputView = (TextView)rootView.findViewById(R.id.user_input_text);
 		
-		invitationPanel = (LinearLayout)localRootView.findViewById(R.id.group_invitation_panel);
+		invitationPanel = (LinearLayout)rootView.findViewById(R.id.group_invitation_panel);
 
-        View seperatorView = localRootView.findViewById(R.id.invite_seperator);
+        View seperatorView = rootView.findViewById(R.id.invite_seperator);
 
         // RIGHT rows get the white panel and a grey separator; other rows get the blue panel.
         if (this.alignment == Gravity.RIGHT)
@@ -83,9 +83,9 @@ public class BBClubBuzzItemUIView extends BBBaseItemUIView
 		return invitationPanel;
 	}
 	
-	public void setTitle(String paramString) 
+	public void setTitle(String title) 
 	{
-		titleView.setText(paramString);
+		titleView.setText(title);
 	}
 	
 	/**
@@ -94,21 +94,21 @@ public class BBClubBuzzItemUIView extends BBBaseItemUIView
 	 * moves to userInputView. Without one, the text goes to the description and userInputView is
 	 * hidden.
 	 */
-	public void  setDescription(String paramString)
+	public void  setDescription(String description)
 	{
         if (!TextUtils.isEmpty(this.linkUrl)) {
             String nPrefix = "[" + ResourceHelper.getString(R.string.bt_link) + "] ";
             this.descriptionView.setText(nPrefix + linkUrl);
             userInputView.setVisibility(View.VISIBLE);
-            userInputView.setText(paramString);
+            userInputView.setText(description);
         } else {
-            this.descriptionView.setText(paramString);
+            this.descriptionView.setText(description);
             userInputView.setVisibility(View.GONE);
         }
 
     }
 	
-	public void setItemThumbResId(int paramInt)
+	public void setItemThumbResId(int resId)
 	{
 		thumbView.setVisibility(View.VISIBLE);
 		urlPreview.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class BBClubBuzzItemUIView extends BBBaseItemUIView
         // No background loading for a local resource; the remote photo in setItemThumbInfo turns
         // it on.
         thumbView.setBackgroundLoading(false);
-		thumbView.setImageResource(paramInt);
+		thumbView.setImageResource(resId);
 	}
 	
 	public void setItemThumbInfo(BBDailyMediaInfo thumbInfo)

@@ -44,21 +44,21 @@ public class BBContactItemUIView extends BBBaseItemUIView
         super(context, Gravity.LEFT);
     }
 	
-    protected final View createRowView(Context paramContext) {
-        this.contentRow = new LinearLayout(paramContext);
+    protected final View createRowView(Context context) {
+        this.contentRow = new LinearLayout(context);
         this.contentRow.setOrientation(LinearLayout.HORIZONTAL);
 
-        LinearLayout infoLayout = new LinearLayout(paramContext);
+        LinearLayout infoLayout = new LinearLayout(context);
         infoLayout.setOrientation(LinearLayout.VERTICAL);
 
-        avatar = new BBUserAvatarControl(paramContext);
+        avatar = new BBUserAvatarControl(context);
         avatar.setEventInterceptable(false);
         LinearLayout.LayoutParams layoutParam2 = new LinearLayout.LayoutParams(BBContactItemUIView.avatarSize2, BBContactItemUIView.avatarSize2);
         layoutParam2.leftMargin = DimensionConstants.sizeThree;
         contentRow.addView(avatar, layoutParam2);
 
-        nameView = new TextView(paramContext);
-        nameView.setTextAppearance(paramContext, R.style.chat_contact_name_text_style);
+        nameView = new TextView(context);
+        nameView.setTextAppearance(context, R.style.chat_contact_name_text_style);
         // Fixed at two lines and ellipsized at the end, so long names never grow the bubble.
         nameView.setLines(2);
         nameView.setEllipsize(TextUtils.TruncateAt.END);
@@ -103,20 +103,20 @@ public class BBContactItemUIView extends BBBaseItemUIView
 		nameView.setMaxWidth(contentWidth - BBContactItemUIView.avatarSize2 - DimensionConstants.sizeTen);
 	}
 	
-	public void setUserInfo(BBUserInfo paramUser)
+	public void setUserInfo(BBUserInfo user)
     {
 		// Unboxes the Integer id, which throws on null.
-		userId = paramUser.getUserId().intValue();
-		avatar.setPublicAvatarType(paramUser.isService());
-		avatar.setUserId(paramUser.getUserId().intValue());
+		userId = user.getUserId().intValue();
+		avatar.setPublicAvatarType(user.isService());
+		avatar.setUserId(user.getUserId().intValue());
 		
 		// An invalid version shows a placeholder name and requests fresh info for this user.
-		if (paramUser.isValidVersion())
-			nameView.setText(paramUser.getDisplayName());
+		if (user.isValidVersion())
+			nameView.setText(user.getDisplayName());
 		else {
 			nameView.setText(R.string.label_new_contact);
        		UserInfoManager.getInstance().requestUserInfo(
-       				paramUser.getUserId().intValue(), new ContactInfoRunnable(this, paramUser));
+       				user.getUserId().intValue(), new ContactInfoRunnable(this, user));
 		}
 		
     }
