@@ -137,11 +137,11 @@ public class AppSessionManager implements LogoutListener {
             }
         }
 
-        IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
         // This receiver is unregistered in onEnterBackground, so calls to the two must alternate.
-        AppInitializer.getApplication().registerReceiver(networkReceiver, localIntentFilter);
+        AppInitializer.getApplication().registerReceiver(networkReceiver, filter);
 
         StoragePaths.getInstance().reset();
     }

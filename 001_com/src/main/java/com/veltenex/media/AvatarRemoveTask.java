@@ -30,8 +30,8 @@ final class AvatarRemoveTask implements Runnable {
 
     @Override
     public final void run() {
-        String localPath = GroupAvatarManager.getAvatarPath(groupId);
-        File file = new File(localPath);
+        String avatarPath = GroupAvatarManager.getAvatarPath(groupId);
+        File file = new File(avatarPath);
         // A missing path or a directory is left alone; a failed delete is ignored.
         if (file.isFile()) {
             file.delete();

@@ -140,26 +140,26 @@ public final class BuddyManager implements LogoutListener
                 // point on the other side are not examined.
                 while (mid > 0 && index < size - 1)
                 {
-                    BBLocalContactInfo localContactInfo = localList.get(mid - 1);
-                    BBLocalContactInfo localContactInfo2 = localList.get(index + 1);
-                    if (localContactInfo.getNumber().equals(account.getAccountName()))
+                    BBLocalContactInfo previousContact = localList.get(mid - 1);
+                    BBLocalContactInfo nextContact = localList.get(index + 1);
+                    if (previousContact.getNumber().equals(account.getAccountName()))
                     {
                         mid--;
-                        if (localContactInfo.getDisplayname().length() > displayName.length())
+                        if (previousContact.getDisplayname().length() > displayName.length())
                         {
-                            displayName = localContactInfo.getDisplayname();
+                            displayName = previousContact.getDisplayname();
                         }
                     }
-                    if (localContactInfo2.getNumber().equals(account.getAccountName()))
+                    if (nextContact.getNumber().equals(account.getAccountName()))
                     {
                         index++;
-                        if (localContactInfo2.getDisplayname().length() > displayName.length())
+                        if (nextContact.getDisplayname().length() > displayName.length())
                         {
-                            displayName = localContactInfo2.getDisplayname();
+                            displayName = nextContact.getDisplayname();
                         }
                     }
-                    if (!localContactInfo.getNumber().equals(account.getAccountName())
-                            && !localContactInfo2.getNumber().equals(account.getAccountName()))
+                    if (!previousContact.getNumber().equals(account.getAccountName())
+                            && !nextContact.getNumber().equals(account.getAccountName()))
                     {
                         return displayName;
                     }

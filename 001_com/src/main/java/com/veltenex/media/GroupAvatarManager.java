@@ -77,8 +77,8 @@ public final class GroupAvatarManager {
             return img;
         }
 
-        String localPath = getAvatarPath(groupId);
-        File file = new File(localPath);
+        String avatarPath = getAvatarPath(groupId);
+        File file = new File(avatarPath);
         boolean isFileExist = file.isFile() && file.exists();
         // No file means no avatar yet; the caller gets null and nothing is generated here.
         if (!isFileExist) {
@@ -220,8 +220,8 @@ public final class GroupAvatarManager {
         if (keepCache) {
             long remoteUserId = groupId;
             int size1 = byteArray.length;
-            String localPath = getAvatarPath(remoteUserId);
-            FileCache.getInstance().writeFileIfAbsent(localPath, byteArray, size1);
+            String avatarPath = getAvatarPath(remoteUserId);
+            FileCache.getInstance().writeFileIfAbsent(avatarPath, byteArray, size1);
         } else {
             expireTimes.put(groupId, TimeUtils.getCurrentSeconds() + 60);
         }

@@ -45,8 +45,8 @@ final class RecentAckListener extends MainThreadSubscriber
             return;
 
         // The first 8 bytes hold the message id written by updateUserRecent.
-        long localId = payload.getLong();
-        if (localId == msg.getMsgid())
+        long storedMsgId = payload.getLong();
+        if (storedMsgId == msg.getMsgid())
         {
             manager.updateUserRecent(Integer.valueOf(msg.getUserId()), msg, false);
         }

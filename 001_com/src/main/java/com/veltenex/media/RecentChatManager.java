@@ -100,8 +100,8 @@ public final class RecentChatManager
             return;
         // Reads the first 8 bytes as a big-endian long, which is the layout written by
         // updateDiscussion, updateClub and updateUserRecent.
-        long localId = payload.getLong();
-        if (localId == m.getMsgId())
+        long storedMsgId = payload.getLong();
+        if (storedMsgId == m.getMsgId())
         {
             if (isDiscussion)
                 updateDiscussion(m.getId(), m, false);

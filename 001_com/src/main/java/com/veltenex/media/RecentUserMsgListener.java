@@ -39,10 +39,10 @@ final class RecentUserMsgListener implements Listener
         ByteBuffer payload = ByteBuffer.wrap(r.getContent());
         if (payload == null)
             return;
-        long localId = payload.getLong();
+        long storedMsgId = payload.getLong();
         // Only the message whose id the record holds can change the preview, so updates to older
         // messages are ignored.
-        if (localId == msg.getMsgid())
+        if (storedMsgId == msg.getMsgid())
         {
             manager.updateUserRecent(Integer.valueOf(msg.getUserId()), msg, false);
         }
