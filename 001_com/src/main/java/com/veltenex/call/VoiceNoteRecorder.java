@@ -72,24 +72,24 @@ public final class VoiceNoteRecorder
 	 */
 	public final RecordResult finishRecording() {
 		this.recorder.stop();
-		byte[] arrayOfByte;
-		int i;
+		byte[] noteBytes;
+		int durationMillis;
 		// Locks this object while reading the builder, but the listener locks itself, so the two
 		// blocks do not exclude each other.
 		synchronized (this) {
 			BBVoiceNoteFormat  format= this.formatBuilder.build();
-			i = format.Item.size() * 40;
-			arrayOfByte = format.toByteArray();
+			durationMillis = format.Item.size() * 40;
+			noteBytes = format.toByteArray();
 		}
-		AppLog.info("before free Recording....:%d", arrayOfByte.length);
+		AppLog.info("before free Recording....:%d", noteBytes.length);
 		this.recorder.free();
 		this.audioDevice.free();
 
-		RecordResult localRecordResult = new RecordResult();
-		localRecordResult.data = arrayOfByte;
-		localRecordResult.durationMs = i;
+		RecordResult result = new RecordResult();
+		result.data = noteBytes;
+		result.durationMs = durationMillis;
 
 		this.recording = false;
-		return localRecordResult;
+		return result;
 	}
 }
