@@ -21,15 +21,15 @@ final class DiskImageCache implements AudioCache {
     public final byte[] get2(String url) {
         byte[] bArray = owner.memoryCache.get(url);
         if (bArray == null) {
-            String localPath = StoragePaths.getInstance().getVoiceNoteMp3Path(url);
-            File tempFile = new File(localPath);
+            String mp3Path = StoragePaths.getInstance().getVoiceNoteMp3Path(url);
+            File tempFile = new File(mp3Path);
             if (!tempFile.isFile()) {
                 //not exist
             } else {
                 try {
                     ImageFileHelper helper = ImageFileHelper.getInstance();
                     // A read that fails or throws yields null, and nothing is cached for that URL.
-                    bArray = helper.readFile(localPath);
+                    bArray = helper.readFile(mp3Path);
                 } catch (Exception e) {
                     AppLog.logException(e);
                     bArray = null;
@@ -44,13 +44,13 @@ final class DiskImageCache implements AudioCache {
     
     @Override
     public final void put2(String url, byte[] data) {
-        String localPath = StoragePaths.getInstance().getVoiceNoteMp3Path(url);
+        String mp3Path = StoragePaths.getInstance().getVoiceNoteMp3Path(url);
         try {
             ImageFileHelper helper = ImageFileHelper.getInstance();
             // A failed write is only logged; the data still goes into the memory cache below, so
             // it is served until evicted but is gone after a restart. A null data throws before
             // reaching the try.
-            helper.writeFile(localPath, data, data.length);
+            helper.writeFile(mp3Path, data, data.length);
         } catch (Exception e) {
             AppLog.logException(e);
         }

@@ -15,10 +15,10 @@ final class LoggingToastTask
   final ToastManager owner;
   final String message;
 
-  LoggingToastTask(ToastManager paramP2pBBToastManager, String paramString)
+  LoggingToastTask(ToastManager manager, String text)
   {
-    this.owner = paramP2pBBToastManager;
-    this.message = paramString;
+    this.owner = manager;
+    this.message = text;
   }
 
   public final void run()

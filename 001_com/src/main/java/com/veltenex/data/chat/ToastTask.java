@@ -13,10 +13,10 @@ final class ToastTask
   final ToastManager owner;
   final String message;
   
-  ToastTask(ToastManager paramP2pBBToastManager, String paramString)
+  ToastTask(ToastManager manager, String text)
   {
-    owner = paramP2pBBToastManager;
-    message = paramString;
+    owner = manager;
+    message = text;
   }
   
   public final void run()
