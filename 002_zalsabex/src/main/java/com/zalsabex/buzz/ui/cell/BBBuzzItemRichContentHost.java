@@ -26,8 +26,8 @@ public class BBBuzzItemRichContentHost extends BBBuzzBaseItemHost {
     }
 
     @Override
-    public void onBindData(View paramView) {
-        BBBuzzItemRichContentView view = (BBBuzzItemRichContentView) paramView;
+    public void onBindData(View convertView) {
+        BBBuzzItemRichContentView view = (BBBuzzItemRichContentView) convertView;
 
         // only re-set the data is the view is dirty or data id changed
         if(isDirty || view.getViewId() != m_data.getItemId()) {

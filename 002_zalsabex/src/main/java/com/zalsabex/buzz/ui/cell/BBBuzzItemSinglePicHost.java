@@ -32,13 +32,13 @@ public class BBBuzzItemSinglePicHost extends BBBuzzBaseItemHost {
     }
 
     @Override
-    public boolean isRightView(View paramView) {
-        return paramView instanceof BBBuzzItemSinglePicView;
+    public boolean isRightView(View view) {
+        return view instanceof BBBuzzItemSinglePicView;
     }
 
     @Override
-    public void onBindData(View paramView) {
-        BBBuzzItemSinglePicView view = (BBBuzzItemSinglePicView) paramView;
+    public void onBindData(View convertView) {
+        BBBuzzItemSinglePicView view = (BBBuzzItemSinglePicView) convertView;
 
         // only re-set the data is the view is dirty or data id changed
         if(isDirty || view.getViewId() != m_data.getItemId()) {

@@ -22,8 +22,8 @@ public class BBBuzzItemUnsupportedHost extends BBBuzzBaseItemHost {
     }
 
     @Override
-    public void onBindData(View paramView) {
-        BBBuzzItemUnsupportedView view = (BBBuzzItemUnsupportedView) paramView;
+    public void onBindData(View convertView) {
+        BBBuzzItemUnsupportedView view = (BBBuzzItemUnsupportedView) convertView;
 
         // only re-set the data is the view is dirty or data id changed
         if(isDirty || view.getViewId() != ((BBBuzzItemInfo) m_data).getItemId()) {

@@ -32,13 +32,13 @@ public class BBBuzzItemVoiceHost extends BBBuzzBaseItemHost {
     }
 
     @Override
-    public boolean isRightView(View paramView) {
-        return paramView instanceof BBBuzzItemVoiceView;
+    public boolean isRightView(View view) {
+        return view instanceof BBBuzzItemVoiceView;
     }
 
     @Override
-    public void onBindData(View paramView) {
-        BBBuzzItemVoiceView view = (BBBuzzItemVoiceView) paramView;
+    public void onBindData(View convertView) {
+        BBBuzzItemVoiceView view = (BBBuzzItemVoiceView) convertView;
 
         // only re-set the data is the view is dirty or data id changed
         if(isDirty || view.getViewId() != ((BBBuzzItemInfo) m_data).getItemId()) {

@@ -32,13 +32,13 @@ public class BBBuzzItemWordHost extends BBBuzzBaseItemHost {
     }
 
     @Override
-    public boolean isRightView(View paramView) {
-        return paramView instanceof BBBuzzItemWordView;
+    public boolean isRightView(View view) {
+        return view instanceof BBBuzzItemWordView;
     }
 
     @Override
-    public void onBindData(View paramView) {
-        BBBuzzItemWordView view = (BBBuzzItemWordView) paramView;
+    public void onBindData(View convertView) {
+        BBBuzzItemWordView view = (BBBuzzItemWordView) convertView;
 
         // only re-set the data is the view is dirty or data id changed
         if(isDirty || view.getViewId() != ((BBBuzzItemInfo) m_data).getItemId()) {
