@@ -50,7 +50,7 @@ class BTClubTitleEditItemView extends FrameLayout implements View.OnClickListene
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Clearing also focuses the field and opens the keyboard, so a new title can be typed at
 		// once.
 		this.mValueView.setText("");
@@ -62,8 +62,8 @@ class BTClubTitleEditItemView extends FrameLayout implements View.OnClickListene
 	 * The watcher is added rather than replacing earlier ones, so calling this twice registers it
 	 * twice.
 	 */
-	public void setTextWatcher(TextWatcher textwatcher) {
-		this.mValueView.addTextChangedListener(textwatcher);
+	public void setTextWatcher(TextWatcher watcher) {
+		this.mValueView.addTextChangedListener(watcher);
 	}
 
 	public String getValue() {

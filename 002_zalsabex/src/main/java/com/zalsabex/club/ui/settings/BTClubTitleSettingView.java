@@ -69,11 +69,11 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 	private CompoundButton.OnCheckedChangeListener onTitleCheckBoxClick = new CompoundButton.OnCheckedChangeListener() {
 
 		@Override
-		public void onCheckedChanged(CompoundButton paramCompoundButton,
-				boolean paramBoolean) {
-			BTClubTitleSettingView.this.mState.titleShown = paramBoolean;
+		public void onCheckedChanged(CompoundButton buttonView,
+				boolean isChecked) {
+			BTClubTitleSettingView.this.mState.titleShown = isChecked;
 			BTClubTitleSettingView.this.mState.isEdited = true;
-			BTClubTitleSettingView.this.updateCheckedState(paramBoolean);
+			BTClubTitleSettingView.this.updateCheckedState(isChecked);
 		}
 	};
 	View.OnClickListener onTemplateClick = new View.OnClickListener() {
@@ -327,12 +327,12 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 				this.popup.setCallback(new MenuItemListener() {
 
 					@Override
-					public void onMenuItemClick(Object paramObject) {
-						String opts = (String) paramObject;
-						ArrayList arrayOfString = new ArrayList();
+					public void onMenuItemClick(Object tag) {
+						String opts = (String) tag;
+						ArrayList templateTitles = new ArrayList();
 						if (!title.containsKey(opts)) {
 							for (int i = 0; i < 7; i++) {
-								arrayOfString.add("");
+								templateTitles.add("");
 							}
 
 						} else {
@@ -342,13 +342,13 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 								if (!arr.hasNext()) {
 									break;
 								}
-								arrayOfString.add((String) arr.next());
+								templateTitles.add((String) arr.next());
 							} while (true);
 						}
 
 						// Picking any item turns titles on and overwrites all current titles.
 						mState.titleShown = true;
-						mState.titles = arrayOfString;
+						mState.titles = templateTitles;
 						updateUI();
 						LinearLayout list_linear = (LinearLayout) findViewById(R.id.title_list);
 						// Focus goes to the first row, which holds the owner title. The keyboard
