@@ -1531,7 +1531,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 				mLoadingBackwardStatus = LoadingStatus.NORMAL;
 			}
 			if (postIds != null) {
-				final List<BTBarPostInfo> localPostInfoList = new ArrayList<BTBarPostInfo>(postIds.size());
+				final List<BTBarPostInfo> loadedPosts = new ArrayList<BTBarPostInfo>(postIds.size());
 				long firstPostId = mPostList.size() > 0 ? mPostList.get(0).getPostId() : 0;
 				for (Long postId : postIds) {
 					// Only ids below the current first post id are prepended, stopping at the
@@ -1539,7 +1539,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 					if (postId >= firstPostId) {
 						break;
 					}
-					localPostInfoList.add(new BTBarPostInfo(postId));
+					loadedPosts.add(new BTBarPostInfo(postId));
 				}
 				MainLoop.getInstance().post(new Runnable() {
 
@@ -1553,7 +1553,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 						if (mPostList.size() > beforeFirstPosition) {
 							firstVisibleItem = mPostList.get(beforeFirstPosition);
 						}
-						mPostList.addAll(0, localPostInfoList);
+						mPostList.addAll(0, loadedPosts);
 						m_host.onSync(mPostList);
 						mLoadBackwardView.finishLoading(LoadingStatus.NORMAL, LoadType.BACKWARD);
 						if (firstVisibleItem != null) {
@@ -1584,13 +1584,13 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 		} else {
 			if (postIds != null) {
 				mLoadingForwardStatus = LoadingStatus.NORMAL;
-				final List<BTBarPostInfo> localPostInfoList = new ArrayList<BTBarPostInfo>(postIds.size());
+				final List<BTBarPostInfo> loadedPosts = new ArrayList<BTBarPostInfo>(postIds.size());
 				for (int i=0; i<postIds.size(); i++) {
-					localPostInfoList.add(new BTBarPostInfo(postIds.get(i)));
+					loadedPosts.add(new BTBarPostInfo(postIds.get(i)));
 				}
 				// A jump or reload fixes the top floor that later backward loads count down from.
-				if (isJumpOrReload(loadType) && localPostInfoList.size() > 0) {
-					mBackwardIndex = localPostInfoList.get(0).getFloorNum();
+				if (isJumpOrReload(loadType) && loadedPosts.size() > 0) {
+					mBackwardIndex = loadedPosts.get(0).getFloorNum();
 				}
 				MainLoop.getInstance().post(new Runnable() {
 
@@ -1598,9 +1598,9 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 					public void run() {
 						if (isJumpOrReload(loadType)) {
 							// Jump or reload replace the list; forward loads append.
-							mPostList = new ArrayList<BTBarPostInfo>(localPostInfoList);
+							mPostList = new ArrayList<BTBarPostInfo>(loadedPosts);
 						} else {
-							mPostList.addAll(localPostInfoList);
+							mPostList.addAll(loadedPosts);
 						}
 						m_host.onSync(mPostList);
 						if (loadType == LoadType.RELOAD) {
@@ -1622,8 +1622,8 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 				// fetched again, and thread_removed_detected is fired. This listener closes the
 				// view.
 				if (mLoadTypeTemp == LoadType.RELOAD && (
-					localPostInfoList.size() <= 0
-					|| localPostInfoList.get(0).getPostIndex() != 1)) {
+					loadedPosts.size() <= 0
+					|| loadedPosts.get(0).getPostIndex() != 1)) {
 					BTBarSessionManager.getInstance().putThreadLastUpdateTime(
 						Collections.singletonList(mThreadInfo.getThreadId()), 0
 					);
