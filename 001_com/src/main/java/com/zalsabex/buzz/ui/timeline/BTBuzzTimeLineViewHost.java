@@ -227,8 +227,8 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		@Override
 		public void fire(Object data) {
 			if (data != null) {
-				long localItemId = (Long) data;
-				m_itemSection.addPostingItem(localItemId);
+				long itemId = (Long) data;
+				m_itemSection.addPostingItem(itemId);
 				refreshListView();
 			}
 		}
@@ -249,14 +249,14 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		@Override
 		public void fire(Object data) {
 			if (data != null) {
-				long localItemId = (Long) data;
-				m_itemSection.removeSpecifiedItem(localItemId);
+				long itemId = (Long) data;
+				m_itemSection.removeSpecifiedItem(itemId);
 				refreshListView();
 
 				// process the delete request
 				RequestId requestId = new RequestId();
-				BBBuzzItemManager.getInstance().addItemToDeleteMap(requestId.getValue(), localItemId);
-				BBBuzzNetworkAction.getInstance().deletePostItem(requestId, localItemId);
+				BBBuzzItemManager.getInstance().addItemToDeleteMap(requestId.getValue(), itemId);
+				BBBuzzNetworkAction.getInstance().deletePostItem(requestId, itemId);
 
 			}
 		}

@@ -415,8 +415,8 @@ public class BTBuzzTimeLineViewHost extends ViewHost<BBBuzzRefreshListView> {
     private SimpleCallback m_onItemPosting = new SimpleCallback() {
         public void fire(Object data) {
             if (data != null) {
-                long localId = (Long) data;
-                m_itemSection.addPostingItem(localId);
+                long itemId = (Long) data;
+                m_itemSection.addPostingItem(itemId);
                 refreshListView();
             }
         }
