@@ -33,12 +33,12 @@ public class BBImageBrowserView extends BBBaseImageBrowserView
     private PopupMenu popupMenu;
 
 	@Override
-	protected View instantiateItemView(ViewGroup paramViewGroup, Object objectData, int paramInt)
+	protected View instantiateItemView(ViewGroup container, Object objectData, int position)
 	{
 		// Every item here is a SendItem, as built by getImageInfoList().
 		SendItem imgInfo = (SendItem)objectData;
 		
-        BBImageBrowserImageView newImageView = new BBImageBrowserImageView(paramViewGroup.getContext());
+        BBImageBrowserImageView newImageView = new BBImageBrowserImageView(container.getContext());
         newImageView.setOnClickListener(new ImageClickListener(this));
         newImageView.setOnLongClickListener(new ImageLongClickListener(this));
         // The download listener is attached only when the file is not already cached locally.
@@ -108,16 +108,16 @@ public class BBImageBrowserView extends BBBaseImageBrowserView
 	}
 
 	@Override
-	protected void destroyItemView(View paramView)
+	protected void destroyItemView(View itemView)
 	{
-		BBImageBrowserImageView imageView = (BBImageBrowserImageView)paramView;
+		BBImageBrowserImageView imageView = (BBImageBrowserImageView)itemView;
 		imageView.recycle();
 	}
 
 	@Override
-	protected void onViewScrolledAway(View paramView)
+	protected void onViewScrolledAway(View itemView)
 	{
-		BBImageBrowserImageView imageView = (BBImageBrowserImageView)paramView;
+		BBImageBrowserImageView imageView = (BBImageBrowserImageView)itemView;
 		imageView.onScrolledAway();
 	}
 
