@@ -16,13 +16,13 @@ public abstract class TCPNetworkRequest {
 		mRequestId = new RequestId();
 	}
 	/**
-	 * localCMD is accepted but not stored; a new RequestId is always created.
+	 * cmdTag is accepted but not stored; a new RequestId is always created.
 	 */
-	protected TCPNetworkRequest(String localCMD) {
+	protected TCPNetworkRequest(String cmdTag) {
 		mRequestId = new RequestId();
 	}
 
-	protected TCPNetworkRequest(String localCMD, RequestId id) {
+	protected TCPNetworkRequest(String cmdTag, RequestId id) {
 		mRequestId = id;
 	}
 	public final boolean start() {
