@@ -14,7 +14,7 @@ final class FacebookShareClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         if (!controller.facebookShareEnabled) {
             controller.errorTask.enableRunnable();
             MainThread.getInstance().postDelayed(controller.errorTask, 30000);

@@ -138,8 +138,8 @@ public class BBProfileClubItemView extends BBProfileMultiLineItemView {
      */
     public void refreshClubs() {
         if (AccountManager.getInstance().isCurrentUser(mUserId)) {
-            BTClubList localClubList = new BTClubList();
-            List<Integer> clubIds = localClubList.allValidClubs();
+            BTClubList clubList = new BTClubList();
+            List<Integer> clubIds = clubList.allValidClubs();
             Spanned label = Html.fromHtml(ResourceUtil.getString(R.string.label_clubs) + " <font color=\"#7e7e7e\">(" + String.valueOf(clubIds.size()) + ")</font>");
             setLabel(label);
             setClubs(clubIds);
