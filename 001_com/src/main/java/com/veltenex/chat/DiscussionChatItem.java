@@ -79,12 +79,9 @@ public final class DiscussionChatItem extends ChatMessage {
 		return msgInfo.isInSendingState();
 	}
 
-	/**
-	 * This returns the same flag as isInSendingState.
-	 */
 	@Override
 	public final boolean isExpiry() {
-		return msgInfo.isInSendingState();
+		return msgInfo.isExpiry();
 	}
 
 	@Override
