@@ -98,6 +98,7 @@ public class UserSession {
 	}
 
 	public static long getCover() {
-		return MyUserInfoManager.getInstance().getCover();
+		BBUserInfo info = info();
+		return info == null ? 0L : info.getCover();
 	}
 }
