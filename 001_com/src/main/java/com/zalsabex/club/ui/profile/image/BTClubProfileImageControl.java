@@ -21,6 +21,10 @@ public class BTClubProfileImageControl extends BBProfileBaseImageControl {
 	 * Starts empty so that LOAD_FROM_LIST never returns null before setIconListToLoad is called.
 	 */
 	private List<Long> mIconList;
+	/**
+	 * Whether the icons shown came from mIconList rather than from a club.
+	 */
+	private boolean mLoadedFromList;
 	public BTClubProfileImageControl(Context context) {
 		super(context);
 		mIconList = new ArrayList<Long>();
@@ -39,9 +43,13 @@ public class BTClubProfileImageControl extends BBProfileBaseImageControl {
 
 	@Override
 	protected void startBrowsing(Context context, long clubId, int position) {
-		// The browser reloads the icons itself from the club id, so the preset icon list is not
-		// passed along.
-		BTClubProfileImageBrowserActivity.startBrowsing(context, clubId, position);
+		// A club's browser reloads the icons itself from the club id; icons shown from the list
+		// have no club, so the list itself is browsed.
+		if (mLoadedFromList) {
+			BTClubCreateImageBrowserActivity.startBrowsing(context, mIconList, position);
+		} else {
+			BTClubProfileImageBrowserActivity.startBrowsing(context, clubId, position);
+		}
 	}
 	
 
@@ -52,6 +60,7 @@ public class BTClubProfileImageControl extends BBProfileBaseImageControl {
 	@Override
 	protected List<Long> getIconListFromId(long iconId) {
 		// The long id is narrowed to the int club id that BTClubInfo takes.
-		return iconId == LOAD_FROM_LIST ? mIconList : new BTClubInfo((int)iconId).getIconIds();
+		mLoadedFromList = iconId == LOAD_FROM_LIST;
+		return mLoadedFromList ? mIconList : new BTClubInfo((int)iconId).getIconIds();
 	}
 }

@@ -18,6 +18,10 @@ public class BTClubProfileImageControl extends BBProfileBaseImageControl {
 	 * club lookup.
 	 */
 	public static final int LOAD_FROM_LIST = -1;
+	/**
+	 * Whether the icons shown came from mIconList rather than from a club.
+	 */
+	private boolean mLoadedFromList;
 	private List<Long> mIconList;
 	public BTClubProfileImageControl(Context context) {
 		super(context);
@@ -37,7 +41,12 @@ public class BTClubProfileImageControl extends BBProfileBaseImageControl {
 
 	@Override
 	protected void startBrowsing(Context context, long userId, int currentIndex) {
-		BTClubProfileImageBrowserActivity.startBrowsing(context, userId, currentIndex);
+		// Icons shown from the list have no club to reload them from, so the list is browsed.
+		if (mLoadedFromList) {
+			BTClubCreateImageBrowserActivity.startBrowsing(context, mIconList, currentIndex);
+		} else {
+			BTClubProfileImageBrowserActivity.startBrowsing(context, userId, currentIndex);
+		}
 	}
 	public void setIconListToLoad(List<Long> list) {
 		// The caller's list is stored as given, not copied.
@@ -45,7 +54,8 @@ public class BTClubProfileImageControl extends BBProfileBaseImageControl {
 	}
 	@Override
 	protected List<Long> getIconListFromId(long userId) {
-		if (userId == LOAD_FROM_LIST) {
+		mLoadedFromList = userId == LOAD_FROM_LIST;
+		if (mLoadedFromList) {
 			return mIconList;
 		} else {
 			// The long id is narrowed to int for the club lookup.
