@@ -78,7 +78,7 @@ public final class CircleCache {
         return UserDatabase.getInstance().circleDao().countCircles();
     }
 
-    public final void updateCircles(int userid, List<Circle> list) {
+    public final void updateCircles(int version, List<Circle> list) {
         // Cleared so that getCircles below reads the current rows from the database.
         circles = null;
         List<BBDailyCircleInfo> circleInfos = new ArrayList<BBDailyCircleInfo>();
@@ -134,7 +134,7 @@ public final class CircleCache {
                     .saveCircleUsers(cuserlist);
         }
 
-        UserDatabase.getInstance().circleDao().deleteCircleUsers(userid);
+        UserDatabase.getInstance().circleDao().saveCircleVersion(version);
 
         // Refreshes both caches after the writes above.
         reload();

@@ -513,9 +513,8 @@ public final class DailyLifeRequests
      * @param id The request id
      */
     public final boolean syncCircles(RequestId id) {
-        // The version sent is the local circle count, not a stored version number; after a removal
-        // followed by an add, the count can match a state the server already sent.
-        int version = CircleCache.getInstance().countCircles();
+        // The version sent is the one stored with the last circle list the server sent.
+        int version = UserDatabase.getInstance().circleDao().getCircleVersion();
         RequestCircles$Builder builder = new RequestCircles$Builder();
         builder.version(version);
         AppLog.info("syncCircle:%s version:%d", id.toString(), version);

@@ -4,6 +4,7 @@ import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.dailylife.CircleCache;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
+import com.veltenex.orm.main.UserDatabase;
 
 import com.sellevel.dailylife.Circle;
 import com.sellevel.dailylife.CirclesResponse;
@@ -22,8 +23,8 @@ public final class CirclesResponseProcessor extends AbstractResponseProcessor {
         CirclesResponse response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, CirclesResponse.class);
 
         int version = response.version;
-        int currentVersion = CircleCache.getInstance().countCircles();
-        // The cache's circle count is compared with the response version. When they are equal,
+        int currentVersion = UserDatabase.getInstance().circleDao().getCircleVersion();
+        // The stored circle version is compared with the response version. When they are equal,
         // nothing is stored and no event is posted.
         if (version == currentVersion) {
             return;
