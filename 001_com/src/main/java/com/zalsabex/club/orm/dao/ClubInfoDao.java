@@ -54,8 +54,7 @@ public class ClubInfoDao extends BaseInfoDao<DBClubInfo,Integer> {
 	public List<DBClubInfo> getALLClubs(int userId) {
 		List<DBClubInfo> queryForAll;
 		try {
-			// The argument is matched against the clubid column, not a user column.
-			queryForAll = getDao().queryForEq("clubid", userId);
+			queryForAll = getDao().queryForEq("ownerId", userId);
 		} catch (Exception e) {
 			queryForAll = null;
 			mLogger.exception(e);

@@ -51,10 +51,10 @@ public class ClubInfoDao extends BaseInfoDao<DBClubInfo, Integer> {
 		return res;
 	}
 	
-	public List<DBClubInfo> getALLClubs(int clubId) {
+	public List<DBClubInfo> getALLClubs(int ownerId) {
         List<DBClubInfo> res = null;
         try {
-            res = getDao().queryForEq("clubid", clubId);
+            res = getDao().queryForEq("ownerId", ownerId);
         } catch (Exception e) {
             mLogger.exception(e);
         }
