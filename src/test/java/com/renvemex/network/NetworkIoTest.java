@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import com.renvemex.network.client.ConnectionManager;
 import com.renvemex.network.dispatch.PacketDispatcher;
 import com.renvemex.network.dispatch.PacketReceiver;
 import com.renvemex.network.dispatch.PushHandler;
@@ -20,6 +21,7 @@ import com.renvemex.network.file.protocol.ImageUploadRequestPartAck;
 import com.renvemex.network.file.transfer.TransferListener;
 import com.renvemex.network.request.Request;
 import com.renvemex.network.request.ResponseMode;
+import com.renvemex.network.transport.Packet;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 
@@ -104,6 +106,27 @@ public class NetworkIoTest {
         dispatcher.onReceivePacket(202, new byte[] {1}, 1);
         assertTrue(handled.await(2, TimeUnit.SECONDS));
         assertFalse(shadowed.got.await(200, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aPacketSentAfterSendingIsResumedOnALiveConnectionReachesTheServer() throws Exception {
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        server.setSoTimeout(10000);
+        ConnectionManager client = new ConnectionManager();
+        client.connect("127.0.0.1:" + server.getLocalPort(), false);
+        client.open();
+        try (Socket peer = server.accept()) {
+            peer.setSoTimeout(10000);
+            client.resumeSending();
+            Packet packet = new Packet(12, new byte[] {1, 2, 3});
+            client.send(packet);
+            byte[] got = new byte[packet.toBytes().length];
+            new DataInputStream(peer.getInputStream()).readFully(got);
+            assertArrayEquals(packet.toBytes(), got);
+        } finally {
+            client.close();
+            server.close();
+        }
     }
 
     private static Request request(final int id, final long timeout) {

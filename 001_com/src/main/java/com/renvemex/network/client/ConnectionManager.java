@@ -44,7 +44,7 @@ public final class ConnectionManager implements PacketEventHandler {
 
 	public final synchronized void resumeSending() {
 	    if (connected && sender != null) {
-	        sender.pause();
+	        sender.start();
 	  }
 	}
 
