@@ -17,6 +17,10 @@ final class VoteTimeoutTask implements Runnable {
     public final void run() {
         AppLog.info("Vote Timer Vote Id %s expired duration %s, firing a retrieve request", timer.voteId, timer.durationSeconds);
         
+        // Cleared before anything runs, so a listener or a later start can schedule again, and
+        // a task a listener schedules stays known to stop.
+        timer.task = null;
+        
         // Request the vote info here
         VoteManager.getInstance().requestVoteInfo(timer.voteId, null);
         
@@ -30,9 +34,6 @@ final class VoteTimeoutTask implements Runnable {
             }
         } catch (Exception ex) {
             AppLog.logException(ex);
-        } finally {
-            // Cleared even on failure, so a later start can schedule again.
-            timer.task = null;
         }
     }
 }
