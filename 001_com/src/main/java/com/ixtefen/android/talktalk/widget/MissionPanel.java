@@ -176,11 +176,10 @@ public class MissionPanel extends LinearLayout implements View.OnClickListener {
             progressTextView.setText(ss);
 
             progressBar.setVisibility(VISIBLE);
-            // Progress is set before max. The bar clamps progress to the current max, so a value
-            // above the old max is cut down before the new max is applied. Both values are cast to
-            // int, so large values can wrap.
-            progressBar.setProgress((int) item.progress);
+            // Max is set before progress, since the bar clamps progress to the current max. Both
+            // values are cast to int, so large values can wrap.
             progressBar.setMax((int) item.target);
+            progressBar.setProgress((int) item.progress);
             indexStartView.setText(getContext().getString(StringRes.tt_mission_serial, item.serial));
             // On the last mission the right label is the end text; otherwise it is the next
             // serial, so serial 4 shows 4 and 5.
