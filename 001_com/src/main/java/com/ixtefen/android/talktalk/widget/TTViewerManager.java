@@ -27,8 +27,8 @@ import com.ixtefen.android.talktalk.protocol.ChannelWeeklyTopGuardians;
 import java.util.List;
 
 /**
- * Pager adapter backing the viewer popup: page 0 is the online user list and, only for a DJ, page
- * 1 is the gift layout.
+ * Pager adapter backing the viewer popup: page 0 is the online user list, only for a DJ page 1 is
+ * the gift layout, and the last page is the weekly top guardians.
  */
 public class TTViewerManager extends PagerAdapter {
 
@@ -63,7 +63,7 @@ public class TTViewerManager extends PagerAdapter {
 
         userView = new TTMobileUserView(context);
         guardianView = TTMobileGuardianView_.build(context);
-        // Offscreen limit matches getCount, so every page stays attached once created.
+        // The offscreen limit is one less than getCount, so every page stays attached once created.
         pager.setOffscreenPageLimit(isDj ? 2 : 1);
 
         if (isDJ) {
@@ -78,8 +78,9 @@ public class TTViewerManager extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Must agree with instantiateItem: position 1 is only valid when giftLayout exists.
-        return isDj ? 2 : 1;
+        // Must agree with instantiateItem: the gift page exists only when giftLayout does, and the
+        // guardian page comes last.
+        return isDj ? 3 : 2;
     }
 
     @Override
@@ -90,6 +91,9 @@ public class TTViewerManager extends PagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
+        if (position == getCount() - 1) {
+            return context.getString(StringRes.tt_guardian);
+        }
         switch (position) {
             case 0:
                 return context.getString(StringRes.tt_online);
@@ -102,6 +106,10 @@ public class TTViewerManager extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
+        if (position == getCount() - 1) {
+            container.addView(guardianView);
+            return guardianView;
+        }
         switch (position) {
             case 0:
                 container.addView(userView);
@@ -110,8 +118,6 @@ public class TTViewerManager extends PagerAdapter {
                 container.addView(giftLayout);
                 return giftLayout;
         }
-        // Positions past 1 fall to the base class; the guardian view is never added as a page
-        // here.
         return super.instantiateItem(container, position);
     }
 
@@ -163,7 +169,7 @@ public class TTViewerManager extends PagerAdapter {
 
     public final void showGuardianTab() {
         // Here the page is switched before the popup is shown, the reverse of showOnlineTab.
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(getCount() - 1);
         showPopup();
     }
 
