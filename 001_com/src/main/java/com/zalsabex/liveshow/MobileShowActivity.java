@@ -51,8 +51,8 @@ public class MobileShowActivity extends TencentPlayerActivity{
         super.onDestroy();
         EventBus2.unregister(eventListener2);
         // When this player was the only screen in its task, closing it relaunches the app's splash
-        // screen instead of leaving the user outside the app.
-        if (isTaskRoot()) {
+        // screen instead of leaving the user outside the app; a recreation, as on rotation, does not.
+        if (isFinishing() && isTaskRoot()) {
             Intent launchIntent = new Intent();
             launchIntent.setComponent(new ComponentName("com.zalsabex", "com.zalsabex.ui.view.boarding.BTSplashActivity"));
             startActivity(launchIntent);

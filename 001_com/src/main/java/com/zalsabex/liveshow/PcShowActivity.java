@@ -64,8 +64,8 @@ public class PcShowActivity
     super.onDestroy();
     EventBus2.unregister(giftEventListener);
     // When this was the only activity in the task, closing it would leave the app empty, so the
-    // splash activity is started instead.
-    if (isTaskRoot())
+    // splash activity is started instead; a recreation, as on rotation, starts nothing.
+    if (isFinishing() && isTaskRoot())
     {
       Intent intent = new Intent();
       intent.setComponent(new ComponentName("com.zalsabex", "com.zalsabex.ui.view.boarding.BTSplashActivity"));
