@@ -54,7 +54,7 @@ public class MobileShowActivity extends TencentPlayerActivity{
         // screen instead of leaving the user outside the app; a recreation, as on rotation, does not.
         if (isFinishing() && isTaskRoot()) {
             Intent launchIntent = new Intent();
-            launchIntent.setComponent(new ComponentName("com.zalsabex", "com.zalsabex.ui.view.boarding.BTSplashActivity"));
+            launchIntent.setComponent(new ComponentName(getPackageName(), "com.zalsabex.ui.view.boarding.BTSplashActivity"));
             startActivity(launchIntent);
         }
     }

@@ -68,7 +68,7 @@ public class PcShowActivity
     if (isFinishing() && isTaskRoot())
     {
       Intent intent = new Intent();
-      intent.setComponent(new ComponentName("com.zalsabex", "com.zalsabex.ui.view.boarding.BTSplashActivity"));
+      intent.setComponent(new ComponentName(getPackageName(), "com.zalsabex.ui.view.boarding.BTSplashActivity"));
       startActivity(intent);
     }
   }
