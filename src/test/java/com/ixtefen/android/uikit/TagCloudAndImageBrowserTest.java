@@ -3,8 +3,11 @@ package com.ixtefen.android.uikit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +20,7 @@ import com.ixtefen.android.uikit.image.touch.GTouchImageLoadingView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -117,5 +121,41 @@ public class TagCloudAndImageBrowserTest {
         adapter.onViewDestroy(page, null, 1);
         assertEquals(Arrays.asList("load b", "cancel b", "load c", "cancel c"), events);
         assertTrue(browser.getSelectedIndex() == 0);
+    }
+
+    /** Moving to a page already built hides the page left and shows the new one; the new one is not hidden. */
+    @Test
+    public void movingToABuiltPageHidesTheOldOneAndShowsTheNewOne() {
+        final List<String> events = new ArrayList<String>();
+        ImageBrowserAdapter<String> adapter = new ImageBrowserAdapter<String>() {
+            @Override
+            public List<String> getDataSource() {
+                return Arrays.asList("a", "b", "c");
+            }
+
+            @Override
+            public void onBindImage(GTouchImageLoadingView view, String data, int pos) {
+            }
+
+            @Override
+            public void onViewHide(View imageView, View overlayView, int position) {
+                events.add("hide " + position);
+            }
+
+            @Override
+            public void onViewShow(View imageView, View overlayView, int position) {
+                events.add("show " + position);
+            }
+        };
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        GImageBrowserView browser = new GImageBrowserView(screen);
+        browser.setAdapter(adapter);
+        browser.reload();
+        screen.setContentView(browser);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        browser.setSelectedIndex(1);
+        assertEquals(1, browser.getSelectedIndex());
+        assertEquals(Arrays.asList("hide 0", "show 1"), events);
     }
 }

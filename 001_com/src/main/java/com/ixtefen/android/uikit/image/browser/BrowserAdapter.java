@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Supplies images and overlays per position plus lifecycle hooks for hiding and destroying pages.
+ * Supplies images and overlays per position plus lifecycle hooks for showing, hiding and destroying
+ * pages.
  */
 public interface BrowserAdapter {
 	public int getCount();
@@ -16,6 +17,8 @@ public interface BrowserAdapter {
 	public void loadData();
 
 	public void onViewHide(View imageView, View overlayView, int position);
+
+	public void onViewShow(View imageView, View overlayView, int position);
 
 	public void onViewDestroy(View imageView, View overlayView, int position);
 }

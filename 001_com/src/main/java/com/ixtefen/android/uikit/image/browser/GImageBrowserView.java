@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.ixtefen.android.uikit.image.helper.GTouchViewPager;
 
 /**
- * Full-size pager over a BrowserAdapter, tracking the selected page to notify hide events.
+ * Full-size pager over a BrowserAdapter, tracking the selected page to notify hide and show events.
  */
 public class GImageBrowserView extends RelativeLayout implements PageChangeListener {
 	protected GTouchViewPager pager;
@@ -88,7 +88,7 @@ public class GImageBrowserView extends RelativeLayout implements PageChangeListe
 			}
 			ItemView curView = ((ItemView) pager.findViewWithTag(currentIndex));
 			if (curView != null) {
-				adapter.onViewHide(curView.getImageView(), curView.getOverlayView(), currentIndex);
+				adapter.onViewShow(curView.getImageView(), curView.getOverlayView(), currentIndex);
 			}
 		}
 	}

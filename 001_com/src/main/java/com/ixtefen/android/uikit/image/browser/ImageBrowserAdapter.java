@@ -64,6 +64,7 @@ public abstract class ImageBrowserAdapter<T> implements BrowserAdapter {
 		view.setImageBitmap(null);
 	}
 
+	@Override
 	public void onViewShow(View imageView, View overlayView, int position) {
 	}
 }
