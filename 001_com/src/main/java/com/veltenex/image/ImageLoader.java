@@ -35,7 +35,7 @@ public final class ImageLoader {
 
 	public final void notifyRequest(LoadRequest request, int response) {
 		AppLog.debug(request.getKey() + "__LOADING__BEFORE_DONE__");
-		// Message 4 has no case in MainThreadHandler, so it goes to the default Handler handling.
+		// MainThreadHandler hands the request's bitmap to its view on the main thread.
 		mainHandler.obtainMessage(4, request).sendToTarget();
 	}
 

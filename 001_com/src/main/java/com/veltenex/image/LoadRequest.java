@@ -1,5 +1,6 @@
 package com.veltenex.image;
 
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import java.lang.ref.WeakReference;
@@ -45,6 +46,9 @@ public abstract class LoadRequest {
 	 * queued task when equal instances come back.
 	 */
 	public abstract Runnable createTask();
+
+	/** The bitmap the load found, or null when it found none. */
+	abstract Bitmap getBitmap();
 
 	public final void finish() {
 		state = 2;

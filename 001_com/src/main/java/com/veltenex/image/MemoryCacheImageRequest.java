@@ -25,4 +25,9 @@ public final class MemoryCacheImageRequest extends LoadRequest {
 		return loadTask;
 	}
 
+	@Override
+	final Bitmap getBitmap() {
+		return bitmap;
+	}
+
 }

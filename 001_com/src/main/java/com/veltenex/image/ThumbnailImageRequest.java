@@ -23,4 +23,9 @@ public final class ThumbnailImageRequest extends LoadRequest {
 		return loadTask;
 	}
 
+	@Override
+	final Bitmap getBitmap() {
+		return bitmap;
+	}
+
 }
