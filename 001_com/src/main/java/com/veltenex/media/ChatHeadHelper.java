@@ -91,7 +91,7 @@ public class ChatHeadHelper {
         // bubble with the real image once it arrives.
         if (avatar == null || avatar.getRowBytes() == 0) {
             avatar = AvatarManager.getInstance().getNormalAvatar(1L);
-            AvatarManager.getInstance().downloadAvatarThumb(avatarId, new ChatHeadAvatarRunnable(clubId, num, isBackground));
+            AvatarManager.getInstance().downloadAvatarThumb(avatarId, new ChatHeadAvatarRunnable(avatarId, clubId, num, isBackground));
         }
         
         final ByteArrayOutputStream stream = new ByteArrayOutputStream();
