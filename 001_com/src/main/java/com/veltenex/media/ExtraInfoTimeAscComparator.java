@@ -22,7 +22,7 @@ final class ExtraInfoTimeAscComparator implements Comparator
         {
             return 0;
         }
-        else if (lhsObj.getLastUpdateTime() < rhsObj.getLastUpdateTime())
+        else if (lhsObj.getLastUpdateTime() > rhsObj.getLastUpdateTime())
         {
             return 1;
         }
