@@ -2,9 +2,11 @@ package com.veltenex.util;
 
 import android.media.MediaPlayer;
 
+import com.veltenex.call.AudioRouter;
+
 /**
- * Returning true marks the error as handled, so the completion listener is not called; currentPath
- * stays set.
+ * Returning true marks the error as handled, so the completion listener is not called; the error
+ * clears the state as a completion does.
  */
 final class PlaybackErrorListener implements MediaPlayer.OnErrorListener
 {
@@ -14,6 +16,8 @@ final class PlaybackErrorListener implements MediaPlayer.OnErrorListener
         SoundPlayer.player.reset();
         SoundPlayer.player.release();
         SoundPlayer.player = null;
+        AudioRouter.disableSpeakerphone();
+        SoundPlayer.currentPath = "";
         return true;
     }
 }
