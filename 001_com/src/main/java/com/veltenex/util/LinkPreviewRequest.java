@@ -32,17 +32,16 @@ public final class LinkPreviewRequest extends JsonCallback {
 		url = jObject.getString("url");
 		type = jObject.getString("type");
 		
-		// The error flag is set after posting, so listeners that read isError at once may see the
-		// value from before this response.
-		ChatEvents.getInstance().getUrlInfoObtained().post(LinkPreviewRequest.this);
+		// The error flag is set before posting, so listeners that read isError see this response.
 		error = false;
+		ChatEvents.getInstance().getUrlInfoObtained().post(LinkPreviewRequest.this);
 	}
 
 	@Override
 	public final void onError(final int errorCode) {
 		AppLog.error("Json Error" + errorCode + "!!!!");
-		ChatEvents.getInstance().getUrlInfoObtained().post(LinkPreviewRequest.this);
 		error = true;
+		ChatEvents.getInstance().getUrlInfoObtained().post(LinkPreviewRequest.this);
 	}
 
 	public final String getRequestKey() {
