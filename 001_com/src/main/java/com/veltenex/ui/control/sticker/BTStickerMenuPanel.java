@@ -122,11 +122,11 @@ public class BTStickerMenuPanel extends RelativeLayout
     }
 
     /**
-     * Only drops the reference, and the views stay attached. The next show() builds a second set
-     * of views on top of them.
+     * Removes the views and drops the reference, so the next show() builds them again.
      */
     public final void clearTabs()
     {
+        removeAllViews();
         tabContainer = null;
     }
 
