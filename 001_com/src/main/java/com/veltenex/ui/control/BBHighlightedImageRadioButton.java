@@ -97,7 +97,5 @@ public class BBHighlightedImageRadioButton extends RadioButton {
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		// Dropped on detach, so the custom drawable is not drawn if the view is attached again.
-		stateDrawable = null;
 	}
 }
