@@ -135,12 +135,15 @@ public class BTBuzzPostFooter extends FrameLayout implements View.OnClickListene
     }
 
     /**
-     * Hides the rate, comment and more buttons. Later calls such as setMoreVisible can show them
-     * again.
+     * For a stranger, hides the rate, comment and more buttons; otherwise shows the rate and comment
+     * buttons again, as a reused footer may still have them hidden. The more button is left to
+     * setMoreVisible.
      */
-    public void setStrangerMode() {
-        rateButton.setVisibility(GONE);
-        commentButton.setVisibility(GONE);
-        moreButton.setVisibility(GONE);
+    public void setStrangerMode(boolean isStranger) {
+        rateButton.setVisibility(isStranger ? GONE : VISIBLE);
+        commentButton.setVisibility(isStranger ? GONE : VISIBLE);
+        if (isStranger) {
+            moreButton.setVisibility(GONE);
+        }
     }
 }

@@ -153,11 +153,8 @@ public abstract class BTBuzzBaseItemView extends FrameLayout implements View.OnC
 		}
 		postFooter.setTime(post.getTimestamp());
 		postFooter.setMoreVisible(post.isDeletable());
-		// Stranger mode is only ever switched on here, never back off, so a recycled row may keep
-		// it after binding a member post.
-		if (!post.isMemberMe()) {
-			postFooter.setStrangerMode();
-		}
+		// Stranger mode is set or cleared for every post, so a recycled row drops it for a member post.
+		postFooter.setStrangerMode(!post.isMemberMe());
 		
 		// Likes and comments are shown only to members, and only when there is at least one of
 		// either.

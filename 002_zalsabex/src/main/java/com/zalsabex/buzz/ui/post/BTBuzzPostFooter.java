@@ -148,12 +148,15 @@ public class BTBuzzPostFooter extends FrameLayout implements View.OnClickListene
 	}
 
 	/**
-	 * Hides the rate, comment and more buttons; time and location stay shown. setMoreVisible can
-	 * show the more button again.
+	 * For a stranger, hides the rate, comment and more buttons; time and location stay shown.
+	 * Otherwise shows the rate and comment buttons again, as a reused footer may still have them
+	 * hidden. setMoreVisible can show the more button again.
 	 */
-	public void setStrangerMode() {
-		mRateButton.setVisibility(View.GONE);
-		mCommentButton.setVisibility(View.GONE);
-		mMoreButton.setVisibility(View.GONE);
+	public void setStrangerMode(boolean isStranger) {
+		mRateButton.setVisibility(isStranger ? View.GONE : View.VISIBLE);
+		mCommentButton.setVisibility(isStranger ? View.GONE : View.VISIBLE);
+		if (isStranger) {
+			mMoreButton.setVisibility(View.GONE);
+		}
 	} 
 }

@@ -164,9 +164,7 @@ public abstract class BTBuzzBaseItemView extends FrameLayout implements View.OnC
             	mPostFooter.setPrivacyMode(-1); // Other user mode
             mPostFooter.setTime(item.getTimestamp());
             mPostFooter.setMoreVisible(item.isDeletable());
-            if (!item.isMemberMe()) {
-            	mPostFooter.setStrangerMode();
-            }
+            mPostFooter.setStrangerMode(!item.isMemberMe());
             
             boolean bShow = false;
             // The like and comment section is shown only to members, and only when there is at
