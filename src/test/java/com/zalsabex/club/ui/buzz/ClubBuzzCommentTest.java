@@ -21,6 +21,7 @@ import com.sellevel.dailylife.LocalDailyClubItem;
 import com.squareup.wire.ByteString;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.buzz.ui.comment.BTBuzzCommentItem;
+import com.zalsabex.buzz.ui.comment.BTBuzzLikeList;
 import com.zalsabex.buzz.ui.post.BTBuzzCommentView;
 import com.zalsabex.buzz.ui.post.BTBuzzPostFooter;
 import com.zalsabex.buzz.ui.view.BTBuzzBaseItemView;
@@ -38,6 +39,7 @@ import com.zalsabex.club.protocol.ResponseBuzzSimple$Builder;
 
 import PBData.bee_club_db.Buzz;
 import PBData.bee_club_db.BuzzComment;
+import PBData.bee_club_db.BuzzCommentSimple;
 import PBData.bee_club_db.BuzzCommentSimple$Builder;
 import PBData.bee_club_db.BuzzSimple$Builder;
 
@@ -51,11 +53,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Commenting on a club buzz post, in its detail or from the list through the post's comment button:
  * the comment posted goes to the server for that post, and once the server has it the post holds it.
+ * A like, chosen through the post's rate button, counts in the post's likes once the server has it.
  */
 // BTApplication runs (its routes): in a JVM of its own (surefire execution "start").
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +84,11 @@ public class ClubBuzzCommentTest {
 
     /** The club's buzz, its one post fetched as the screen asks for it. */
     private Activity openBuzz() throws Exception {
+        return openBuzz(Collections.<BuzzComment>emptyList());
+    }
+
+    /** The club's buzz, its one post and, when there are any, the post's comments fetched as the screen asks for them. */
+    private Activity openBuzz(List<BuzzComment> comments) throws Exception {
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
         BTClubBuzzHomeActivity.showClubBuzz(profile, CLUB);
         Activity buzz = line.show(BTClubBuzzHomeActivity.class, shadowOf(profile).getNextStartedActivity());
@@ -91,6 +101,18 @@ public class ClubBuzzCommentTest {
                         .ctime(1700000000).commentversion(0)
                         .content(ByteString.of(new LocalDailyClubItem.Builder().memo("first sketch").build().toByteArray()))
                         .build())).build());
+        if (!comments.isEmpty()) {
+            List<BuzzCommentSimple> listed = new ArrayList<BuzzCommentSimple>();
+            for (BuzzComment comment : comments) {
+                listed.add(new BuzzCommentSimple$Builder().buzzid(POST).commentid(comment.commentid)
+                        .commenttype(comment.commenttype).build());
+            }
+            GetBuzzCommentSimple list = line.next(39, GetBuzzCommentSimple.class);
+            line.answer(39, new ResponseBuzzCommentSimple$Builder().RequestId(list.RequestId).ErrorCode(0).ClubId(CLUB)
+                    .BuzzCommentSimple(listed).build());
+            GetBuzzComment fetch = line.next(27, GetBuzzComment.class);
+            line.answer(27, new ResponseBuzzComment$Builder().RequestId(fetch.RequestId).ErrorCode(0).BuzzComment(comments).build());
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return buzz;
     }
@@ -198,5 +220,39 @@ public class ClubBuzzCommentTest {
         box.findViewById(R.id.comment_btn_send).performClick();
         ClubLine.idle();
         assertNull("a plain comment", line.next(25, PostBuzzComment.class).BuzzComment.mentioneduid);
+    }
+
+    /** How many likes the like list's "more" button says it hides. */
+    private static int hiddenLikes(View post) {
+        String label = find(post.findViewById(R.id.like_list), TextView.class).getText().toString();
+        return Integer.parseInt(label.substring(0, label.indexOf(' ')));
+    }
+
+    @Test
+    public void myLikeOnAPostWithManyLikesCountsInItsMoreButton() throws Exception {
+        // the post's likes: one from each of 30 members, more than the like list shows
+        List<BuzzComment> likes = new ArrayList<BuzzComment>();
+        for (int i = 0; i < 30; i++) {
+            likes.add(new BuzzComment.Builder().commentid(40L + i).buzzid(POST).clubid(CLUB).userid(100 + i).status(0)
+                    .ctime(1700000050).commenttype(3).content(ByteString.EMPTY).build());
+        }
+        Activity buzz = openBuzz(likes);
+        View post = find(find(buzz.getWindow().getDecorView(), BTClubBuzzHomeView.class).findViewById(R.id.buzz_list),
+                BTBuzzBaseItemView.class);
+        int hidden = hiddenLikes(post);
+
+        find(post, BTBuzzPostFooter.class).findViewById(R.id.dl_item_btn_rate).performClick();
+        ClubLine.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.dl_like_item_heart).performClick();
+        ClubLine.idle();
+        PostBuzzComment sent = line.next(25, PostBuzzComment.class);
+        assertEquals(3, (int) sent.BuzzComment.commenttype);
+        line.answer(25, new ResponseBuzzComment$Builder().RequestId(sent.RequestId).ErrorCode(0)
+                .BuzzComment(Collections.singletonList(new BuzzComment.Builder(sent.BuzzComment).commentid(80L)
+                        .userid(ClubLine.MY_ID).status(0).ctime(1700000100).build())).build());
+
+        assertEquals(31, new BTClubBuzzItem(CLUB + "_" + POST).getLikes().size());
+        assertEquals(hidden + 1, hiddenLikes(post));
     }
 }

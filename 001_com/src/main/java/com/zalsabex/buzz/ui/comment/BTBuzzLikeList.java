@@ -178,9 +178,6 @@ public class BTBuzzLikeList extends TableLayout implements View.OnClickListener{
 		if(moreText==null){
 			moreText = new TextView(getContext());
 			moreText.setBackgroundDrawable(ResourceHelper.getDrawable(DrawableResources.zalsabex_common_buzz_transparent_bg));
-			// The label is set on first creation only, so a later list with a different size keeps
-			// the old count.
-			moreText.setText((likes.size() -(perRow*2-2))+" "+moreLabel);
 			moreText.setTextColor(ResourceHelper.getColor(BuzzColorResources.text_highlight));
 			moreText.setGravity(Gravity.CENTER);
 			Drawable icon =  DiskCache.getRotatedDrawable(DrawableResources.collapse_btn, 180);
@@ -188,6 +185,8 @@ public class BTBuzzLikeList extends TableLayout implements View.OnClickListener{
 			moreText.setCompoundDrawablePadding(DimensionConstants.sizeThree);
 			moreText.setOnClickListener(this);
 		}
+		// The label is set for every list, so the reused button counts the likes this list hides.
+		moreText.setText((likes.size() -(perRow*2-2))+" "+moreLabel);
 		return moreText;
 	}
 	
