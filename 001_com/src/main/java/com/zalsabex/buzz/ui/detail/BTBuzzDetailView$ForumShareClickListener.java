@@ -7,8 +7,9 @@ import com.zalsabex.autoupdate.AppUpdateManager;
 import com.veltenex.data.share.ForumShareInfo;
 
 /**
- * Opens the shared forum post by forum, thread and post id, marked with the buzz post source
- * constant.
+ * Opens the shared forum thread by its bar and thread id, as BarAPI.navigatePostView takes them;
+ * where bars are off for the user's region, or the bar is of another country, it shows the
+ * not-in-your-region notice instead.
  */
 class BTBuzzDetailView$ForumShareClickListener
   implements android.view.View.OnClickListener
