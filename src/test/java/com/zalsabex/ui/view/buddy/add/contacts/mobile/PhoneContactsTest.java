@@ -15,12 +15,14 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
 import android.provider.ContactsContract;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import AccountBinding.Buddy$Builder;
 import AccountBinding.ContactUpdateRequest;
 import AccountBinding.ContactUpdateResponse$Builder;
 
+import com.veltenex.ui.control.BBSearchView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.buddy.add.overview.BTBuddyNewOptionActivity;
@@ -92,11 +94,13 @@ public class PhoneContactsTest {
         server.close();
     }
 
-    @Test
-    public void aMatchedPhoneContactCanBeAddedAndTheOtherInvited() throws Exception {
+    private Activity menu;
+
+    /** The phone contacts screen, opened from the add-friends menu, after Allow and the server's match of Ann. */
+    private Activity allowed(int me) throws Exception {
         Robolectric.setupContentProvider(Phone.class, ContactsContract.AUTHORITY);
-        server = TestMainServer.signIn(41);
-        Activity menu = Robolectric.buildActivity(BTBuddyNewOptionActivity.class).setup().get();
+        server = TestMainServer.signIn(me);
+        menu = Robolectric.buildActivity(BTBuddyNewOptionActivity.class).setup().get();
         ListView options = (ListView) menu.findViewById(R.id.options_panel);
         options.performItemClick(options.getAdapter().getView(4, null, options), 4, 4);
         Intent next = shadowOf(menu).getNextStartedActivity();
@@ -118,13 +122,35 @@ public class PhoneContactsTest {
         assertTrue("the matched contact can be added", TestMainServer.await(() -> FriendRequestsTest.shows(FriendRequestsTest.row(list, "Ann"), add)));
         assertTrue("the other is to invite", FriendRequestsTest.shows(FriendRequestsTest.row(list, "Bob"), screen.getString(R.string.bt_invite)));
         assertNull("the numbers are not sent again", server.next(65, ContactUpdateRequest.class, 500));
+        return screen;
+    }
 
+    @Test
+    public void aMatchedPhoneContactCanBeAddedAndTheOtherInvited() throws Exception {
+        Activity screen = allowed(41);
+        ListView list = (ListView) screen.findViewById(R.id.user_list);
         View ann = FriendRequestsTest.row(list, "Ann");
         int at = (Integer) list.getTag();
         list.performItemClick(ann, at, at);
         Intent profile = shadowOf(screen).getNextStartedActivity();
         assertEquals(BTUserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(701, profile.getIntExtra("userid", 0));
+        screen.finish();
+        menu.finish();
+    }
+
+    @Test
+    public void aContactFoundBySearchOpensItsOwnProfile() throws Exception {
+        Activity screen = allowed(42);
+        ListView list = (ListView) screen.findViewById(R.id.user_list);
+        EditText search = FriendRequestsTest.find(FriendRequestsTest.find(screen.getWindow().getDecorView(), BBSearchView.class), EditText.class);
+        search.performClick();
+        search.setText("ann");
+        assertEquals("the search leaves Ann alone", 1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent profile = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("a tap on Ann opens a profile", profile);
+        assertEquals("Ann's", 701, profile.getIntExtra("userid", 0));
         screen.finish();
         menu.finish();
     }

@@ -27,10 +27,10 @@ final class ContactItemClickListener implements AdapterView.OnItemClickListener 
 
 
     public final void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-        // The list is refreshed before the lookup, so the row is read from the refreshed data at
-        // the clicked position.
-        contactView.contactListController.refresh();
+        // The row is read at the clicked position before the list is refreshed, so it is the one
+        // the user saw.
         final ContactItem user = contactView.contactListController.getItemAt(position);
+        contactView.contactListController.refresh();
         switch (user.getViewType()) {
             case 0:
                 BTUserInfoActivity.launchWithSource(contactView.getActivity(), user.getUserId(), 0);
