@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.buddy.add.publicaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -149,6 +151,24 @@ public class PublicAccountTest {
         assertNotNull("the search reaches the server", asked);
         assertEquals(id, asked.Name);
         return asked;
+    }
+
+    @Test
+    public void aFoundAccountIsNotFollowedByANoAnswerError() throws Exception {
+        server = TestMainServer.signIn(65);
+        Activity menu = Robolectric.buildActivity(BTBuddyNewOptionActivity.class).setup().get();
+        Activity screen = openSearch(menu);
+        ListView list = (ListView) screen.findViewById(R.id.user_list);
+        RequestUserInfo asked = search(screen, "newsdesk");
+        server.send(112, new RequestUserInfoResult$Builder().UserId(903).RequestId(asked.RequestId)
+                .UserInfo(new UserInfo$Builder().Nickname("News Desk").Icon(0L).Exp(0).Version(1).Gender(0).Birthday(0).Cover(0L)
+                        .Relationship(0).Type(256).build())
+                .build());
+        assertTrue("the public account is listed", TestMainServer.await(() -> FriendRequestsTest.row(list, "News Desk") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertFalse("no error follows the answer", ShadowToast.showedToast(screen.getString(R.string.server_no_response)));
+        screen.finish();
+        menu.finish();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.buddy.add.publicaccount;
 
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.loop.MainThread;
 import com.veltenex.chat3.UserInfoRequest;
 
 /**
@@ -27,6 +28,7 @@ final class UserInfoArriveHandler extends MainThreadSubscriber {
                 // The match on the current requestData filters out replies to superseded or
                 // foreign requests.
                 if (callback.equals(this.view.requestData)) {
+                    MainThread.getInstance().cancel(this.view.timeoutTask);
                     int userId = ((Integer)callback.getResult()).intValue();
                     this.view.publicAccountList.showServiceUser(userId);
                 }
