@@ -16,7 +16,8 @@ final class DeleteConfirmCallback implements PopupBaseCallback {
 
     @Override
     public final void onResult(final boolean isConfirm) {
-        // The user is removed when isConfirm is false; a true result leaves the list unchanged.
+        // PopupBase reports Yes as false and Cancel as true, so Yes removes the user and Cancel
+        // leaves the list unchanged.
         if (!isConfirm) {
             UserDatabase.getInstance().buddyDao.removeBuddy(owner.targetUserId);
             owner.listManager.reload();
