@@ -15,7 +15,8 @@ final class LocationSettingsDialogCallback implements PopupBaseCallback {
     
     @Override
     public final void onResult(boolean sure) {
-        // Location settings open only when the user did not confirm, that is, when sure is false.
+        // PopupBase reports the confirm button as false and the cancel button as true, so the
+        // location settings open on confirm.
         if (!sure)
             view.getActivity().startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
