@@ -4,8 +4,8 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.data.chat.ToastManager;
 
 /**
- * Runs when the circle update takes too long; clearing the pending list makes late replies be
- * ignored.
+ * Runs when the circle update takes too long: hides the progress, and clearing the pending list
+ * makes late replies be ignored.
  */
 final class CircleInfoTimeoutTask implements Runnable {
     final BTBuzzCircleInfoView view;
@@ -23,6 +23,7 @@ final class CircleInfoTimeoutTask implements Runnable {
     public final void run() {
         ToastManager.getInstance().showToastRes(R.string.server_no_response);
         view.timeoutTask = null;
+        view._hideOp();
         if (view.updateHandler != null) {
             // updateHandler may never have been created if no request was sent, hence the null
             // check.

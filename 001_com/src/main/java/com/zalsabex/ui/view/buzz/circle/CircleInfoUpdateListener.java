@@ -57,6 +57,7 @@ final class CircleInfoUpdateListener extends MainThreadSubscriber
                 else {
                     if (this.view.timeoutTask != null) {
                         MainThread.getInstance().cancel(this.view.timeoutTask);
+                        this.view.timeoutTask = null;
                     }
                     // Clearing makes any later replies from the same batch fall through the
                     // contains check, so no second toast or finish follows.
