@@ -7,8 +7,8 @@ import android.view.View;
 import com.zalsabex.buzz.ui.timeline.BTBuzzTimeLineActivity;
 
 /**
- * Opens the poster's page: a club goes to the club page, anyone else to their timeline; a public
- * account also gets its profile opened first.
+ * Opens the poster's page: a public account its profile, a club the club page, anyone else their
+ * timeline.
  */
 class BTBuzzDetailView$AvatarClickListener implements View.OnClickListener
 {
@@ -24,7 +24,7 @@ class BTBuzzDetailView$AvatarClickListener implements View.OnClickListener
     {
         if(detailView.mItemInfo.isFromPublicAccount())
             BTUserInfoActivity.launch(detailView.getContext(), detailView.mItemInfo.getUserId());
-        if(detailView.mItemInfo.isFromClub())
+        else if(detailView.mItemInfo.isFromClub())
             BTClubProfileActivity.showProfile(detailView.getContext(), detailView.mItemInfo.getClubId());
         else
             BTBuzzTimeLineActivity.showTimeLine(detailView.getActivity(), detailView.mItemInfo.getUserId());

@@ -7,8 +7,8 @@ import android.view.View;
 import com.zalsabex.buzz.ui.timeline.BTBuzzTimeLineActivity;
 
 /**
- * Same routing as the author click: club page for club posts, else the timeline, with the profile
- * also opened for public accounts.
+ * Same routing as the author click: the profile for public accounts, the club page for club posts,
+ * else the timeline.
  */
 class BTBuzzDetailView$UserNameClickListener
   implements android.view.View.OnClickListener
@@ -19,7 +19,7 @@ class BTBuzzDetailView$UserNameClickListener
   {
     if (detailView.mItemInfo.isFromPublicAccount())
       BTUserInfoActivity.launch(detailView.getContext(), detailView.mItemInfo.getUserId());
-    if (detailView.mItemInfo.isFromClub())
+    else if (detailView.mItemInfo.isFromClub())
     {
       BTClubProfileActivity.showProfile(detailView.getContext(), detailView.mItemInfo.getClubId());
       return;

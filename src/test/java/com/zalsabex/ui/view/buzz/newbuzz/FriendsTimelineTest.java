@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.buzz.newbuzz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.sellevel.dailylife.IDListResponse$Builder;
 import com.sellevel.dailylife.OperationState$Builder;
 import com.sellevel.dailylife.PhotoInfo$Builder;
 import com.sellevel.dailylife.PostComment;
+import com.sellevel.dailylife.PublicAccountItem$Builder;
 import com.sellevel.dailylife.RequestDailyItems;
 import com.sellevel.dailylife.RequestIDList;
 import com.sellevel.dailylife.RequestPublicAccountItem;
@@ -50,6 +52,7 @@ import com.zalsabex.ui.view.buzz.detail.BTBuzzDetailActivity;
 import com.zalsabex.ui.view.buzz.image.BBBuzzImageBrowserSimpleActivity;
 import com.zalsabex.ui.view.buzz.newbuzz.friend.BTFriendBuzzTabView;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
+import com.zalsabex.ui.view.profile.BTUserInfoActivity;
 import com.zalsabex.ui.view.settings.profile.BTSettingProfileActivity;
 
 import fileserver.FileServer;
@@ -246,6 +249,35 @@ public class FriendsTimelineTest {
         RequestPublicAccountItem again = publicAccountsAsked();
         assertNotNull("the public accounts' posts are asked for again", again);
         assertEquals("the next load asks from the kept version", 7, (int) again.version);
+    }
+
+    @Test
+    public void aTapOnAPublicAccountsNameInItsPostOpensOnlyTheAccountsInfo() throws Exception {
+        server = TestMainServer.signIn(1908);
+        openFriendsTab();
+        RequestPublicAccountItem asked = publicAccountsAsked();
+        assertNotNull("the public accounts' posts are asked for", asked);
+        server.send(161, 14, new ResponsePublicAccountItem$Builder().request_id(asked.request_id).version(1)
+                .items(Collections.singletonList(new PublicAccountItem$Builder().item_id(190801L).status(0).build())).build());
+        RequestDailyItems posts = next(3, RequestDailyItems.class);
+        assertNotNull("the account's post is asked for", posts);
+        server.send(161, 2, new DailyItemsResponse$Builder().request_id(posts.request_id)
+                .items(Collections.singletonList(new UserDailyItem$Builder().user_id(1960)
+                        .daily_item(Collections.singletonList(post(190801L, "our news").build())).build())).build());
+        BTFriendBuzzTabView tab = find(home.get().getWindow().getDecorView(), BTFriendBuzzTabView.class, null);
+        ListView list = find(tab, ListView.class, null);
+        assertTrue("the account's post is listed", await(() -> {
+            layOut(tab, 480, 1600);
+            return row(list, "our news") != null;
+        }));
+        find(row(list, "our news"), BBDLBaseDailyItemView.class, null).performClick();
+        ActivityController<BTBuzzDetailActivity> detail = Robolectric.buildActivity(BTBuzzDetailActivity.class,
+                shadowOf(home.get()).getNextStartedActivity()).setup();
+        detail.get().findViewById(R.id.dl_item_username).performClick();
+        assertEquals(BTUserInfoActivity.class.getName(),
+                shadowOf(detail.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull("no second screen opens", shadowOf(detail.get()).getNextStartedActivity());
+        detail.pause().stop().destroy();
     }
 
     /** The time of day of a server time (seconds), as the phone shows times. */

@@ -14,13 +14,12 @@ final class AuthorProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This check is not exclusive with the next: a public account post also opens a club
-        // profile or a timeline afterwards.
+        // A public account post opens only the account's user info.
         if (view.buzzItem.isFromPublicAccount()) {
             BTUserInfoActivity.launch(view.getContext(), view.buzzItem.getUserId());
         }
         // Club posts open the club profile; all other posts open the author's timeline.
-        if (view.buzzItem.isFromClub()) {
+        else if (view.buzzItem.isFromClub()) {
             BTClubProfileActivity.showProfile(view.getContext(), view.buzzItem.getClubId());
         } else {
             BTBuzzTimeLineActivity.start(view.getActivity(), view.buzzItem.getUserId());
