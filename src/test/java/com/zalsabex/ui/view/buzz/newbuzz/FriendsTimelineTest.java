@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.os.Looper;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sellevel.dailylife.CommentDetailResponse$Builder;
+import com.sellevel.dailylife.CommentInfo$Builder;
 import com.sellevel.dailylife.DailyBasicInfo$Builder;
 import com.sellevel.dailylife.DailyItem;
 import com.sellevel.dailylife.DailyItem$Builder;
@@ -35,7 +38,10 @@ import com.sellevel.dailylife.RequestDailyItems;
 import com.sellevel.dailylife.RequestIDList;
 import com.sellevel.dailylife.RequestPublicAccountItem;
 import com.sellevel.dailylife.ResponsePublicAccountItem$Builder;
+import com.sellevel.dailylife.UserCommentInfo$Builder;
 import com.sellevel.dailylife.UserDailyItem$Builder;
+import com.sellevel.onlinenotification.Notification$Builder;
+import com.sellevel.onlinenotification.dailylife.CommentParam$Builder;
 import com.veltenex.bean.BBDailyCommentInfo;
 import com.veltenex.dailylife.DailyLifeManager;
 import com.veltenex.media.DailyLifeConfig;
@@ -319,6 +325,45 @@ public class FriendsTimelineTest {
             // the comment row reads "name: comment"
             return post != null && texts(post).contains(": nice cat\n");
         }));
+    }
+
+    /** The text view of the row showing this comment ("name: comment"), or null. */
+    private static TextView comment(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(": " + text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = comment(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTapOnAFriendsCommentJustWithdrawnOpensNoReply() throws Exception {
+        server = TestMainServer.signIn(1909);
+        BTFriendBuzzTabView tab = openTimeline(post(190901L, "my dog").build());
+        ListView list = find(tab, ListView.class, null);
+        server.send(161, 5, new CommentDetailResponse$Builder().item_id(190901L).version(1).comments(Collections.singletonList(
+                new UserCommentInfo$Builder().comment_id(6601L).item_id(190901L).user_id(author).version(1)
+                        .comment(new CommentInfo$Builder().content(ByteString.of("cute dog".getBytes("UTF-8")))
+                                .timestamp(1100).build()).build())).build());
+        assertTrue("the friend's comment shows under the post", await(() -> {
+            layOut(tab, 480, 1600);
+            return row(list, "my dog") != null && comment(row(list, "my dog"), "cute dog") != null;
+        }));
+
+        // the friend withdraws it: the store drops it, while the row still shows it
+        server.send(165, 1, new Notification$Builder().action("r_comment").parameter(ByteString.of(new CommentParam$Builder()
+                .item_id(190901L).comment_id(6601L).build().toByteArray())).build());
+        assertTrue("the store drops it", await(() -> UserDatabase.getInstance().commentDao.getComment(6601L) == null));
+        layOut(tab, 480, 1600);
+        comment(row(list, "my dog"), "cute dog").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText box = (EditText) tab.findViewById(R.id.comment_content);
+        assertFalse("no reply is offered", box.getHint() != null && box.getHint().toString().startsWith("@"));
     }
 
     @Test

@@ -18,14 +18,13 @@ final class CommentFetchCallback implements Listener {
     public final void fire(Object obj) {
         long longValue = ((Long) obj).longValue();
         BBDailyCommentInfo info = UserDatabase.getInstance().commentDao.getComment(longValue);
-        // An unknown comment id leaves the earlier selection and hint in place.
+        // An unknown comment id (deleted or not yet synced) opens no reply.
         if (info != null) {
             this.controller.selectedItem = info.getItemInfo();
             this.controller.itemPosition = info.getUserId();
             this.controller.commentEdit.setHint(String.format("@%s:", info.getUserInfo().getDisplayName()));
+            BuzzCommentInputController.saveItemBottom(this.controller, this.controller.selectedItem.getItemId());
+            this.controller.showCommentInput();
         }
-        // selectedItem must already be set when the lookup fails, or this line throws.
-        BuzzCommentInputController.saveItemBottom(this.controller, this.controller.selectedItem.getItemId());
-        this.controller.showCommentInput();
     }
 }
