@@ -17,9 +17,12 @@ final class ThumbReloadTask implements Runnable, DownloadCallback {
         path = fileId;
     }
 
+    /** Reloads only while the view still shows this thumb; a reused view keeps its new post's. */
     @Override
     public final void run() {
-        view.loadThumbnail(path);
+        if (path.equals(view.photoInfo.getFileId() + "_tn")) {
+            view.loadThumbnail(path);
+        }
     }
 
     /** Stores the downloaded thumb where loadThumbnail looks for it, then reloads on the main thread. */
