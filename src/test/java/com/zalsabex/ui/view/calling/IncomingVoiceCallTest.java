@@ -60,4 +60,32 @@ public class IncomingVoiceCallTest {
         assertTrue("a rejected call closes the screen", screen.isFinishing());
         assertFalse(VoiceCallManager.getInstance().isInCall());
     }
+
+    @Test
+    public void aCallThatArrivesAfterTheCallScreenWentToTheBackgroundStillOpensIt() {
+        AppStateManager.getInstance().setReady(true);
+        AppStateManager.getInstance().setForeground(false);
+        UserDatabase.getInstance().initForUser(7);
+
+        VoiceMeta caller = new VoiceMeta();
+        caller.count = 42;
+        caller.label = "42.vc.s";
+        VoiceCallManager.getInstance().onIncomingCall(caller);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(BTCallingVoiceActivity.class, started).setup().pause().stop();
+        VoiceCallManager.getInstance().onRemoteReject(caller);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        VoiceMeta second = new VoiceMeta();
+        second.count = 43;
+        second.label = "43.vc.s";
+        VoiceCallManager.getInstance().onIncomingCall(second);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        VoiceCallManager.getInstance().onRemoteReject(second);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the second call opens the call screen", again);
+        assertEquals(43, again.getIntExtra("userid", 0));
+    }
 }

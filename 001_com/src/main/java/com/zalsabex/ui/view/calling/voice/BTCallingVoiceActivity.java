@@ -92,7 +92,7 @@ public class BTCallingVoiceActivity extends BBBaseActionActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AppStateManager.getInstance().setForeground(true);
+        AppStateManager.getInstance().setForeground(false);
     }
 
     @Override
