@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,20 +15,24 @@ import android.widget.TextView;
 
 import Auth.Buddy.C2S.RequestBuddyInfo;
 import Auth.Buddy.C2S.RequestBuddySimpleInfoList;
+import Auth.Buddy.C2S.RequestUserInfo;
 import Auth.Buddy.S2C.BuddyInfo$Builder;
 import Auth.Buddy.S2C.BuddyInfoList$Builder;
 import Auth.Buddy.S2C.BuddyRelationInfo;
 import Auth.Buddy.S2C.BuddyRelationInfo$Builder;
 import Auth.Buddy.S2C.BuddySimpleInfoList$Builder;
 import Auth.Buddy.S2C.BuddySimpleInfoListBuddySimpleInfo$Builder;
+import Auth.Buddy.S2C.RequestUserInfoResult$Builder;
 import Auth.Buddy.S2C.UserInfo$Builder;
 
 import com.veltenex.imageloader.buddy.BuddyCache;
+import com.veltenex.media.UserInfoManager;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.buddy.BuddyInfoListHandler;
 import com.zalsabex.buddy.BuddySimpleInfoListHandler;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
+import com.zalsabex.user.service.RequestUserInfoProcessor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +143,45 @@ public class ContactListTest {
 
         String count = activity.getString(R.string.label_contacts_count, 30);
         assertTrue("the count of 30 contacts is shown", TestMainServer.await(() -> rowShowing(list, count) >= 0));
+        server.close();
+    }
+
+    @Test
+    public void aLateInfoReplyLeavesARowReusedForAnotherBuddy() throws Exception {
+        TestMainServer server = TestMainServer.signIn(11, new BuddySimpleInfoListHandler(), new BuddyInfoListHandler(),
+                new RequestUserInfoProcessor());
+        Intent home = new Intent().putExtra("_nav", 2);
+        Activity activity = Robolectric.buildActivity(BTHomeMenuActivity.class, home).setup().get();
+        ListView list = contacts(activity.getWindow().getDecorView()).listView;
+
+        BuddyCache.getInstance().requestBuddyList(true);
+        assertNotNull("the buddy list is asked for", server.next(100, RequestBuddySimpleInfoList.class, 3000));
+        BuddyRelationInfo relation = new BuddyRelationInfo$Builder().CateId(0).Relationship(1).build();
+        List<Auth.Buddy.S2C.BuddySimpleInfoListBuddySimpleInfo> ids = new ArrayList<>();
+        List<Auth.Buddy.S2C.BuddyInfo> infos = new ArrayList<>();
+        String[] names = {"Ann", "Bob"};
+        for (int i = 0; i < 2; i++) {
+            ids.add(new BuddySimpleInfoListBuddySimpleInfo$Builder().UserId(701 + i).Info(relation).Version(3).build());
+            // Ann's info comes with no version, so her row asks for it again
+            infos.add(new BuddyInfo$Builder().UserId(701 + i).RelationInfo(relation).UserInfo(new UserInfo$Builder()
+                    .Nickname(names[i]).Icon(0L).Exp(0).Version(i * 3).Gender(1).Birthday(0).build()).build());
+        }
+        server.send(101, new BuddySimpleInfoList$Builder().RequestId(0).Buddies(ids).build());
+        assertNotNull("the buddies' info is asked for", server.next(104, RequestBuddyInfo.class, 3000));
+        server.send(106, new BuddyInfoList$Builder().Buddies(infos).build());
+        assertTrue(TestMainServer.await(() -> rowShowing(list, "Ann") >= 0 && rowShowing(list, "Bob") >= 0));
+
+        // Ann's row is drawn, then scrolled away and reused for Bob before her info arrives
+        View row = list.getAdapter().getView(rowShowing(list, "Ann"), null, list);
+        RequestUserInfo asked = server.next(109, RequestUserInfo.class, 3000);
+        assertEquals(701, (int) asked.UserId);
+        assertTrue(shows(list.getAdapter().getView(rowShowing(list, "Bob"), row, list), "Bob"));
+        server.send(112, new RequestUserInfoResult$Builder().UserId(701).UserInfo(new UserInfo$Builder().Nickname("Ann")
+                .Icon(0L).Exp(0).Version(4).Gender(1).Birthday(0).Cover(0L).Relationship(0).build()).build());
+
+        assertFalse("the reused row keeps showing Bob", TestMainServer.await(() -> shows(row, "Ann")));
+        assertTrue("Ann's info arrived", UserInfoManager.getInstance().getUserInfo(701).isValidVersion());
+        assertTrue(shows(row, "Bob"));
         server.close();
     }
 }

@@ -19,7 +19,10 @@ final class BindViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Uses the view captured at request time, even if the row has been recycled since then.
-        owner.bindView(view);
+        // A row reused for another cell since the request carries that cell in its tag and is left
+        // alone.
+        if (view.getTag() == owner) {
+            owner.bindView(view);
+        }
     }
 }

@@ -83,6 +83,8 @@ public class BuddyContactCell extends MenuContactCell {
     @Override
     public void onBindData(View view) {
         BBBuddyIdInfo buddy = ((BuddyItem) getData()).getBuddyInfo();
+        // The tag records which cell the row shows, so a late refresh can tell if the row was reused.
+        view.setTag(this);
         // For stale user info, a refresh is requested that binds again when it completes.
         // Meanwhile the cached data is bound right away.
         if (!buddy.isValidVersion()) {
