@@ -54,16 +54,17 @@ public class ListViewPresenter extends AttachedViewController<ListView> implemen
 	protected void installNotifications() {}
 
 	/**
-	 * While search mode is on, the section is left as the filter set it.
+	 * While search mode is on, the section is left as the filter set it; the rows are redrawn
+	 * either way.
 	 */
 	public void bindData() {
 		if (!this.inSearchMode) {
 			if (m_section != null) {
 				this.m_section.reset();
 			}
-			if (m_adapter != null) {
-				this.m_adapter.notifyDataSetChanged();
-			}
+		}
+		if (m_adapter != null) {
+			this.m_adapter.notifyDataSetChanged();
 		}
 	}
 

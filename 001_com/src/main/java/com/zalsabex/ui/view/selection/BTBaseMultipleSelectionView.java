@@ -90,9 +90,9 @@ public abstract class BTBaseMultipleSelectionView extends BBBaseCloseActionView 
         // up.
         initFixedContainer((RelativeLayout) findViewById(R.id.fixed_item_container));
         this.m_actionBar.showSearchView();
-        // The controller receives both query changes and action bar actions, so search filters the
-        // same section.
+        // The controller receives both query changes and search mode changes, so search filters the
+        // same section and a rebind while searching keeps the filter.
         this.m_actionBar.setQueryChangedListener(this.adapter);
-        this.m_actionBar.setQueryChangedListener(this.adapter);
+        this.m_actionBar.setSearchModeListener(this.adapter);
     }
 }
