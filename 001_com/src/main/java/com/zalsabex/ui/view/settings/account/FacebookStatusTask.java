@@ -23,13 +23,13 @@ final class FacebookStatusTask extends CancelableRunnable {
     @Override
     protected final void start() {
         if (SessionManager.getInstance().hasUser()) {
-            String id = SessionManager.getInstance().getUserInfo().getId();
+            String name = SessionManager.getInstance().getUserInfo().getName();
             final TextView textView = (TextView) view
                     .findViewById(R.id.fb_user_name);
 
-            view.updateUserName(textView, id);
+            view.updateUserName(textView, name);
 
-            AccountBindingManager.getInstance().saveAccountName(id,
+            AccountBindingManager.getInstance().saveAccountName(name,
                     "facebook");
 
         }
