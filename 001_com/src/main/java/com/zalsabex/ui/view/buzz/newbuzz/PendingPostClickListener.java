@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltenex.core.event.BuzzEvents;
 
 /**
- * A tap fires the retry-post event for this row's item id.
+ * A tap opens this row's post in the detail screen, whose menu resends a post that failed.
  */
 final class PendingPostClickListener implements View.OnClickListener {
     final PendingPostAdapter adapter;

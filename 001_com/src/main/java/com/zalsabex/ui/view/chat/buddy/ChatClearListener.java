@@ -3,7 +3,8 @@ package com.zalsabex.ui.view.chat.buddy;
 import com.veltenex.event.Listener;
 
 /**
- * Reloads the whole chat on this event, whatever data it carries.
+ * Starts a voice call with the buddy when a call entry of the chat fires the talk-invitation
+ * event, whatever data it carries.
  */
 final class ChatClearListener implements Listener {
 
