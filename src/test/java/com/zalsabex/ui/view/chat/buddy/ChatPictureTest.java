@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import Auth.Buddy.C2S.ChatInfo2;
@@ -17,11 +19,16 @@ import Auth.Buddy.S2C.ChatInfo2$Builder;
 import com.squareup.wire.Message;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
+import com.veltenex.core.event.ChatEvents;
+import com.veltenex.event.Listener;
 import com.veltenex.media.ChatImageStore;
+import com.veltenex.media.ChatMessageManager;
+import com.veltenex.model.AppInfoData;
 import com.veltenex.ui.control.BBImageThumbView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.chat.BTChatActivity;
+import com.zalsabex.ui.view.chat.cell.view.BBWhisperImageItemUIView;
 import com.zalsabex.ui.view.image.browser.BBImageBrowserActivity;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
 
@@ -42,12 +49,15 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
 /**
  * A picture in a buddy chat: picked in the album, uploaded to the file server, then sent as an image
- * message naming the file; a picture the buddy sends shows in the chat and opens from the file server.
+ * message naming the file; a picture the buddy sends shows in the chat and opens from the file server;
+ * a whispered picture opens as its own kind (a gif or a still) in a row that showed another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPictureTest {
@@ -119,6 +129,54 @@ public class ChatPictureTest {
         Robolectric.buildActivity(BBImageBrowserActivity.class, browser).setup();
         assertTrue("the picture is fetched from the file server", TestMainServer.await(() ->
                 ChatImageStore.getInstance().hasLocalFile("ann-sunset")));
+        chatScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aWhisperPictureInARecycledRowOpensAsItsOwnKind() throws Exception {
+        files = new FileServer(TestMainServer.port("zalsabex.fileserver"));
+        server = ChatLine.signIn();
+        Activity home = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 2)).setup().get();
+        buddy(server, 504, "Mia");
+
+        // from my other phone I whispered Mia a still picture, then a gif; the server passes them on
+        File picture = new File(home.getCacheDir(), "dot.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        byte[] dot = Files.readAllBytes(picture.toPath());
+        files.put("mia-still", dot);
+        files.put("mia-gif", dot);
+        String[][] sent = {{"mia-still", "jpg"}, {"mia-gif", "gif"}};
+        for (int i = 0; i < sent.length; i++) {
+            server.send(130, new ChatInfo2$Builder().FromId(504).MsgId(8101L + i).MetaTag("img").SubMetaTag(sent[i][1]).type(1).flags(1)
+                    .Timestamp((int) (System.currentTimeMillis() / 1000)).Message(ByteString.of(new LocalMediaNetInfo.Builder()
+                            .Path(sent[i][0]).Thumb(ByteString.of(dot)).build().toByteArray())).build());
+        }
+        assertTrue(TestMainServer.await(() -> ChatMessageManager.getInstance().getMessageById(8102L) != null));
+        ActivityController<BTChatActivity> chatScreen = openChat(home, "Mia");
+        BTChatActivity chat = chatScreen.get();
+        ListView history = (ListView) chat.findViewById(R.id.buddy_chat_history);
+        List<Integer> rows = new ArrayList<Integer>();
+        assertTrue("both whispers show", TestMainServer.await(() -> {
+            rows.clear();
+            for (int i = 0; i < history.getAdapter().getCount(); i++) {
+                if (first(history.getAdapter().getView(i, null, history), BBWhisperImageItemUIView.class) != null) {
+                    rows.add(i);
+                }
+            }
+            return rows.size() == 2;
+        }));
+        assertTrue("both pictures are fetched", TestMainServer.await(() ->
+                ChatImageStore.getInstance().hasLocalFile("mia-still") && ChatImageStore.getInstance().hasLocalFile("mia-gif")));
+
+        // the list scrolls: the still picture's row is bound again to the gif, which is held to view
+        View row = history.getAdapter().getView(rows.get(0), null, history);
+        assertTrue(row == history.getAdapter().getView(rows.get(1), row, history));
+        AtomicReference<AppInfoData> shown = new AtomicReference<AppInfoData>();
+        Listener viewer = param -> shown.set((AppInfoData) param);
+        ChatEvents.getInstance().getDisplayWhisperImage().addListener(viewer);
+        find(row, chat.getString(R.string.label_hold_to_view)).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("mia-gif", shown.get().appId);
+        assertEquals("it opens as a gif", "gif", shown.get().summary);
         chatScreen.pause().stop().destroy();
     }
 }

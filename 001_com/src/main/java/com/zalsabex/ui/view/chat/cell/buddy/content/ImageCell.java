@@ -91,8 +91,9 @@ public class ImageCell extends WhisperCell {
 			BBWhisperImageItemUIView imageView = (BBWhisperImageItemUIView) view;
 			SendItem imageInfo = ((ImageItem) cellData).getImageInfo();
 		
-			// Whisper images take only the key and path, with no sub-meta tag, create time or app
-			// info.
+			// Whisper images take the sub-meta tag, key and path, with no create time or app info;
+			// the tag is set on each bind, as a recycled view holds another message's.
+			imageView.setTag(((BBChatMsgInfo)m_data).getSubMetaTag());
 			imageView.setImageInfo(imageInfo.getKey(), imageInfo.getPath());
 		}
 		else

@@ -59,6 +59,7 @@ public class ImageItemHost extends BuddyCell
         {
             BBWhisperImageItemUIView view = (BBWhisperImageItemUIView) v;
             SendItem imageInfo = ((ImageItem) cellData).getImageInfo();
+            view.setTag(((BBChatMsgInfo) m_data).getSubMetaTag());
             view.setImageInfo(imageInfo.getKey(), imageInfo.getPath());
         }
         else

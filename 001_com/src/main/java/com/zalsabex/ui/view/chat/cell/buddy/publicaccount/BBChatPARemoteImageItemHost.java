@@ -39,9 +39,11 @@ public class BBChatPARemoteImageItemHost extends ImageCell
                 thumbUrl = imageUrl;
             String width = jsonObject.getString("width");
             String height = jsonObject.getString("height");
-            // Whisper messages get only the two URLs; size and timestamp apply to the normal view.
+            // Whisper messages get the sub meta tag and the two URLs; size and timestamp apply to
+            // the normal view.
             if (((BBChatMsgInfo)m_data).isWhisperType())
             {
+                ((BBWhisperImageItemUIView)view).setTag(((BBChatMsgInfo)m_data).getSubMetaTag());
                 ((BBWhisperImageItemUIView)view).setImageUrl(thumbUrl, imageUrl);
             } else
             {
