@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -22,7 +23,10 @@ import com.sellevel.discussion.C2S.CreateDiscussion;
 import com.sellevel.discussion.C2S.DiscussionTopic;
 import com.sellevel.discussion.C2S.InviteMember;
 import com.sellevel.discussion.C2S.LeaveDiscussion;
+import com.sellevel.discussion.S2C.ChatInfo$Builder;
 import com.sellevel.discussion.S2C.ChatInfoAck$Builder;
+import com.sellevel.discussion.local.ChatItemInfo;
+import com.sellevel.discussion.local.ImageInfo;
 import com.sellevel.discussion.S2C.DiscussionInfo;
 import com.sellevel.discussion.S2C.DiscussionMemberInfo;
 import com.sellevel.discussion.S2C.DiscussionMemberInfo$Builder;
@@ -33,15 +37,22 @@ import com.sellevel.discussion.S2C.MemberJoin$Builder;
 import com.sellevel.discussion.S2C.MemberLeave$Builder;
 import com.sellevel.discussion.S2C.NewDiscussionArrival$Builder;
 import com.veltenex.bean.BBRecentInfo;
+import com.veltenex.core.event.ChatEvents;
+import com.veltenex.event.Listener;
+import com.veltenex.media.ChatImageStore;
+import com.veltenex.model.AppInfoData;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.orm.main.UserDatabase;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.Screen;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.chat.BTChatActivity;
+import com.zalsabex.ui.view.chat.cell.view.BBWhisperImageItemUIView;
 import com.zalsabex.ui.view.chat.create.BTChatCreateActivity;
 import com.zalsabex.ui.view.chat.discussion.members.BTDiscussionMemberPlusItemHost;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
+
+import fileserver.FileServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,14 +64,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.imageio.ImageIO;
+
 /**
  * A group chat: created from the recent chats' new-chat menu with two buddies, messaged, its settings
  * opened, a member added and the group left. The picker's check box is drawn ticked unlike unticked.
+ * A whispered picture opens as its own kind (a gif or a still) in a row that showed another.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,11 +84,15 @@ import java.util.concurrent.atomic.AtomicReference;
 public class GroupChatTest {
 
     private TestMainServer server;
+    private FileServer files;
 
     @After
     public void signOut() throws Exception {
         if (server != null) {
             server.close();
+        }
+        if (files != null) {
+            files.close();
         }
     }
 
@@ -204,5 +224,70 @@ public class GroupChatTest {
             BBRecentInfo group = UserDatabase.getInstance().recentDao.find("d.901");
             return group != null && notice.equals(group.getTitle());
         }));
+    }
+
+    @Test
+    public void aWhisperPictureInARecycledGroupRowOpensAsItsOwnKind() throws Exception {
+        files = new FileServer(TestMainServer.port("zalsabex.fileserver"));
+        server = ChatLine.signIn();
+        buddies(server, new int[] {505}, new String[] {"Lin"});
+        Activity recents = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 1)).setup().get();
+        int now = (int) (System.currentTimeMillis() / 1000);
+
+        // Lin makes group 902 with me and whispers a still picture, then a gif
+        List<DiscussionMemberInfo> members = new ArrayList<DiscussionMemberInfo>();
+        for (int id : new int[] {505, 9}) {
+            members.add(new DiscussionMemberInfo$Builder().UserId(id).Position(members.size()).build());
+        }
+        server.send(160, 5, new NewDiscussionArrival$Builder().DiscussionId(902L)
+                .DiscussionInfo(new DiscussionInfo.Builder().DiscussionId(902L).Title("Lin's pics").Kind(0).Option(0).Icon(0L)
+                        .Version(1).MemberVersion(1).CreateDate(now).Status(0).Topic(ByteString.EMPTY).Vid(0).build())
+                .MemberInfo(new DiscussionMemberList$Builder().DiscussionId(902L).Member(members).MemberVersion(1).build())
+                .build());
+        assertTrue(TestMainServer.await(() -> DiscussionInfoManager.getInstance().containsDiscussion(902L)));
+        ByteArrayOutputStream dot = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", dot);
+        String[][] sent = {{"lin-still", "jpg"}, {"lin-gif", "gif"}};
+        for (int i = 0; i < sent.length; i++) {
+            files.put(sent[i][0], dot.toByteArray());
+            server.send(160, 8, new ChatInfo$Builder().DiscussionId(902L).UserId(505).MsgId(7201L + i).TimeStamp(now).type(1)
+                    .Content(ByteString.of(new ChatItemInfo.Builder().Tag("img").SubTag(sent[i][1]).content(ByteString.of(
+                            new ImageInfo.Builder().ThumbUrl(sent[i][0]).ImageUrl(sent[i][0]).build().toByteArray()))
+                            .build().toByteArray())).build());
+        }
+
+        // recent chats -> the group
+        View recentsDecor = recents.getWindow().getDecorView();
+        assertTrue(TestMainServer.await(() -> listShowing(recentsDecor, "Lin's pics") != null));
+        ListView recentList = listShowing(recentsDecor, "Lin's pics");
+        int recentRow = rowShowing(recentList, "Lin's pics");
+        recentList.performItemClick(recentList.getAdapter().getView(recentRow, null, recentList), recentRow, recentRow);
+        ActivityController<BTChatActivity> groupScreen = Robolectric.buildActivity(BTChatActivity.class,
+                shadowOf(recents).getNextStartedActivity()).setup();
+        BTChatActivity group = groupScreen.get();
+        ListView history = (ListView) group.findViewById(R.id.buddy_chat_history);
+        List<Integer> rows = new ArrayList<Integer>();
+        assertTrue("both whispers show", TestMainServer.await(() -> {
+            rows.clear();
+            for (int i = 0; i < history.getAdapter().getCount(); i++) {
+                if (first(history.getAdapter().getView(i, null, history), BBWhisperImageItemUIView.class) != null) {
+                    rows.add(i);
+                }
+            }
+            return rows.size() == 2;
+        }));
+        assertTrue("both pictures are fetched", TestMainServer.await(() ->
+                ChatImageStore.getInstance().hasLocalFile("lin-still") && ChatImageStore.getInstance().hasLocalFile("lin-gif")));
+
+        // the list scrolls: the still picture's row is bound again to the gif, which is held to view
+        View row = history.getAdapter().getView(rows.get(0), null, history);
+        assertTrue(row == history.getAdapter().getView(rows.get(1), row, history));
+        AtomicReference<AppInfoData> shown = new AtomicReference<AppInfoData>();
+        Listener viewer = param -> shown.set((AppInfoData) param);
+        ChatEvents.getInstance().getDisplayWhisperImage().addListener(viewer);
+        find(row, group.getString(R.string.label_hold_to_view)).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("lin-gif", shown.get().appId);
+        assertEquals("it opens as a gif", "gif", shown.get().summary);
+        groupScreen.pause().stop().destroy();
     }
 }

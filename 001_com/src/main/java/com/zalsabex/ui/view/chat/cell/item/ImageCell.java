@@ -33,6 +33,7 @@ public class ImageCell extends MessageCell {
         if (((ChatMessage)m_data).getType() == 1) {
             BBWhisperImageItemUIView view = (BBWhisperImageItemUIView) v;
             SendItem imageInfo = ((ImageItem)this.itemModel).getImageInfo();
+            view.setTag(((ChatMessage)m_data).getSubMetaTag());
             view.setImageInfo(imageInfo.getKey(), imageInfo.getPath());
         } else {
             BBImageItemUIView view = (BBImageItemUIView) v;

@@ -31,12 +31,13 @@ public class ImageChatItemCell extends UserMessageCell
         if (((ChatMessage)m_data).getType() == 1) {
             BBWhisperImageItemUIView iv = (BBWhisperImageItemUIView)view;
             SendItem sendItem = ((ImageItem)itemModel).getImageInfo();
+            iv.setTag(((ChatMessage)m_data).getSubMetaTag());
             iv.setImageInfo(sendItem.getKey(), sendItem.getPath());
         } else {
             BBImageItemUIView iv = (BBImageItemUIView)view;
             SendItem sendItem = ((ImageItem)itemModel).getImageInfo();
-            // The normal view also gets the sub meta tag and creation time; the whisper view gets
-            // only key and path.
+            // The normal view also gets the creation time; the whisper view gets only the sub meta
+            // tag, key and path.
             iv.setImageInfo(sendItem.getKey(), sendItem.getPath(), ((ChatMessage)m_data).getSubMetaTag(), ((ChatMessage)m_data).getCreateTime());
             // A registered app shows its name and icon; otherwise only the background is
             // refreshed.
