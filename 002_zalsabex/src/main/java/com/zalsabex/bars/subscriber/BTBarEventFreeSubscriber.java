@@ -27,10 +27,10 @@ public abstract class BTBarEventFreeSubscriber extends AnyThreadEventListener
 	{
 		if (event instanceof ResponseEvent)
 		{
-			// The id is dropped before the callback, so inside onNetworkEvent isRequestIdValid
-			// already returns false for this same event.
-			mRequestIdSet.remove(((ResponseEvent) event).mRequestId);
+			// The id is dropped after the callback, so inside onNetworkEvent isRequestIdValid
+			// still returns true for this same event.
 			onNetworkEvent((ResponseEvent) event);
+			mRequestIdSet.remove(((ResponseEvent) event).mRequestId);
 		}
 		else
 		{

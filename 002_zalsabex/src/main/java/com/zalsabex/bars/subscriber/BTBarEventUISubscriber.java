@@ -29,10 +29,10 @@ public abstract class BTBarEventUISubscriber extends EventSubscriber
 	{
 		if(event instanceof ResponseEvent)
 		{
-			// Removed before the callback, so isRequestIdValid on this event inside onNetworkEvent
-			// returns false.
-			mRequestIdSet.remove(((ResponseEvent) event).mRequestId);
+			// Removed after the callback, so isRequestIdValid on this event inside onNetworkEvent
+			// still sees the id.
 			onNetworkEvent((ResponseEvent) event);
+			mRequestIdSet.remove(((ResponseEvent) event).mRequestId);
 		}
 		else
 		{
