@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -24,6 +25,7 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.protocol.cmd.BarExtraInfo;
 import com.zalsabex.bars.protocol.cmd.BarInfo$Builder;
 import com.zalsabex.bars.protocol.cmd.CommonAck$Builder;
+import com.zalsabex.bars.protocol.cmd.CategoryInfo$Builder;
 import com.zalsabex.bars.protocol.cmd.CreateBar;
 import com.zalsabex.bars.protocol.cmd.SearchBar;
 import com.zalsabex.bars.protocol.cmd.RequestGetSavedThreads;
@@ -42,6 +44,7 @@ import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
 import com.zalsabex.bars.protocol.cmd.ResponseBarInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseBarInfo$Builder;
+import com.zalsabex.bars.protocol.cmd.ResponseCategory;
 import com.zalsabex.bars.protocol.cmd.ResponseMemberInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseRecommended;
 import com.zalsabex.bars.protocol.cmd.ResponseRecommended$Builder;
@@ -509,5 +512,33 @@ public class BarsTest {
         line.answer(18, new CommonAck$Builder().requestid(leave.requestid).objid((long) BAR).error(16).build());
         assertTrue(TestMainServer.await(() -> ShadowToast.showedToast(
                 profile.getString(R.string.label_bar_notification_bar_not_found))));
+    }
+
+    /** The owner of a bar with no description picks its category again and confirms: the update goes to the server. */
+    @Test
+    public void theOwnerOfABarWithNoDescriptionConfirmsACategory() throws Exception {
+        BTBarHomeActivity home = line.home(ME, BAR);
+        row(listOf(home.getWindow().getDecorView()), "Runners").performClick();
+        BTBarThreadsActivity threads = line.open(home, BTBarThreadsActivity.class);
+        threads.findViewById(R.id.bar_thread_header_avatar).performClick();
+        BTBarProfileActivity profile = line.open(threads, BTBarProfileActivity.class);
+        RequestObjectList categoriesAsked = line.next(7, RequestObjectList.class);
+        line.answer(7, new ResponseCategory.Builder().requestid(categoriesAsked.requestid).error(0).infos(Collections.singletonList(
+                new CategoryInfo$Builder().cateid(4).name("Sports").rank(1).build())).build());
+        RequestObjectList adminsAsked = line.next(22, RequestObjectList.class);
+        line.answer(22, new ResponseMemberInfo.Builder().requestid(adminsAsked.requestid).error(0).members(Collections.singletonList(
+                new MemberInfo$Builder().barid(BAR).userid(ME).role(1).level(2).addtime(1000).build())).build());
+        RequestObjectInfo barAsked = line.next(2, RequestObjectInfo.class);
+        line.answer(2, new ResponseBarInfo$Builder().requestid(barAsked.requestid).error(0)
+                .bars(Collections.singletonList(new BarInfo$Builder(bar(BAR, "Runners", 12, 34)).cateid(4).build())).build());
+        View screen = profile.getWindow().getDecorView();
+        assertTrue(TestMainServer.await(() -> action(screen, R.drawable.profile_settings_icon) != null
+                && withText(screen, "Sports") != null));
+        action(screen, R.drawable.profile_settings_icon).performClick();
+        profile.findViewById(R.id.spinner).performClick();
+        ((ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                .getChildAt(0)).getChildAt(0).performClick();
+        action(screen, R.drawable.ok_btn).performClick();
+        assertEquals(Integer.valueOf(4), line.next(1, CreateBar.class).cateid);
     }
 }

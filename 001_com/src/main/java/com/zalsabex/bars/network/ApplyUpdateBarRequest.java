@@ -42,9 +42,9 @@ public class ApplyUpdateBarRequest extends TCPBarRequest
         BarExtraInfo$Builder extraInfoBuilder = new BarExtraInfo$Builder();
         extraInfoBuilder.description(mDescription);
         // The extra info holds lists, so the single icon and cover ids are each sent as a
-        // one-element list.
-        extraInfoBuilder.iconIds(Arrays.asList(mIconId));
-        extraInfoBuilder.coverIconIds(Arrays.asList(mCoverId));
+        // one-element list; a null id (a bar without one) sends no list.
+        extraInfoBuilder.iconIds(mIconId == null ? null : Arrays.asList(mIconId));
+        extraInfoBuilder.coverIconIds(mCoverId == null ? null : Arrays.asList(mCoverId));
         // Description, icon and cover are nested as serialized BarExtraInfo bytes; only bar id and
         // category are top-level fields.
         builder.protoinfo(ByteString.of(extraInfoBuilder.build().toByteArray()));

@@ -35,10 +35,10 @@ public class ApplyUpdateBarRequest extends TCPBarRequest {
         builder.cateid(mCategoryId);
         BarExtraInfo.Builder extraBuilder = new BarExtraInfo.Builder();
         extraBuilder.description(mDescription);
-        // Each of icon and cover is wrapped as a one-element list; a null id becomes a list
-        // holding null.
-        extraBuilder.iconIds(Arrays.asList(mIconId));
-        extraBuilder.coverIconIds(Arrays.asList(mCoverId));
+        // Each of icon and cover is wrapped as a one-element list; a null id (a bar without one)
+        // sends no list.
+        extraBuilder.iconIds(mIconId == null ? null : Arrays.asList(mIconId));
+        extraBuilder.coverIconIds(mCoverId == null ? null : Arrays.asList(mCoverId));
         // Description and image ids are nested as serialized BarExtraInfo bytes inside protoinfo.
         builder.protoinfo(ByteString.of(extraBuilder.build().toByteArray()));
         return builder.build();

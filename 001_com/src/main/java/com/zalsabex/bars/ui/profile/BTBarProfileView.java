@@ -411,7 +411,7 @@ public class BTBarProfileView extends BBProfileBaseView{
         // The description sent to the server is cut to its first 200 characters, while
         // state.description itself stays whole. For example, a 250-character text is sent as
         // characters 0 to 199, and the view keeps all 250 until the next reload from the database.
-        if(shortDescription.length() > 200) {
+        if(shortDescription != null && shortDescription.length() > 200) {
             shortDescription = shortDescription
                     .substring(0, 200);
         }

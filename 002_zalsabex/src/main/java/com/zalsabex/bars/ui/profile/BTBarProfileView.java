@@ -564,8 +564,8 @@ public class BTBarProfileView extends BBProfileBaseView {
 
 	final void applyUpdate() {
 		String updatedDescription = state.description;
-		// The description is cut to its first 200 chars; shorter text is sent unchanged.
-		if (updatedDescription.length() > 200) {
+		// The description is cut to its first 200 chars; shorter or no text is sent unchanged.
+		if (updatedDescription != null && updatedDescription.length() > 200) {
 			updatedDescription = updatedDescription.substring(0, 200);
 		}
 		ApplyUpdateBarRequest applyUpdateBarRequest = new ApplyUpdateBarRequest(
