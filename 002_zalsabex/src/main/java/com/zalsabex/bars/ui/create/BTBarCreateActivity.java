@@ -13,6 +13,7 @@ import com.zalsabex.bars.ui.BTBarBaseView;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.loop.MainThread;
 import com.veltenex.ui.base.BBBaseActivity;
 import com.veltenex.ui.control.ConfirmBoxCallback;
@@ -80,9 +81,9 @@ public class BTBarCreateActivity extends BBBaseActivity {
                     new ApplyCreateBarRequest(name, new MainThreadSubscriber() {
                         @Override
                         public void onEvent(BusEvent busEvent) {
-                            // A null event is treated as a network failure, and any other event
-                            // counts as an accepted application.
-                            if (busEvent == null) {
+                            // A null event or a failed answer is treated as a network failure; a
+                            // successful answer counts as an accepted application.
+                            if (busEvent == null || !((ResponseEvent) busEvent).isSuccess()) {
                                 ToastManager.getInstance().showToastWithLogRes(R.string.label_network_error);
                             } else {
                                 ConfirmPopup popup = new ConfirmPopup(getContext(), DrawableUtil.getString(R.string.bt_bar_forum_apply_success), R.string.bt_ok);
