@@ -114,8 +114,8 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
         super(context);
         this.viewType = viewType;
 
-        // Only viewType values 1-5 and 7-11 inflate a layout; 6 and any other value leave the view
-        // empty. Types 8 and 9 share one layout and differ only in the label chosen in
+        // Only viewType values 1-11 inflate a layout; any other value leaves the view empty.
+        // Types 8 and 9 share one layout and differ only in the label chosen in
         // bindNameAndRelationShipAndLabel.
         switch (viewType) {
         case 1: {
@@ -136,6 +136,10 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
             }
         case 5: {
             inflate(context, R.layout.bt_buzz_item_unsupported_view, this);
+            break;
+            }
+        case 6: {
+            inflate(context, R.layout.bt_buzz_item_rich_content_view, this);
             break;
             }
         case 7: {

@@ -11,9 +11,10 @@ import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 public class BBBuzzItemRichContentHost extends BBBuzzBaseItemHost {
     /**
      * View type id for the list adapter; it must differ from the other hosts' ids (word 1, single
-     * pic 2, voice 4, unsupported 5) so recycled views are not handed to the wrong host.
+     * pic 2, voice 4, unsupported 5, game url sharing 9) so recycled views are not handed to the
+     * wrong host.
      */
-    public static final int ITEM_VIEW_TYPE = 9;
+    public static final int ITEM_VIEW_TYPE = 6;
 
     @Override
     public long getItemId() {
