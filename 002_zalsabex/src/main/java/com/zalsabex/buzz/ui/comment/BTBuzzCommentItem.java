@@ -144,8 +144,7 @@ public class BTBuzzCommentItem extends BTEmojiTextView {
     }
     
     final void updateUI() {
-        // In RTL the pieces are appended in reverse order; the text is reset by setText partway
-        // through.
+        // In RTL the pieces are appended in reverse order, starting from the comment text.
         if (DeviceCheck.isRightToLeft()) {
             final String textFrom = UserInfoManager.getInstance().getUserInfo(mInfo.fromUser).getDisplayName();
             
@@ -158,7 +157,8 @@ public class BTBuzzCommentItem extends BTEmojiTextView {
             nameBold.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(R.color.text_highlight)), 0, textFrom.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             nameBold.setSpan(new StyleSpan(Typeface.BOLD), 0, textFrom.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             
-            
+            setText(BTEmojiTextView.transformEmoji(this.getContext(), mInfo.comment));
+            append(": "); 
             if (mInfo.toUser != -1) {
                 final String textTo = UserInfoManager.getInstance().getUserInfo(mInfo.toUser).getDisplayName();        
                 SpannableString toBold = BTEmojiTextView.makeLinkSpan(textTo, new OnClickListener(){
@@ -169,13 +169,9 @@ public class BTBuzzCommentItem extends BTEmojiTextView {
                 });
                 toBold.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(R.color.text_highlight)), 0, textTo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 toBold.setSpan(new StyleSpan(Typeface.BOLD), 0, textTo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // These appends come before setText below, so the recipient part is replaced and
-                // never shown in RTL.
-                append(" @ ");
                 append(toBold);
+                append(" @ ");
             }
-            setText(BTEmojiTextView.transformEmoji(this.getContext(), mInfo.comment));
-            append(": "); 
             append(nameBold);  
             
             // Lets the name link spans receive clicks while the view itself stays unfocusable.
