@@ -1,9 +1,9 @@
 package com.zalsabex.buzz.ui.detail;
 
-import com.veltenex.manager.social.ReportManager;
+import com.veltenex.core.event.AuthEvents;
 
 /**
- * Takes both report ack listeners off ReportManager.
+ * Takes both report ack listeners off the AuthEvents request acks they were added to.
  */
 class BTBuzzDetailView$37$RemoveReportAckTask implements Runnable
 {
@@ -11,8 +11,8 @@ class BTBuzzDetailView$37$RemoveReportAckTask implements Runnable
   @Override
   public void run()
   {
-    ReportManager.getInstance().getAckEvent().removeListener(parent.detailView.mOnReportAck);
-    ReportManager.getInstance().getAckErrorEvent().removeListener(parent.detailView.mOnReportAckError);
+    AuthEvents.getInstance().getRequestAck().removeListener(parent.detailView.mOnReportAck);
+    AuthEvents.getInstance().getRequestAckError().removeListener(parent.detailView.mOnReportAckError);
   }
 
   final BTBuzzDetailView$37 parent;
