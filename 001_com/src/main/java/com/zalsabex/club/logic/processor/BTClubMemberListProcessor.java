@@ -4,6 +4,7 @@ import PBData.bee_club_db.ClubMember;
 import com.veltenex.model.RequestId;
 
 import com.zalsabex.club.orm.DatabaseManager;
+import com.zalsabex.club.orm.bean.DBClubInfo;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.orm.dao.ClubInfoDao;
 import com.zalsabex.club.orm.dao.ClubMemberDao;
@@ -77,7 +78,9 @@ public class BTClubMemberListProcessor extends AbstractTCPProcessor
                 // The member version is stored only after the members are written, so an
                 // interrupted update leaves the old version and the next list sync requests the
                 // members again.
-                infoDao.getOrCreate(list.ClubId).setMemberVersion(list.MemberVersion);
+                DBClubInfo info = infoDao.getOrCreate(list.ClubId);
+                info.setMemberVersion(list.MemberVersion);
+                infoDao.save(info);
                 
                 // Sent after the database update so listeners reading members see the new list.
                 EventBus2.getInstance().post("CLUB_MEMBER_UPDATE", new ResponseEvent(new RequestId(list.RequestId), list.ErrorCode));

@@ -71,10 +71,10 @@ public class BTClubMemberListProcessor extends AbstractTCPProcessor {
                 
                 ClubInfoDao clubInfoDao = DatabaseManager.getInstance().getClubInfoDao();
                 DBClubInfo info = clubInfoDao.getOrCreate(list.ClubId);
-                // The new member version is set on the row but not saved here, so a later list
-                // comparison may still see the club as out of date unless something else persists
-                // it.
+                // The new member version is saved on the row, so a later list comparison sees the
+                // club's members as up to date.
                 info.setMemberVersion(list.MemberVersion);
+                clubInfoDao.save(info);
                 EventBus2.getInstance().post("CLUB_MEMBER_UPDATE", new ResponseEvent(new RequestId(list.RequestId), list.ErrorCode));
             }
         });

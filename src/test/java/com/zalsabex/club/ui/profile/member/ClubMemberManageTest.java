@@ -28,6 +28,7 @@ import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse$Builder;
 import com.zalsabex.club.protocol.RemoveMember;
+import com.zalsabex.club.protocol.ResponseMemberList$Builder;
 import com.zalsabex.club.protocol.SetAdmin;
 import com.zalsabex.ui.view.TestMainServer;
 
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import Auth.S2C.RequestAckInfo$Builder;
+import PBData.bee_club_db.ClubMember$Builder;
 import Synetia.ReportInfo;
 
 import java.time.Duration;
@@ -276,6 +278,17 @@ public class ClubMemberManageTest {
         line.send(10, new RequestAckInfo$Builder().requestid(second.RequestId).build());
         TestMainServer.await(() -> false);
         assertEquals(Arrays.asList(8004), line.next(8, RemoveMember.class).UserIds);
+    }
+
+    @Test
+    public void aNewerMemberListIsStoredWithItsVersion() throws Exception {
+        line.club(CLUB, ClubLine.MY_ID, "Runners", new int[] {ClubLine.MY_ID, OWNER});
+        line.answer(13, new ResponseMemberList$Builder().RequestId("3").ErrorCode(0).ClubId(CLUB).MemberVersion(2)
+                .Members(Arrays.asList(new ClubMember$Builder().clubid(CLUB).userid(ClubLine.MY_ID).type(OWNER)
+                        .addtime(1).opt(0).status(0).build())).build());
+
+        // a club list naming member version 2 then finds the members up to date and fetches none
+        assertFalse(DatabaseManager.getInstance().getClubInfoDao().get(CLUB).isMemberOutOfDate(2));
     }
 
     @Test
