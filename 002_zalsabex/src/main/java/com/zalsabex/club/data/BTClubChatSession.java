@@ -116,6 +116,7 @@ public class BTClubChatSession {
             }
         }
         
+        mDao.remove(msgId);
         mDao.queryLastClubChat(mClubId);
     }
 
