@@ -19,6 +19,9 @@ final class DelayedSendTask implements Runnable{
 	
 	@Override
 	public final void run() {
+		// An entry taken out of the queue (removeMsg, ack, shutdownAll) while it waited is dropped.
+		if(!owner.m_sendingList.contains(entry))
+			return;
 		// Validity is checked again when the delay ends, since the item may have expired while
 		// waiting.
 		if(owner.__isItemValid(entry.item))
