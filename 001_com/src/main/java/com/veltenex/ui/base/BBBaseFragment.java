@@ -15,7 +15,7 @@ import com.veltenex.util.AppLog;
 
 /**
  * Fragment base that logs lifecycle steps and, when BuildSwitches.enabled, registers the host
- * activity with ContextRegistry for the attach-to-view-destroy span.
+ * activity with ContextRegistry for the attach-to-detach span.
  */
 public class BBBaseFragment extends Fragment {
     public BBBaseFragment() {
@@ -92,8 +92,14 @@ public class BBBaseFragment extends Fragment {
         super.onConfigurationChanged(newConfig);
     }
 
+    /**
+     * Unregistering runs before super so getActivity() still returns the host activity here.
+     */
     @Override
     public void onDetach() {
+        if (BuildSwitches.enabled) {
+            ContextRegistry.forContext((Context) this.getActivity()).unregister(this.getActivity());
+        }
         super.onDetach();
     }
 
@@ -101,7 +107,7 @@ public class BBBaseFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // Registration is undone in onDestroyView, so register and unregister stay paired only
+        // Registration is undone in onDetach, so register and unregister stay paired only
         // while the flag keeps the same value.
         if (BuildSwitches.enabled) {
             ContextRegistry.forContext((Context) activity).register(activity);
@@ -113,16 +119,9 @@ public class BBBaseFragment extends Fragment {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    /**
-     * Unregistering runs before super so getActivity() still returns the host activity here.
-     */
     @Override
     public void onDestroyView() {
         AppLog.debug("onDestroyView:%s", this);
-        
-        if (BuildSwitches.enabled) {
-            ContextRegistry.forContext((Context) this.getActivity()).unregister(this.getActivity());
-        }
         
         super.onDestroyView();
     }
