@@ -281,6 +281,26 @@ public class NetworkIoTest {
                 });
         assertEquals(Collections.singletonList(TransferManager.ERROR_NO_DATA), errors);
     }
+
+    @Test
+    public void anUploadOfNoBytesFailsAtOnceWithTheNoDataCode() {
+        final List<Integer> errors = new ArrayList<Integer>();
+        TransferManager.getInstance().upload("127.0.0.1:1", "thumb-1", (byte[]) null, "token", new TransferListener() {
+            @Override
+            public void onProgress(int total, int complete) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+
+            @Override
+            public void onPartSent(int errno) {
+                errors.add(errno);
+            }
+        });
+        assertEquals(Collections.singletonList(TransferManager.ERROR_NO_DATA), errors);
+    }
     @Test
     public void twoUploadsStartedAtOnceFromTwoThreadsBothReachTheFileServer() throws Exception {
         fileserver.FileServer files = new fileserver.FileServer(0);

@@ -24,8 +24,8 @@ final class FetchBytesTask implements Runnable {
         byte[] buff = null;
         try {
             String _path = StoragePaths.getInstance().getThumbPath(this.path);
-            // Any failure while reading or sending is logged and dropped, so the message is not
-            // sent with a thumbnail.
+            // A missing or unreadable file gives null, which the upload reports as its error (retried
+            // while the message is recent); an exception is logged and dropped.
             buff = FileCache.getInstance().readFileBytes(_path);
             owner.uploadThumbnail(this.message, this.path, buff, this.path, null);
         } catch (Exception e) {

@@ -68,8 +68,12 @@ public final class TransferManager {
         startNext();
     }
 
-    /** Uploads data under fileId. */
+    /** Uploads data under fileId; no data (a file that could not be read) fails as the path upload does. */
     public void upload(String server, String fileId, byte[] data, String token, TransferListener listener) {
+        if (data == null) {
+            listener.onPartSent(ERROR_NO_DATA);
+            return;
+        }
         enqueue(server, new UploadTask(fileId, 0, fileId, data, token, listener), listener);
     }
 
