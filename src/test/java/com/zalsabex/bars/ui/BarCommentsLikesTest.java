@@ -380,4 +380,20 @@ public class BarCommentsLikesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(Long.valueOf(THREAD), line.next(82, DelObj.class).superiorid);
     }
+
+    @Test
+    public void aLikeAnsweredWithNoErrorCodeCountsTheLike() throws Exception {
+        BTBarPostsActivity posts = posts();
+        posts.findViewById(R.id.bar_post_liked).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        CreateLike sent = line.next(80, CreateLike.class);
+        // a success that leaves the error code out
+        line.answer(80, new CommonAck$Builder().requestid(sent.requestid).build());
+        likeAnswered();
+
+        line.back(posts);
+        row(listOf(threads.getWindow().getDecorView()), "Morning run").performClick();
+        Button like = (Button) line.open(threads, BTBarPostsActivity.class).findViewById(R.id.bar_post_liked);
+        assertEquals("1", like.getText().toString());
+    }
 }

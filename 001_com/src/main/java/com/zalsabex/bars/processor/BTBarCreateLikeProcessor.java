@@ -28,8 +28,8 @@ public class BTBarCreateLikeProcessor extends AbstractTCPProcessor {
 	@Override
 	public void processLogic(byte[] data, int offset, int length) throws IOException {
 		CommonAck commonAck = WireHolder.wire.parseFrom(data, offset, length, CommonAck.class);
-		// Error 2 goes down the success path and still marks the thread liked; only error 0 raises
-		// the like count.
+		// Error 2 goes down the success path and still marks the thread liked; only a null error or
+		// 0 raises the like count.
 		if (null != commonAck.error && 0 != commonAck.error && 2 != commonAck.error) {
 			String errStr = ErrorStrings.getErrorString(commonAck.error);
 			LogUtils.logDebug("Ack error=" + errStr + ", code=" + commonAck.error);
@@ -51,7 +51,7 @@ public class BTBarCreateLikeProcessor extends AbstractTCPProcessor {
 				if (null != threadInfo) {
 					barId = threadInfo.getBarId();
 					threadInfo.setLiked(DBBarThreadInfo.LIKED);
-					if (null != commonAck.error && 0 == commonAck.error) {
+					if (null == commonAck.error || 0 == commonAck.error) {
 						threadInfo.setLikeCount(threadInfo.getLikeCount() + 1);
 					}
 

@@ -45,9 +45,9 @@ public class BTBarCreateLikeProcessor extends AbstractTCPProcessor
                     barId = threadInfo.getBarId();
                     
                     threadInfo.setLiked(DBBarThreadInfo.LIKED);
-                    // Only a real 0 adds a like; a null error marks the thread liked but leaves
-                    // the count as it was.
-                    if (ack.error != null && ack.error == 0)
+                    // A null error or 0 adds a like; code 2 marks the thread liked but leaves the
+                    // count as it was.
+                    if (ack.error == null || ack.error == 0)
                     {
                         threadInfo.setLikeCount(threadInfo.getLikeCount() + 1);
                     }

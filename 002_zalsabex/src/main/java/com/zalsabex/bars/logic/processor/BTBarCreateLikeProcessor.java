@@ -63,9 +63,9 @@ public class BTBarCreateLikeProcessor extends AbstractTCPProcessor {
                 if (threadInfo != null) {
                     barId = threadInfo.getBarId();
                     threadInfo.setLiked(DBBarThreadInfo.LIKED);
-                    // The count rises only on code 0; with code 2 or a null code the thread is
-                    // marked liked but keeps its count.
-                    if (ack.error != null && ack.error == 0) {
+                    // The count rises on code 0 or a null code; with code 2 the thread is marked
+                    // liked but keeps its count.
+                    if (ack.error == null || ack.error == 0) {
                         threadInfo.setLikeCount(threadInfo.getLikeCount() + 1);
                     }
 
