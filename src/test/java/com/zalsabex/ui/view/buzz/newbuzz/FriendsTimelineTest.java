@@ -438,6 +438,36 @@ public class FriendsTimelineTest {
         }
     }
 
+    @Test
+    public void aPicturePostStaysInTheTimelineAfterItsPictureWasBrowsed() throws Exception {
+        server = TestMainServer.signIn(1910);
+        FileServer files = new FileServer(TestMainServer.port("zalsabex.fileserver"));
+        files.put("dog-photo-1_tn", png(120, 90));
+        files.put("dog-photo-1", png(640, 480));
+        try {
+            BTFriendBuzzTabView tab = openTimeline(post(191001L, "my dog").photo_info(Collections.singletonList(
+                    new PhotoInfo$Builder().name(ByteString.of("dog-photo-1".getBytes("UTF-8"))).meta_tag("img").build()))
+                    .build());
+            ListView list = find(tab, ListView.class, null);
+            find(row(list, "my dog"), BBBuzzItemSingleImageDisplayView.class, null).performClick();
+            ActivityController<BBBuzzImageBrowserSimpleActivity> browser = Robolectric.buildActivity(
+                    BBBuzzImageBrowserSimpleActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+            View pages = browser.get().getWindow().getDecorView();
+            // the browser makes the post's new thumbnail from the fetched picture
+            assertTrue("the fetched picture is shown", await(() -> {
+                View browsed = find(pages, BBBuzzImageBrowserImageView.class, null);
+                ImageView picture = browsed == null ? null : find(browsed, ImageView.class, null);
+                return picture != null && shown(picture) != null && shown(picture).getWidth() == 640;
+            }));
+            browser.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            layOut(tab, 480, 1600);
+            assertNotNull("the post is still listed", row(list, "my dog"));
+        } finally {
+            files.close();
+        }
+    }
+
     private static byte[] png(int width, int height) {
         Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(200, 120, 40));

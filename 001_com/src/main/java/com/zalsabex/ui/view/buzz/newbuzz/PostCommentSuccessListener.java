@@ -13,7 +13,7 @@ final class PostCommentSuccessListener implements Listener {
 	@Override
 	public final void fire(Object obj) {
 		Long id = (Long) obj;
-		owner.buzzModel.removeItem(id.longValue());
+		owner.buzzModel.refreshItem(id.longValue());
 
 		// Rebind the visible cell that shows this item
 		int count = owner.pullRefreshList.getRefreshableView().getChildCount();
