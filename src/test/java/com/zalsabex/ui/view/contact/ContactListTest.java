@@ -147,6 +147,38 @@ public class ContactListTest {
     }
 
     @Test
+    public void aThirtyFirstBuddyShowsInTheCountOfTheReusedCountRow() throws Exception {
+        TestMainServer server = TestMainServer.signIn(12, new BuddySimpleInfoListHandler(), new BuddyInfoListHandler());
+        Intent home = new Intent().putExtra("_nav", 2);
+        Activity activity = Robolectric.buildActivity(BTHomeMenuActivity.class, home).setup().get();
+        ListView list = contacts(activity.getWindow().getDecorView()).listView;
+        BuddyRelationInfo relation = new BuddyRelationInfo$Builder().CateId(0).Relationship(1).build();
+        List<Auth.Buddy.S2C.BuddySimpleInfoListBuddySimpleInfo> ids = new ArrayList<>();
+        List<Auth.Buddy.S2C.BuddyInfo> infos = new ArrayList<>();
+        for (int id = 801; id <= 831; id++) {
+            ids.add(new BuddySimpleInfoListBuddySimpleInfo$Builder().UserId(id).Info(relation).Version(3).build());
+            infos.add(new BuddyInfo$Builder().UserId(id).RelationInfo(relation).UserInfo(new UserInfo$Builder()
+                    .Nickname("Buddy " + id).Icon(0L).Exp(0).Version(3).Gender(1).Birthday(0).build()).build());
+        }
+
+        // thirty buddies first, then the list again with a thirty-first
+        View countRow = null;
+        for (int n = 30; n <= 31; n++) {
+            BuddyCache.getInstance().requestBuddyList(true);
+            assertNotNull("the buddy list is asked for", server.next(100, RequestBuddySimpleInfoList.class, 3000));
+            server.send(101, new BuddySimpleInfoList$Builder().RequestId(0).Buddies(ids.subList(0, n)).build());
+            assertNotNull("the new buddies' info is asked for", server.next(104, RequestBuddyInfo.class, 3000));
+            server.send(106, new BuddyInfoList$Builder().Buddies(infos.subList(0, n)).build());
+            String count = activity.getString(R.string.label_contacts_count, n);
+            assertTrue("the count of " + n + " contacts is shown", TestMainServer.await(() -> rowShowing(list, count) >= 0));
+            // the row that showed 30 scrolls back into view and is bound to the new count
+            countRow = list.getAdapter().getView(rowShowing(list, count), countRow, list);
+            assertTrue("the count row shows " + n, shows(countRow, count));
+        }
+        server.close();
+    }
+
+    @Test
     public void aLateInfoReplyLeavesARowReusedForAnotherBuddy() throws Exception {
         TestMainServer server = TestMainServer.signIn(11, new BuddySimpleInfoListHandler(), new BuddyInfoListHandler(),
                 new RequestUserInfoProcessor());

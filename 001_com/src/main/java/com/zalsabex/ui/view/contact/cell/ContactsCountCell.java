@@ -3,6 +3,9 @@ package com.zalsabex.ui.view.contact.cell;
 import android.content.Context;
 import android.view.View;
 
+import com.zalsabex.app.mm.R;
+import com.veltenex.util.ResourceHelper;
+
 /**
  * Row that shows how many contacts there are.
  */
@@ -18,11 +21,11 @@ public final class ContactsCountCell extends ContactCell {
     }
 
     /**
-     * The label is built once when the view is created, so binding has nothing to update.
+     * A count view reused from another count cell shows this cell's count.
      */
     @Override
     public final void onBindData(View view) {
-        // Nothing
+        ((ContactsCountView) view).countView.setText(ResourceHelper.getFormattedString(R.string.label_contacts_count, count));
     }
 
     @Override

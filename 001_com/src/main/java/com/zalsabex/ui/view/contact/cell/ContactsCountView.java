@@ -16,7 +16,7 @@ final class ContactsCountView extends BTContactBaseItemUIView {
 
     final ContactsCountCell owner;
 
-    private TextView countView;
+    TextView countView;
 
     public ContactsCountView(ContactsCountCell owner, Context context) {
         super(context);
