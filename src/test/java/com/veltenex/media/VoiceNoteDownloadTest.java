@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 import com.veltenex.app.AppInitializer;
+import com.zalsabex.contact.ChatVoicePlayer;
+import com.zalsabex.contact.VoiceNotePlayer;
 import com.zalsabex.ui.view.TestMainServer;
 
 import org.junit.Before;
@@ -82,6 +84,38 @@ public class VoiceNoteDownloadTest {
             assertEquals(1, failed.get());
             assertEquals(1, finished.get());
             assertFalse(VoiceNoteManager.hasVoiceNote("vn-gone"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aQueuedNoteThatCannotBeFetchedGoesOnToTheNextOne() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", TestMainServer.port("zalsabex.fileserver")), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().startsWith("/vn-next") ? new byte[] { 35, 33, 65, 77, 82, 10 } : null;
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            VoiceNotePlayer.getInstance().enqueue("vn-lost");
+            VoiceNotePlayer.getInstance().enqueue("vn-next-1");
+            VoiceNotePlayer.getInstance().stopPlaying();
+            ChatVoicePlayer.getInstance().enqueue("vn-lost-2");
+            ChatVoicePlayer.getInstance().enqueue("vn-next-2");
+            ChatVoicePlayer.getInstance().stopPlaying();
+            for (int i = 0; i < 500 && !(VoiceNoteManager.hasVoiceNote("vn-next-1") && VoiceNoteManager.hasVoiceNote("vn-next-2")); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue("the buzz player goes on to the next note", VoiceNoteManager.hasVoiceNote("vn-next-1"));
+            assertTrue("the chat player goes on to the next note", VoiceNoteManager.hasVoiceNote("vn-next-2"));
         } finally {
             server.stop(0);
         }

@@ -11,8 +11,9 @@ final class ChatVoiceErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        // Runs when a queued chat note cannot be downloaded.
+        // Runs when a queued chat note cannot be downloaded; the next queued note plays on.
         ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.hud_voice_note_play_failure));
+        this.mSelfRef.stopPlaying();
     }
 
     final ChatVoicePlayer mSelfRef;

@@ -9,8 +9,9 @@ final class VoiceNoteErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        // Runs when the download of a queued note fails.
+        // Runs when the download of a queued note fails; the next queued note plays on.
         ToastManager.getInstance().showToast("Unable to play voice note.");
+        this.mSelfRef.stopPlaying();
     }
 
     final VoiceNotePlayer mSelfRef;
