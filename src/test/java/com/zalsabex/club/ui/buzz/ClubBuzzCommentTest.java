@@ -27,6 +27,8 @@ import com.zalsabex.buzz.ui.post.BTBuzzPostFooter;
 import com.zalsabex.buzz.ui.view.BTBuzzBaseItemView;
 import com.zalsabex.club.ClubLine;
 import com.zalsabex.club.data.buzz.BTClubBuzzItem;
+import com.zalsabex.club.protocol.BuzzInfo;
+import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.zalsabex.club.protocol.GetBuzz;
 import com.zalsabex.club.protocol.GetBuzzComment;
 import com.zalsabex.club.protocol.GetBuzzCommentSimple;
@@ -36,6 +38,8 @@ import com.zalsabex.club.protocol.ResponseBuzz$Builder;
 import com.zalsabex.club.protocol.ResponseBuzzComment$Builder;
 import com.zalsabex.club.protocol.ResponseBuzzCommentSimple$Builder;
 import com.zalsabex.club.protocol.ResponseBuzzSimple$Builder;
+import com.zalsabex.club.ui.buzz.cell.BTBuzzNotificationItemHost;
+import com.zalsabex.club.ui.buzz.notification.BTClubBuzzNotificationActivity;
 
 import PBData.bee_club_db.Buzz;
 import PBData.bee_club_db.BuzzComment;
@@ -61,6 +65,7 @@ import java.util.List;
  * Commenting on a club buzz post, in its detail or from the list through the post's comment button:
  * the comment posted goes to the server for that post, and once the server has it the post holds it.
  * A like, chosen through the post's rate button, counts in the post's likes once the server has it.
+ * An unread message about a post, deleted from the unread messages, leaves them one "view more" row.
  */
 // BTApplication runs (its routes): in a JVM of its own (surefire execution "start").
 @RunWith(RobolectricTestRunner.class)
@@ -254,5 +259,59 @@ public class ClubBuzzCommentTest {
 
         assertEquals(31, new BTClubBuzzItem(CLUB + "_" + POST).getLikes().size());
         assertEquals(hidden + 1, hiddenLikes(post));
+    }
+
+    @Test
+    public void deletingAnUnreadMessageKeepsOneViewMoreRow() throws Exception {
+        Activity buzz = openBuzz();
+        // two members comment on my post; the server tells me of each
+        for (int i = 0; i < 2; i++) {
+            line.answer(34, new ClubBuzzSysMsg.Builder().MsgId(90L + i).ClubId(CLUB).Buzzid(POST).OpId(9).MsgCode(3)
+                    .Timestamp(1700000200 + i).HasNoti(false).BuzzInfo(new BuzzInfo.Builder().infotype(1).isrelative(1)
+                            .content(ByteString.of("nice".getBytes(StandardCharsets.UTF_8))).commentid(50L + i)
+                            .commenttype(0).commentversion(1 + i).build()).build());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ListView list = (ListView) find(buzz.getWindow().getDecorView(), BTClubBuzzHomeView.class).findViewById(R.id.buzz_list);
+        // the list's row of unread messages opens them
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof BTBuzzNotificationItemHost) {
+                list.getAdapter().getView(i, null, list).performClick();
+            }
+        }
+        Intent opened = shadowOf(buzz).getNextStartedActivity();
+        assertEquals(BTClubBuzzNotificationActivity.class.getName(), opened.getComponent().getClassName());
+        Activity messages = line.show(BTClubBuzzNotificationActivity.class, opened);
+        ListView shown = (ListView) messages.findViewById(R.id.listView);
+        assertEquals(2, shown.getAdapter().getCount() - shown.getFooterViewsCount());
+
+        // a long press on a message offers to delete it
+        shown.getChildAt(0).performLongClick();
+        ClubLine.idle();
+        View delete = withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                messages.getString(R.string.label_delete));
+        while (!delete.hasOnClickListeners()) {
+            delete = (View) delete.getParent();
+        }
+        delete.performClick();
+        ClubLine.idle();
+
+        assertEquals(1, shown.getAdapter().getCount() - shown.getFooterViewsCount());
+        assertEquals("one 'view more' row", 1, shown.getFooterViewsCount());
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

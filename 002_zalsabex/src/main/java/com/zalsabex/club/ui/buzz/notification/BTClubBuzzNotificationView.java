@@ -141,10 +141,12 @@ public class BTClubBuzzNotificationView extends BBBaseCloseActionView implements
             case 1:
 
                 mMyMessages = BTClubBuzzMyMessageItem.getUnreadMessages(mClubId);
-                // Each call with filter 1 adds a new footer, so calling this twice while mFilter
-                // is 1 would stack footers.
-                mFooterView = initFooterView();
-                mListView.addFooterView(mFooterView);
+                // The footer is added once; a later call with filter 1 keeps the one it has.
+                if (mFooterView == null)
+                {
+                    mFooterView = initFooterView();
+                    mListView.addFooterView(mFooterView);
+                }
                 break;
             default:
                 mMyMessages = BTClubBuzzMyMessageItem.getMessages(mClubId);
