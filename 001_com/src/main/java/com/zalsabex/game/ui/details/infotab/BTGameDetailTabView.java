@@ -118,4 +118,10 @@ public class BTGameDetailTabView extends GBaseTabContentView implements DataRefr
         }
 
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mWrapper.unregister();
+        super.onDetachedFromWindow();
+    }
 }

@@ -64,11 +64,16 @@ public class LoadWrapper implements BusEventCallback
     }
 
     /**
-     * Events are ignored until this is called; nothing here unregisters.
+     * Events are ignored until this is called, and again after unregister.
      */
     public void register()
     {
         BannerAdapter.register(LOAD_EVENT_NOTIFICATION, this);
+    }
+
+    public void unregister()
+    {
+        BannerAdapter.unregister(LOAD_EVENT_NOTIFICATION, this);
     }
 
     private void showProgress()
