@@ -110,4 +110,10 @@ public class BTGameDetailTabView extends GBaseTabContentView implements DataRefr
             EventBus2.post("LoadEvent", new LoadingEvent(1, BTGameDetailTabView.class));
         }
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mWrapper.unregister();
+        super.onDetachedFromWindow();
+    }
 }
