@@ -26,8 +26,8 @@ final class FlipDislikeAnimationCallback implements FlipDragCallback {
 
     @Override
     public final void onFlipCancelled(boolean fromDismiss) {
-	// A cancelled flip still finishes as a dislike.
-	onFlipCommitted(fromDismiss);
+	// A dislike tapped while the label animation runs is cancelled; the running animation's
+	// commit finishes the card.
     }
 
 }

@@ -12,8 +12,7 @@ final class FlipLikeAnimationCallback implements FlipDragCallback {
     
     @Override
     public final void onFlipCommitted(boolean areaHidden) {
-	// Does nothing if the card or the animator is gone. A cancel is handled the same way as a
-	// commit.
+	// Does nothing if the card or the animator is gone.
 	if (parent.flipView.flipView != null && parent.flipView.flyOutController != null) {
 	    // use a snapshot of the current card as the animated card's background
 	    BitmapDrawable cache = parent.flipView.getCachedView();
@@ -25,8 +24,8 @@ final class FlipLikeAnimationCallback implements FlipDragCallback {
 
     @Override
     public final void onFlipCancelled(boolean fromDismiss) {
-	// A cancelled flip still finishes as a like.
-	onFlipCommitted(fromDismiss);
+	// A like tapped while the label animation runs is cancelled; the running animation's commit
+	// finishes the card.
     }
 
 }
