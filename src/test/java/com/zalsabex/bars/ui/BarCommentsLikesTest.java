@@ -382,7 +382,7 @@ public class BarCommentsLikesTest {
     }
 
     @Test
-    public void aLikeAnsweredWithNoErrorCodeCountsTheLike() throws Exception {
+    public void aLikeAndAnUnlikeAnsweredWithNoErrorCodeChangeTheCount() throws Exception {
         BTBarPostsActivity posts = posts();
         posts.findViewById(R.id.bar_post_liked).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -395,5 +395,10 @@ public class BarCommentsLikesTest {
         row(listOf(threads.getWindow().getDecorView()), "Morning run").performClick();
         Button like = (Button) line.open(threads, BTBarPostsActivity.class).findViewById(R.id.bar_post_liked);
         assertEquals("1", like.getText().toString());
+        like.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        line.answer(82, new CommonAck$Builder().requestid(line.next(82, DelObj.class).requestid).build());
+        assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLiked()
+                == DBBarThreadInfo.NOT_LIKED && DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLikeCount() == 0));
     }
 }

@@ -53,7 +53,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
                     barId = threadInfo.getBarId();
                     threadInfo.setLiked(DBBarThreadInfo.NOT_LIKED);
                     // The like count drops only on a real success, not on error 8.
-                    if (obj.error != null && obj.error == 0) {
+                    if (obj.error == null || obj.error == 0) {
                         threadInfo.setLikeCount(threadInfo.getLikeCount() - 1);
                     }
 

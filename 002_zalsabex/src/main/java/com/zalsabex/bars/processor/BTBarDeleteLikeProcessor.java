@@ -53,7 +53,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
             barId = threadinfo.getBarId();
             threadinfo.setLiked(DBBarThreadInfo.NOT_LIKED);
             // With error 8 the like flag is still cleared but the count is left unchanged.
-            if (commonAck.error != null && commonAck.error==0)//only a successful delete changes the like count
+            if (commonAck.error == null || commonAck.error==0)//only a successful delete changes the like count
                 threadinfo.setLikeCount(threadinfo.getLikeCount() - 1);
             Integer[] tlist = threadinfo.getLikedUserIdList();
             if(tlist != null && tlist.length > 0){

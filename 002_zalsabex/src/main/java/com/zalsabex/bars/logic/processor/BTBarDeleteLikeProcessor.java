@@ -36,7 +36,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
         // Decodes the whole CommonAck from the slice given by offset and length.
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(pbuff, offset, length, CommonAck.class);
 
-        // Code 8 is handled like success, but the count drops only on code 0.
+        // Code 8 is handled like success, but the count drops only on code 0 or a null code.
         if (ack.error != null && ack.error != 0
                 && ack.error != 8) {
             /* failed */
@@ -58,7 +58,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
                 if (threadInfo != null) {
                     barId = threadInfo.getBarId();
                     threadInfo.setLiked(DBBarThreadInfo.NOT_LIKED);
-                    if (ack.error != null && ack.error == 0) {
+                    if (ack.error == null || ack.error == 0) {
                         threadInfo.setLikeCount(threadInfo.getLikeCount() - 1);
                     }
 
